@@ -1,0 +1,12 @@
+package app.ble.command;
+
+public class DisplayCommands2 {
+
+    public static byte[] buildQuery() {
+        return CommandFrame.queryFrame(2, 25);
+    }
+
+    public static byte[] buildSetEnabled(boolean z) {
+        return CommandFrame.setFrame(1, 14, new byte[0]);
+    }
+}

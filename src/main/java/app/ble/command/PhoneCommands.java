@@ -1,0 +1,11 @@
+package app.ble.command;
+
+public class PhoneCommands {
+    public static byte[] buildQuery() {
+        return CommandFrame.queryFrame(2, 38);
+    }
+
+    public static byte[] buildSetEnabled(boolean z) {
+        return CommandFrame.setFrame(1, 33, new byte[0]);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ble.command;
+
+public class ToggleCommands {
+    public static byte[] buildQuery() {
+        return CommandFrame.queryFrame(2, 32);
+    }
+
+    public static byte[] buildSetEnabled(boolean z) {
+        return CommandFrame.setFrame(1, 22, new byte[0]);
+    }
+}

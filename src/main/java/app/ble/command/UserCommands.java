@@ -1,0 +1,15 @@
+package app.ble.command;
+
+public class UserCommands {
+    public static byte[] buildQuery() {
+        return CommandFrame.queryFrame(2, 21);
+    }
+
+    public static byte[] buildSetPair(byte b1, byte b2) {
+        return CommandFrame.setFrame(2, 22, new byte[]{b1, b2});
+    }
+
+    public static byte[] buildSetEnabled(boolean z) {
+        return CommandFrame.setFrame(1, 13, new byte[0]);
+    }
+}

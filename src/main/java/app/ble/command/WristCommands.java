@@ -1,0 +1,24 @@
+package app.ble.command;
+
+public class WristCommands {
+
+    public static byte[] buildQuery() {
+        return CommandFrame.queryFrame(2, 10);
+    }
+
+    public static byte[] buildSetPair(byte b1, byte b2) {
+        return CommandFrame.setFrame(2, 16, new byte[]{b1, b2});
+    }
+
+    public static byte[] buildSetLevel(int i) {
+        return CommandFrame.setFrame(1, 7, new byte[]{(byte) (i >= 0 ? i : 0)});
+    }
+
+    public static byte[] buildToggle(boolean z) {
+        return CommandFrame.setFrame(1, 10, new byte[0]);
+    }
+
+    public static byte[] buildRead() {
+        return CommandFrame.queryFrame(2, 7);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ble.service;
+
+public interface RingTask {
+    void call();
+}

@@ -1,0 +1,83 @@
+package app.device.events;
+
+import android.app.Activity;
+
+import com.crrepa.ble.conn.bean.CRPActivityReminderInfo;
+import com.crrepa.ble.conn.listener.CRPActivityReminderListener;
+import com.dravelio.ring.RingApplication;
+
+import app.device.settings.SedentaryReminderSettings;
+import dialog.ActivityReminderDialog;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import lifecycle.ActivityTracker;
+import logger.Logger;
+import notification.NotificationHelper;
+import rx.SchedulerProvider;
+
+public class ActivityReminderListener implements CRPActivityReminderListener {
+    /**
+     * Set once a dialog is shown and never cleared here. The notification path leaves it false, so
+     * notifications can repeat.
+     */
+    private boolean activityReminderShown;
+
+    private void showReminderDialog(Activity topActivity) {
+        activityReminderShown = true;
+        new ActivityReminderDialog(topActivity).show();
+    }
+
+    /**
+     * Shows a dialog when any activity is tracked; otherwise it posts a notification.
+     */
+    public void checkActivityReminder() {
+        if (activityReminderShown) {
+            return;
+        }
+
+        if (ActivityTracker.getInstance().getActivityCount() > 0) {
+            Activity topActivity = ActivityTracker.getInstance().getTopActivity();
+            showReminderDialog(topActivity);
+        } else {
+            NotificationHelper.showSedentaryReminder(RingApplication.getAppContext());
+        }
+    }
+
+    @Override
+    public void onActivityReminder() {
+        Logger.log("onActivityReminder :");
+        // Moves to the main thread before touching dialogs. Errors are dropped.
+        Observable.just("")
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        checkActivityReminder();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityReminderDetails(CRPActivityReminderInfo info) {
+        Logger.log("onActivityReminderDetails :" + info);
+        SedentaryReminderSettings.setEnabled(info.isEnable());
+        // postValue can be called from a non-main thread.
+        RingApplication.eventViewModel.activityReminderEnabled.postValue(info.isEnable());
+    }
+}

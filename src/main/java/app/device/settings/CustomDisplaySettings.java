@@ -1,0 +1,63 @@
+package app.device.settings;
+
+import app.ble.service.RingBleManager;
+import app.data.store.PrefsHelper;
+import com.crrepa.ble.conn.type.CRPDisplayFeature;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Array order defines the stored index: 0 heart rate, 1 steps, 2 calories.
+ */
+public class CustomDisplaySettings {
+    private static final CRPDisplayFeature[] displayFeatures = {
+            CRPDisplayFeature.FEATURE_HR, 
+            CRPDisplayFeature.FEATURE_STEPS, 
+            CRPDisplayFeature.FEATURE_CALORIES
+    };
+
+    public static void clearCustomDisplay() {
+        PrefsHelper.getInstance().remove("is_display_custom");
+    }
+
+    /**
+     * Returns -1 when nothing is stored; hasCustomDisplayFeature tells unset apart from a stored
+     * value.
+     */
+    public static int getCurrentDisplayFeature() {
+        return PrefsHelper.getInstance().getInt("is_display_custom", -1);
+    }
+
+    /**
+     * A null or unlisted feature maps to index 0.
+     */
+    public static int getIndexForDisplayFeature(CRPDisplayFeature feature) {
+        if (feature != null) {
+            for (int i = 0; i < displayFeatures.length; i++) {
+                if (feature == displayFeatures[i]) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+
+    public static boolean hasCustomDisplayFeature() {
+        return PrefsHelper.getInstance().contains("is_display_custom");
+    }
+
+    public static void setCustomDisplayFeature(int feature) {
+        PrefsHelper.getInstance().putInt("is_display_custom", feature);
+    }
+
+    /**
+     * The time feature is always sent first, followed by the selected one. The index must be 0–2.
+     */
+    public static void setBandDisplayFeature(int feature) {
+        List<CRPDisplayFeature> features = new ArrayList<>();
+        features.add(CRPDisplayFeature.FEATURE_TIME);
+        features.add(displayFeatures[feature]);
+        RingBleManager.getInstance().setDisplayFeature(features);
+    }
+}

@@ -1,0 +1,28 @@
+package app.device.settings;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+
+import app.data.store.PrefsHelper;
+import device.BleClientProvider;
+
+/**
+ * The "is_paired" preference is separate from the system bond state that isDevicePaired reads.
+ */
+public class PairingSettings {
+    public static void clearPaired() {
+        PrefsHelper.getInstance().remove("is_paired");
+    }
+
+    @SuppressLint("MissingPermission")
+    public static boolean isDevicePaired(String macAddress) {
+        BluetoothDevice bluetoothDevice = BleClientProvider.getBleClient().getBleDevice(macAddress).getBluetoothDevice();
+        int bondState = bluetoothDevice.getBondState();
+        // 12 is BluetoothDevice.BOND_BONDED.
+        return bondState == 12;
+    }
+
+    public static void setPaired(boolean paired) {
+        PrefsHelper.getInstance().putBoolean("is_paired", paired);
+    }
+}

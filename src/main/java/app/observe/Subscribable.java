@@ -1,0 +1,9 @@
+package app.observe;
+
+public interface Subscribable<T> {
+    /**
+     * Takes observers of any supertype, so an Observer<Object> can subscribe to a
+     * Subscribable<String>.
+     */
+    void subscribe(Observer<? super T> observer);
+}

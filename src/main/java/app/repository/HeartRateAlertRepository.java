@@ -1,0 +1,38 @@
+package app.repository;
+
+import com.dravelio.ring.common.db.entity.HeartRateAlertEntity;
+import com.dravelio.ring.common.db.gen.HeartRateAlertEntityDao;
+
+import app.db.DaoSessionHolder;
+
+import java.util.List;
+
+/**
+ * Heart rate alert settings. Both save and update take the whole entity.
+ */
+public class HeartRateAlertRepository {
+    private final HeartRateAlertEntityDao dao;
+
+    public HeartRateAlertRepository() {
+        dao = DaoSessionHolder.getInstance().getSession().getHeartRateAlertEntityDao();
+    }
+
+    public void save(HeartRateAlertEntity heartRateAlert) {
+        dao.v(heartRateAlert);
+    }
+
+    public void update(HeartRateAlertEntity heartRateAlert) {
+        dao.I(heartRateAlert);
+    }
+
+    /**
+     * Returns one row, taken by the Id ordering and limited to 1, or null when the table is empty.
+     */
+    public HeartRateAlertEntity getLatest() {
+        List<HeartRateAlertEntity> list = dao.E()
+                .l(HeartRateAlertEntityDao.Properties.Id)
+                .j(1)
+                .k();
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+}

@@ -1,0 +1,181 @@
+package app.repository;
+
+import android.util.Log;
+
+import app.db.DaoSessionHolder;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.common.db.gen.WorkOutRecordsEntityDao;
+import logger.Logger;
+import util.DateUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class WorkOutRecordsRepository {
+    private final WorkOutRecordsEntityDao dao;
+
+    public WorkOutRecordsRepository() {
+        dao = DaoSessionHolder.getInstance().getSession().getWorkOutRecordsEntityDao();
+    }
+
+    public void insert(WorkOutRecordsEntity entity) {
+        dao.f(entity);
+    }
+
+    public WorkOutRecordsEntity findById(long id) {
+        Logger.log("query:" + id);
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.Id.a(id))
+                .c()
+                .d();
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    public List<WorkOutRecordsEntity> listSortedByDate() {
+        return dao.E()
+                .n(WorkOutRecordsEntityDao.Properties.StartDate)
+                .c()
+                .d();
+    }
+
+    public List<WorkOutRecordsEntity> listSinceYesterday() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.add(Calendar.DATE, -1);
+        Date date = DateUtils.getDayStart(calendar.getTime());
+        return dao.E()
+                .l(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.c(date.getTime()))
+                .c()
+                .d();
+    }
+
+    public List<WorkOutRecordsEntity> listSinceYesterdayDesc() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.add(Calendar.DATE, -1);
+        Date date = DateUtils.getDayStart(calendar.getTime());
+        return dao.E()
+                .n(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.c(date.getTime()))
+                .c()
+                .d();
+    }
+
+    public WorkOutRecordsEntity findByStartTime(long startTime) {
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .c()
+                .d();
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    public WorkOutRecordsEntity findLatest() {
+        List<WorkOutRecordsEntity> list = dao.E()
+                .n(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.EndDate.d())
+                .j(1)
+                .c()
+                .d();
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    public WorkOutRecordsEntity findNearTime(long time) {
+        final int ONE_MINUTE = 60_000;
+        Date currentDate = Calendar.getInstance().getTime();
+        Date currentDate2 = Calendar.getInstance().getTime();
+        currentDate.setTime(time - ONE_MINUTE);
+        currentDate2.setTime(time + ONE_MINUTE);
+
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.b(currentDate),
+                        WorkOutRecordsEntityDao.Properties.StartDate.e(currentDate2))
+                .n(WorkOutRecordsEntityDao.Properties.StartDate)
+                .c()
+                .d();
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    public List<WorkOutRecordsEntity> listByDay(Date date) {
+        return dao.E().where(WorkOutRecordsEntityDao.Properties.StartDate.b(DateUtils.getDayStart(date)),
+                WorkOutRecordsEntityDao.Properties.StartDate.e(DateUtils.getDayEnd(date))).n(WorkOutRecordsEntityDao.Properties.StartDate).c().d();
+    }
+
+    public WorkOutRecordsEntity findFirstByStartTime(long startTime) {
+        Logger.log("query:" + startTime);
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .c()
+                .d();
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    public void delete(WorkOutRecordsEntity entity) {
+        if (entity != null) {
+            dao.t(entity);
+        }
+    }
+
+    public boolean exists(long startTime) {
+        return dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .c()
+                .d()
+                .size() != 0;
+    }
+
+    public void update(WorkOutRecordsEntity entity) {
+        if (entity != null) {
+            dao.I(entity);
+        }
+    }
+
+    public void setShow(long startTime, boolean isShow) {
+       List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .k();
+       if (list != null) {
+           Log.d("TAG", "updateIsShow: "+list.toString());
+           for (WorkOutRecordsEntity entity : list) {
+               entity.setShow(isShow);
+               dao.I(entity);
+           }
+       }
+    }
+
+    public void updateSaveType(long startTime, int saveType, String strength) {
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .k();
+        if (list != null) {
+            Log.d("TAG", "updateSaveType: "+list.toString());
+            for (WorkOutRecordsEntity entity : list) {
+                if(entity.getTrainingType()==3){
+                    entity.setTrainingType(17);
+                }
+                entity.setSaveType(saveType);
+                entity.setIntensity(strength);
+                Log.d("TAG", "updateSaveType: "+entity.toString());
+                dao.I(entity);
+            }
+        }
+    }
+
+    public void updateRecord(long startTime, Date startData, Date endData, Integer trainingType, int saveType, String strength) {
+        List<WorkOutRecordsEntity> list = dao.E()
+                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
+                .k();
+        if (list != null) {
+            Log.d("TAG", "updateSaveType: "+list.toString());
+            for (WorkOutRecordsEntity entity : list) {
+                entity.setStartDate(startData);
+                entity.setEndDate(endData);
+                entity.setTrainingType(trainingType);
+                entity.setSaveType(saveType);
+                entity.setIntensity(strength);
+                dao.I(entity);
+            }
+        }
+    }
+}

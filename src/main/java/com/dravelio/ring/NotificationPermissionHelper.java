@@ -1,0 +1,71 @@
+package com.dravelio.ring;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+
+import permission.PermissionCallback;
+import permission.PermissionChecker;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs the POST_NOTIFICATIONS request flow for MainActivity and routes results to its callbacks.
+ * Request code 9 links each request to its result.
+ */
+final class NotificationPermissionHelper {
+
+    private static final String[] NOTIFICATION_PERMISSIONS = {
+            Manifest.permission.POST_NOTIFICATIONS,
+    };
+
+    static void requestNotificationPermission(@NonNull MainActivity activity) {
+        String[] permissions = NOTIFICATION_PERMISSIONS;
+        if (PermissionChecker.hasSelfPermissions(activity, permissions)) {
+            activity.onPermissionGranted();
+        } else {
+            // When a rationale is expected, the activity gets a retry callback instead of an
+            // immediate request.
+            if (PermissionChecker.shouldShowRequestPermissionRationale(activity, permissions)) {
+                activity.onPermissionRationaleRequested(new NotificationPermissionHelper.RetryPermissionRequest(activity));
+            } else {
+                ActivityCompat.requestPermissions(activity, permissions, 9);
+            }
+        }
+    }
+
+    static void handlePermissionResult(@NonNull MainActivity activity, int requestCode, int[] grantResults) {
+        // Any other request code is ignored.
+        switch (requestCode) {
+            case 9:
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    activity.onPermissionGranted();
+                } else if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, NOTIFICATION_PERMISSIONS)) {
+                    activity.onPermissionPermanentlyDenied();
+                } else {
+                    activity.onNotificationPermissionDenied();
+                }
+        }
+    }
+
+    /**
+     * Holds the activity weakly so a pending callback does not keep a destroyed activity alive. If
+     * the activity is gone, proceed does nothing.
+     */
+    private static final class RetryPermissionRequest implements PermissionCallback {
+        private final WeakReference<MainActivity> activityRef;
+
+        private RetryPermissionRequest(@NonNull MainActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void proceed() {
+            MainActivity activity = this.activityRef.get();
+            if (null != activity) {
+                ActivityCompat.requestPermissions(activity, NOTIFICATION_PERMISSIONS, 9);
+            }
+        }
+    }
+}

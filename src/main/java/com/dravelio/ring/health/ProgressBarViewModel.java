@@ -1,0 +1,83 @@
+package com.dravelio.ring.health;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.dravelio.ring.RingApplication;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import logger.Logger;
+
+import schedulers.IoSchedulers;
+
+import uithread.SchedulerProvider;
+
+public class ProgressBarViewModel extends AndroidViewModel {
+
+
+    /**
+     * Both fields are static, so all instances share one handle per timer. Starting again replaces
+     * the handle, and stopping disposes only the latest one.
+     */
+    private static Disposable reconnectTimer;
+    private static Disposable countDownTimer;
+
+    public ProgressBarViewModel(Application application) {
+        super(application);
+    }
+
+    private static void onReconnectTimeout(Long aLong) throws Exception {
+        Logger.log("updateReConnectStatusData TimeOut");
+        RingApplication.eventViewModel.progressBarShowing.postValue(false);
+    }
+
+    /**
+     * This does nothing if the timer was never started, and the field is not cleared after
+     * disposing.
+     */
+    public void stopCountDown() {
+        if (countDownTimer != null) {
+            Logger.log("refreshCountDown closeTimer");
+            countDownTimer.dispose();
+        }
+    }
+
+
+    /**
+     * limit is in seconds. When it expires, the progress bar is hidden.
+     */
+    public void startReconnectTimer(long limit) {
+        Logger.log("updateReConnectStatusData  time :" + limit);
+        reconnectTimer = io.reactivex.k_2.timer(limit, TimeUnit.SECONDS)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> onReconnectTimeout(aLong));
+    }
+
+    public void startCountDown() {
+        Logger.log("startTimeOutCountDown");
+        // The limit is fixed at two minutes. Both timeouts post false to the same
+        // progressBarShowing.
+        countDownTimer = io.reactivex.k_2.timer(2, TimeUnit.MINUTES)
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(aLong -> onCountDownTimeout(aLong));
+    }
+
+    private static void onCountDownTimeout(Long aLong) throws Exception {
+        Logger.log("startTimeOutCountDown TimeOut");
+        RingApplication.eventViewModel.progressBarShowing.postValue(false);
+    }
+
+    public void stopReconnectTimer() {
+        if (reconnectTimer != null) {
+            Logger.log("stopCountDown  closeTimer");
+            reconnectTimer.dispose();
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.dravelio.ring.health.calendar;
+
+import androidx.annotation.NonNull;
+
+import app.repository.TimingHrvRepository;
+
+import mainscheduler.SchedulerProvider;
+
+import com.dravelio.ring.common.db.entity.TimingHrvEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import ioscheduler.IoSchedulers;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import dateutil.DateUtils;
+
+/**
+ * Marks which days of each month have at least one HRV record. It stores presence, not the HRV
+ * value.
+ */
+public class HrvHistoryViewModel extends CalendarHistoryViewModel {
+
+    @NonNull
+    private Map<Long, CalendarHistoryData.DayValues> buildDayMap(List<TimingHrvEntity> dataList) {
+        Map<Long, CalendarHistoryData.DayValues> map = new HashMap<>();
+        // Despite its name, groupByDay keys records by month start time, so each entry is one
+        // month.
+        Map<Long, List<TimingHrvEntity>> days = groupByDay(dataList);
+        for (Map.Entry<Long, List<TimingHrvEntity>> entry : days.entrySet()) {
+            CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
+
+            Map<Integer, List<Float>> values = new HashMap<>();
+            List<Float> valueList = new ArrayList<>();
+            // Every day of the month maps to this one list, which holds one 1.0 per record in the
+            // month. Index 0 is therefore always 1.0, which shows as 100 in the circle chart.
+            for (TimingHrvEntity timingHeartRateEntity : entry.getValue()) {
+                int day = DateUtils.getDayOfMonth(timingHeartRateEntity.getDate());
+
+                valueList.add(1.0F);
+                values.put(day, valueList);
+            }
+            dayValues.setValues(values);
+            map.put(entry.getKey(), dayValues);
+        }
+
+        return map;
+    }
+
+    private Map<Long, List<TimingHrvEntity>> groupByDay(List<TimingHrvEntity> dataList) {
+        Map<Long, List<TimingHrvEntity>> groupHeartRate = new HashMap<>();
+        for (TimingHrvEntity hrv : dataList) {
+            // Records with a zero average do not mark a day.
+            if (hrv.getAverage() == 0.0F) {
+                continue;
+            }
+
+            long time = DateUtils.getMonthStartTime(hrv.getDate());
+            List<TimingHrvEntity> timingHrvEntities = groupHeartRate.get(time);
+            if (timingHrvEntities == null || timingHrvEntities.isEmpty()) {
+                timingHrvEntities = new ArrayList<>();
+            }
+            timingHrvEntities.add(hrv);
+            groupHeartRate.put(time, timingHrvEntities);
+        }
+
+        return groupHeartRate;
+    }
+
+    private void loadHistory(ObservableEmitter<CalendarHistoryData> emitter) throws Exception {
+        CalendarHistoryData finalCalendarHistoryData = new CalendarHistoryData();
+        TimingHrvRepository repository = new TimingHrvRepository();
+        List<TimingHrvEntity> dataList = repository.listUpcoming();
+        Date date;
+        if (dataList != null && !dataList.isEmpty()) {
+            // The calendar opens on the month of the first record the repository returns. With no
+            // records it opens on the current month, and dayMap stays null.
+            date = dataList.get(0).getDate();
+            finalCalendarHistoryData.setDayMap(buildDayMap(dataList));
+        } else {
+            date = new Date();
+        }
+        finalCalendarHistoryData.setDate(date);
+        finalCalendarHistoryData.setDataType(4);
+        emitter.onNext(finalCalendarHistoryData);
+        emitter.onComplete();
+    }
+
+    @Override
+    public void loadData() {
+        // Reads the database on the IO scheduler and delivers the result on the main thread, where
+        // events is set.
+        Observable.<CalendarHistoryData>create(emitter -> loadHistory(emitter)).subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(CalendarHistoryData calendarHistoryData) {
+                events.setValue(calendarHistoryData);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.dravelio.ring.health.recovery;
+
+import android.accounts.NetworkErrorException;
+
+import io.reactivex.k_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import app.track.util.JsonUtils;
+
+import logger.Logger;
+
+public class RecoveryRepository {
+    /**
+     * A null response becomes a NetworkErrorException, so the stream ends with an error instead of
+     * a value.
+     */
+    private static RecoveryResp checkResponse(RecoveryResp response) throws Exception
+    {
+        if (response == null) {
+            NetworkErrorException e = new NetworkErrorException("net error");
+            throw e;
+        }
+        Logger.log("RecoveryLog:::response:" + response);
+        return response;
+    }
+
+    private final RecoveryApi api = RecoveryApiClient.getInstance().getApi();
+
+    /**
+     * The request is built from the question and temperature and sent as UTF-8 JSON.
+     */
+    public k_2<RecoveryResp> fetchRecovery(String qustion, float temerature) {
+        String json = JsonUtils.toJson2(RecoveryReq.getRecoveryReq(qustion, temerature));
+        RequestBody requestBody = RequestBody.create(
+                MediaType.g("application/json; charset=utf-8"),
+                json
+        );
+        return api.chatCompletion(requestBody).map(response -> checkResponse(response));
+    }
+}

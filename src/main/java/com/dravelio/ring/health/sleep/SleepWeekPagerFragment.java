@@ -1,0 +1,74 @@
+package com.dravelio.ring.health.sleep;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravelio.ring.RingApplication;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import utils.DateUtils;
+
+/**
+ * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus any
+ * current-week date whose day-of-week differs from it.
+ */
+public class SleepWeekPagerFragment extends SleepPagerFragment {
+
+    public static int WEEK_SIX = 7;
+    /**
+     * Index i holds the date of page i. Page selection and setCurrentPager depend on this
+     * alignment. This class only appends to the list.
+     */
+    List<Date> weekEntities = new ArrayList<>();
+
+    @Override
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        for (int i = 0; i < totalDateList.size(); i++) {
+            Date dateItem = totalDateList.get(i);
+            int weekNumber = DateUtils.getDayOfWeek(dateItem);
+            if (weekNumber == WEEK_SIX) {
+                BaseSleepStatisticsFragment fragment = new SleepWeekStatisticsFragment();
+                fragment.setArguments(dateItem);
+                fragments.add(fragment);
+                weekEntities.add(dateItem);
+            }
+            if (DateUtils.isSameWeek(dateItem, new Date()) && weekNumber != WEEK_SIX) {
+                BaseSleepStatisticsFragment fragment = new SleepWeekStatisticsFragment();
+                fragment.setArguments(dateItem);
+                fragments.add(fragment);
+                weekEntities.add(dateItem);
+            }
+        }
+        return fragments;
+    }
+
+    @Override
+    public void onFragmentPageSelected(int position) {
+        // Before any pages exist there is nothing to map a position to.
+        if (weekEntities == null || weekEntities.isEmpty()) {
+            return;
+        }
+        selectDate = weekEntities.get(position);
+        RingApplication.eventViewModel.selectDateLiveData.setValue(selectDate);
+    }
+
+    @Override
+    public void setCurrentPager(Date selectedDate) {
+        // Before the view binding exists this does nothing. Only an exact page date matches; any
+        // other selected date leaves the pager where it is.
+        if(binding != null){
+            for (int i = 0; i < weekEntities.size(); i++) {
+                Date date = weekEntities.get(i);
+                if (DateUtils.isSameDay(selectedDate, date)) {
+                    binding.vpStatisticsContent.setCurrentItem(i, false);
+                    super.setCurrentPager(date);
+                    break;
+                }
+            }
+        }
+    }
+
+}

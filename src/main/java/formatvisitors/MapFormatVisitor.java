@@ -1,0 +1,7 @@
+package formatvisitors;
+
+/**
+ * Returned by expectMapFormat. It adds nothing beyond provider access.
+ */
+public interface MapFormatVisitor extends ProviderVisitor {
+}
