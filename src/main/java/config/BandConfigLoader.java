@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 
 import app.net.gson.DesDecryptor;
 
-import streams.ByteStreams;
+import util.ByteStreams;
 
 import app.track.util.JsonUtils;
 

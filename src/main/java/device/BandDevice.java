@@ -24,6 +24,10 @@ public abstract class BandDevice {
     private int sequence;
     private String name;
     private int type;
+    private int rssi;
+    private int size;
+    private boolean charging;
+    private String firmwareType;
 
 
     public BandDevice(String address, String name) {
@@ -54,7 +58,7 @@ public abstract class BandDevice {
 
         String name = DeviceInfoParser.extractSecondSegment(getImageId());
         if (TextUtils.isEmpty(name)) {
-            return BandInfo.getBandFirmwareType();
+            return BandInfo.getFirmwareType();
         }
 
         return name;
@@ -152,4 +156,32 @@ public abstract class BandDevice {
     public abstract boolean supportsStepCount();
 
     public abstract void loadImage(ImageView imageView, int colorIndex);
+
+    public int getRssi() {
+        return rssi;
+    }
+
+    public void setRssi(int rssi) {
+        this.rssi = rssi;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public boolean isCharging() {
+        return charging;
+    }
+
+    public void setCharging(boolean charging) {
+        this.charging = charging;
+    }
+
+    public void setFirmwareType(String firmwareType) {
+        this.firmwareType = firmwareType;
+    }
 }

@@ -40,7 +40,7 @@ public class BandFactory {
         RingBand ringBand = new RingBand(deviceName, macAddress, configEntity);
         // The band version string becomes the image id. getDisplayName later takes the band's name
         // from its second segment.
-        ringBand.setImageId(BandInfo.getBandVersion());
+        ringBand.setImageId(BandInfo.getVersion());
         ringBand.setSequence(deviceColor);
         return ringBand;
     }
@@ -50,14 +50,14 @@ public class BandFactory {
      * version, or the firmware type when no version is stored.
      */
     public BandDevice createDefaultBand() {
-        String deviceName = BandInfo.getBoundDeviceName();
+        String deviceName = BandInfo.getDeviceName();
         if (TextUtils.isEmpty(deviceName)) {
             return null;
         }
-        String fullVersion = BandInfo.getBandVersion();
+        String fullVersion = BandInfo.getVersion();
         String deviceKey = null;
         if (TextUtils.isEmpty(fullVersion)) {
-            deviceKey = BandInfo.getBandFirmwareType();
+            deviceKey = BandInfo.getFirmwareType();
         } else {
             deviceKey = DeviceInfoParser.extractSecondSegment(fullVersion);
         }

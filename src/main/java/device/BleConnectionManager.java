@@ -8,9 +8,9 @@ import app.ble.service.BandDataManager;
 import app.ble.service.RingBleManager;
 
 import io.reactivex.Observable;
-import mainthread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import ota.OtaStarter;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import logger.Logger;
 
 import com.crrepa.ble.CRPBleClient;
@@ -93,7 +93,7 @@ public class BleConnectionManager {
                     return;
 
             }
-            RingApplication.eventViewModel.connectionState.postValue(state);
+            RingApplication.eventViewModel.connectStateEvent.postValue(state);
         }
     }
 
@@ -120,7 +120,7 @@ public class BleConnectionManager {
     private void onConnectSuccess() {
         setConnecting(false);
         setConnected(true);
-        RingApplication.eventViewModel.connectionState.postValue(BluetoothGatt.STATE_CONNECTED);
+        RingApplication.eventViewModel.connectStateEvent.postValue(BluetoothGatt.STATE_CONNECTED);
         RingBleManager.getInstance().requestSyncTime();
         RingBleManager.getInstance().requestBattery();
         RingBleManager.getInstance().requestFirmwareVersion();
@@ -234,8 +234,8 @@ public class BleConnectionManager {
         // Fixed 3 second delay. The reconnect itself runs on the ui scheduler.
         Observable.timer(3L,
                 TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::reconnectAfterDelay);
     }
 
@@ -264,7 +264,7 @@ public class BleConnectionManager {
         this.reconnectOnFail = reconnect;
         Observable.just(
                 bleDevice)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::disconnectDevice, Throwable::printStackTrace);
     }
 
@@ -272,8 +272,8 @@ public class BleConnectionManager {
      * Emits the stored address only when it is non-empty and the band is active. Otherwise it
      * completes without a value, so connectTo is not called.
      */
-    private static void resolveBandAddress(io.reactivex.m emitter) throws Exception {
-        boolean bandActive = app.device.settings.BandInfo.isBandActive();
+    private static void resolveBandAddress(io.reactivex.ObservableEmitter emitter) throws Exception {
+        boolean bandActive = app.device.settings.BandInfo.getState();
         String macAddress = app.device.settings.BandInfo.getMacAddress();
         if (TextUtils.isEmpty(macAddress) || !bandActive) {
             Logger.error("address is null!");
@@ -288,7 +288,7 @@ public class BleConnectionManager {
         Logger.debug("establishConnection");
         Observable.<String>create(
                 BleConnectionManager::resolveBandAddress)
-                .observeOn(SchedulerProvider.ui())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::connectTo, this::handleConnectError);
     }
 

@@ -45,7 +45,7 @@ public class OtaStateManager {
      * Maps the stored MCU platform value to its OTA counterpart. Returns null for any other value.
      */
     public CRPOtaMcu getOtaMcu() {
-        int mcuValue = BandInfo.getBandMcuPlatform();
+        int mcuValue = BandInfo.getMcuPlatform();
 
         if (mcuValue == CRPScanRecordInfo.McuPlatform.PLATFORM_GOODIX.getValue()) {
             return CRPOtaMcu.PLATFORM_GOODIX;

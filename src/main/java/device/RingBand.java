@@ -13,7 +13,7 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.nova.ring.R;
 
 import app.device.settings.BandInfo;
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 
 import logger.Logger;
 
@@ -74,19 +74,19 @@ public class RingBand extends BandDevice {
     public void loadImage(ImageView imageView, int colorIndex) {
         // Colors that fail validation fall back to index 0. The file name is the display name, a
         // dash and the color, e.g. color 2 gives "...-2.png".
-        int validColorIndex = BandInfo.isValidDeviceColor(colorIndex) ? colorIndex : 0;
+        int validColorIndex = BandInfo.isValidColor(colorIndex) ? colorIndex : 0;
         String imageUrl = "https://static.example/images/ring/" + getDisplayName() + "-" + validColorIndex + ".png";
         Logger.debug("ring Image Url:" + imageUrl);
-        Glide.with(imageView).load(imageUrl).w0(new RequestListener<Drawable>() {
+        Glide.with(imageView).load(imageUrl).listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object obj, ResourceTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object obj, Target<Drawable> target, boolean isFirstResource) {
                 imageView.setImageResource(R.drawable.shape_default_ring);
                 return true;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object obj, ResourceTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         }).into(imageView);

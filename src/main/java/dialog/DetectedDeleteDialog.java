@@ -21,7 +21,7 @@ import app.repository.WorkOutRecordsRepository;
 
 import workout.DateTimeConverter;
 
-import utils.DimensionUtil;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 /**
  * 运动检测结束确认对话框：结束时保存运动记录，继续时关闭对话框
@@ -43,7 +43,7 @@ public class DetectedDeleteDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParameters = window.getAttributes();
         // Leaves 80 dp of total horizontal margin, which is 40 dp on each side.
-        layoutParameters.width = getContext().getResources().getDisplayMetrics().widthPixels - DimensionUtil.dpToPx(getContext(), 80.0F);
+        layoutParameters.width = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 80.0F);
         window.setAttributes(layoutParameters);
         GradientDrawable drawable = new GradientDrawable();
         // GradientDrawable takes the radius in pixels, so the corner is 14 px, not 14 dp.
@@ -133,7 +133,7 @@ public class DetectedDeleteDialog extends Dialog {
 
         // setValue must run on the main thread. It does here, because this runs from a click
         // handler.
-        RingApplication.eventViewModel.workoutRecordRefresh.setValue(2L);
+        RingApplication.eventViewModel.detectedTime.setValue(2L);
 
         // Requires the owner activity to have been set on this dialog; the activity is finished
         // after the record is saved.

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import utils.ChinaRegionHelper;
+import util.ChinaRegionHelper;
 
 import app.track.util.DateConverter;
 

@@ -23,13 +23,13 @@ import java.util.List;
 
 import workout.DateTimeConverter;
 
-import r0.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 手环训练类型选择对话框
  * 用于选择运动类型，并回传选中的名称资源和类型
  */
-public class WorkoutSelectDialog extends Dialog implements f_2 {
+public class WorkoutSelectDialog extends Dialog implements OnItemClickListener {
 
     DetectedDialogWorkoutBinding binding;
     WorkoutAdapter adapter = new WorkoutAdapter();
@@ -118,7 +118,7 @@ public class WorkoutSelectDialog extends Dialog implements f_2 {
     }
 
     @Override
-    public void f(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 获取点击的 TrainingItem 对象
         DateTimeConverter.TrainingItem clickItem = (DateTimeConverter.TrainingItem) adapter.getItem(position);
         // 如果 TrainingItem 对象不为空，则切换选中状态

@@ -1,12 +1,12 @@
 package formatvisitors;
 
-import com.fasterxml.jackson.databind.m;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Every visitor in this package exposes its provider and lets it be replaced.
  */
 public interface ProviderVisitor {
-    m getProvider();
+    SerializerProvider getProvider();
 
-    void setProvider(m mVar);
+    void setProvider(SerializerProvider mVar);
 }

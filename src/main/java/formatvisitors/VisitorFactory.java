@@ -2,7 +2,7 @@ package formatvisitors;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
-import com.fasterxml.jackson.databind.m;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Hands out one format visitor per kind of type. Each expect method may throw
@@ -32,17 +32,17 @@ public interface VisitorFactory extends ProviderVisitor {
      * unless a subclass overrides that method.
      */
     public static class DefaultVisitorFactory implements VisitorFactory {
-        protected m provider;
+        protected SerializerProvider provider;
 
         /**
          * Stores the provider as given, null included. setProvider can replace it later.
          */
-        public DefaultVisitorFactory(m provider) {
+        public DefaultVisitorFactory(SerializerProvider provider) {
             this.provider = provider;
         }
 
         @Override
-        public m getProvider() {
+        public SerializerProvider getProvider() {
             return this.provider;
         }
 
@@ -77,7 +77,7 @@ public interface VisitorFactory extends ProviderVisitor {
         }
 
         @Override
-        public void setProvider(m mVar) {
+        public void setProvider(SerializerProvider mVar) {
             this.provider = mVar;
         }
 

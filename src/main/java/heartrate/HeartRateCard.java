@@ -23,7 +23,7 @@ import app.data.store.HeartRateUtils;
 import app.device.settings.MeasureState;
 import app.repository.HeartRateRepository;
 import logger.Logger;
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 /**
  * 心率viewholder 整体
@@ -55,14 +55,14 @@ public class HeartRateCard extends MeasureViewHolder {
 
         // Observers follow the activity's lifecycle. context must be an AppCompatActivity, or the
         // cast throws ClassCastException.
-        RingApplication.eventViewModel.heartRateChangeEvent.observeInActivity((AppCompatActivity) context, heartRateEntity -> {
+        RingApplication.eventViewModel.measuredHeartRate.observeInActivity((AppCompatActivity) context, heartRateEntity -> {
             onHeartRateEntity(heartRateEntity);
         });
-        RingApplication.eventViewModel.heartRateUpdateEvent.observeInActivity((AppCompatActivity) context, heartRateEntity -> {
+        RingApplication.eventViewModel.latestHeartRate.observeInActivity((AppCompatActivity) context, heartRateEntity -> {
             onHeartRateUpdated(heartRateEntity);
         });
 
-        RingApplication.eventViewModel.timingHeartRateUpdateEvent.observeInActivity((AppCompatActivity) context, timingHeartRateEntity -> {
+        RingApplication.eventViewModel.timingHeartRateEvent.observeInActivity((AppCompatActivity) context, timingHeartRateEntity -> {
             onTimingHeartRateUpdated(timingHeartRateEntity);
         });
 
@@ -111,7 +111,7 @@ public class HeartRateCard extends MeasureViewHolder {
         chart.setXAxisLineCount(xLabels.size());
         chart.setYAxisLineCount(yLabels.size());
         chart.setNoDataStringId(R.string.page_no_data);
-        chart.setLabels(xLabels, yLabels);
+        chart.setAxisLabels(xLabels, yLabels);
 
     }
 

@@ -10,10 +10,9 @@ import com.crrepa.ble.conn.type.CRPOtaState;
 import com.crrepa.ble.conn.type.CRPOtaType;
 import com.crrepa.ble.util.BleLog;
 
-import callback.CallbackManager;
 import app.ble.command.DeviceCommands;
 import app.ble.packet.GattWriter;
-import upgrade.FirmwareChecker;
+import app.firmware.FirmwareChecker;
 import app.util2.ZipUtils;
 
 import java.io.File;
@@ -119,7 +118,7 @@ public class OtaManager {
      * report.
      */
     private void startBootLoader() {
-        CallbackManager.getInstance().setBootLoaderCallback(new CRPBootLoaderCallback() {
+        ota2.OtaManager.getInstance().setBootLoaderCallback(new CRPBootLoaderCallback() {
             @Override
             public void onBootLoaderState(boolean activated) {
                 BleLog.d("onBootLoaderState: " + activated);
@@ -144,7 +143,7 @@ public class OtaManager {
      * Every state report starts a DFU with the image chosen for the reported type.
      */
     private void startDfuMonitor() {
-        CallbackManager.getInstance().setOtaStateCallback(new CRPOtaStateCallback() {
+        ota2.OtaManager.getInstance().setOtaStateCallback(new CRPOtaStateCallback() {
             @Override
             public void onDfuState(CRPOtaState state, CRPOtaType otaType) {
                 BleLog.d("onDfuState: " + state + ", " + otaType);

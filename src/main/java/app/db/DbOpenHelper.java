@@ -27,8 +27,11 @@ import com.dravelio.ring.common.db.gen.TimingStepsEntityDao;
 import com.dravelio.ring.common.db.gen.TimingTemperatureEntityDao;
 import com.dravelio.ring.common.db.gen.UserEntityDao;
 import com.dravelio.ring.common.db.gen.WorkOutRecordsEntityDao;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 import dao.DaoMaster;
+
+import org.greenrobot.greendao.database.Database;
 
 import logger.Logger;
 
@@ -50,17 +53,17 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
         // included.
         super.onUpgrade(db, oldVersion, newVersion);
         // migrate the listed tables; the callbacks recreate and drop all tables
-        x2.a.g(db, new x2.a.a_2() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             // Recreates every table DaoMaster knows, passing the ifNotExists flag through
             // unchanged.
             @Override
-            public void a(v8.a db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
             }
 
             // Drops every table DaoMaster knows, passing the ifExists flag through unchanged.
             @Override
-            public void b(v8.a db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
         }, ActivityEntityDao.class,

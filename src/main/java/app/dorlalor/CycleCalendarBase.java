@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.haibin.calendarview.Calendar;
 import com.dravelio.ring.RingApplication;
@@ -21,16 +21,16 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import cycleutil.CycleHelper;
+import cycle.CycleHelper;
 import cycleutil.CycleSchemeValues;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.repository.AnalyticsTracker;
 
 import logger.Logger;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -282,8 +282,8 @@ public class CycleCalendarBase {
         this.context = context;
         this.startDate = startDate;
         this.endDate = endDate;
-        Observable.<Map<String, Calendar>>create(emitter -> loadInBackground(context, startDate, endDate, emitter)).subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        Observable.<Map<String, Calendar>>create(emitter -> loadInBackground(context, startDate, endDate, emitter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Map<String, Calendar>>() {
                     @Override
                     public void accept(Map<String, Calendar> map) throws Exception {
@@ -449,8 +449,8 @@ public class CycleCalendarBase {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

@@ -12,11 +12,11 @@ import com.nova.ring.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -73,8 +73,8 @@ public class PhysiologicalCalendarViewModel extends CycleCalendarBase {
         // Entries are sorted on the IO scheduler; showTip then computes the tip on the IO
         // scheduler again.
         Observable.<List<Map.Entry<String, Calendar>>>create(emitter -> emitSortedEntries(map, emitter))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showTipFor);
     }
 

@@ -6,7 +6,7 @@ import com.dravelio.frame.base.BaseVbFragment;
 import com.dravelio.ring.health.dorlalor.PhysiologicalGuideFirstFragment;
 import com.dravelio.ring.health.dorlalor.PhysiologicalGuideSettingFragment;
 
-import cycleutil.CycleGuideStatus;
+import cycle.CycleGuideStatus;
 
 public class PhysiologicalGuideViewModel {
 

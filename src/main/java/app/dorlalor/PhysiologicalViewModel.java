@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import uithread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.haibin.calendarview.Calendar;
 import com.dravelio.ring.RingApplication;
@@ -15,8 +15,8 @@ import com.nova.ring.R;
 import io.reactivex.Observable;
 
 import cycle.CycleHelper;
-import schedulers.IoSchedulers;
-import dateutil.DateUtils;
+import io.reactivex.schedulers.Schedulers;
+import app.util2.DateUtils;
 
 import app.repository.AnalyticsTracker;
 
@@ -71,8 +71,8 @@ public class PhysiologicalViewModel extends CycleCalendarBase {
                 emitter.onNext(entries);
             }
             emitter.onComplete();
-        }).subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::publishEntries);
     }
     @SuppressLint("CheckResult")
@@ -84,8 +84,8 @@ public class PhysiologicalViewModel extends CycleCalendarBase {
                 emitter.onNext(status);
             }
             emitter.onComplete();
-        }).subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postStatus);
     }
 

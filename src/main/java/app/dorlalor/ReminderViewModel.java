@@ -13,7 +13,7 @@ import com.dravelio.ring.common.db.entity.PhysiologicalRemindEntity;
 import com.nova.ring.R;
 
 import cycle.CycleSettingsStore;
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import logger.Logger;
 

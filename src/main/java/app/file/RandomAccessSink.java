@@ -7,14 +7,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import app.io.NumberFormatter;
 
 public class RandomAccessSink implements RandomWriter {
     private final RandomAccessFile file;
     private final BufferedOutputStream out;
     private final FileDescriptor fd;
 
-    public static class Factory implements NumberFormatter.AppLogger {
+    public static class Factory implements RandomWriter.Factory {
 
         @Override
         public boolean supportsRandomAccess() {

@@ -15,4 +15,13 @@ public interface RandomWriter {
     void close() throws IOException;
 
     void write(final byte[] buffer, final int offset, final int count) throws IOException;
+
+    /**
+     * Makes the writer for a file.
+     */
+    interface Factory {
+        boolean supportsRandomAccess();
+
+        RandomWriter create(java.io.File file) throws IOException;
+    }
 }

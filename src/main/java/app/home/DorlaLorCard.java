@@ -16,7 +16,7 @@ import com.dravelio.ring.health.DateViewHolder;
 import com.dravelio.ring.health.dorlalor.event.PhysiologicalToCalenderEvent;
 import com.nova.ring.R;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import cycle.CycleGuideStatus;
 import cycle.CycleHelper;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import logger.Logger;
 
@@ -57,7 +57,7 @@ public class DorlaLorCard extends DateViewHolder {
             viewModel.getEntriesLive().observe((AppCompatActivity)context, this::onDaysChanged);
             viewModel.getTipLive().observe((AppCompatActivity)context, this::onSummaryChanged);
             viewModel.getStatusLive().observe((AppCompatActivity)context, this::onTodayDescriptionChanged);
-            RingApplication.eventViewModel.calendarEvents.observe((AppCompatActivity)context, this::onCalendarEvent);
+            RingApplication.eventViewModel.toCalendarEvent.observe((AppCompatActivity)context, this::onCalendarEvent);
         }
 
         /**
@@ -174,10 +174,10 @@ public class DorlaLorCard extends DateViewHolder {
         public void scheduleCalendarRefresh(PhysiologicalToCalenderEvent events) {
             // Each event schedules its own reload after delayMillis, so quick bursts of events
             // cause several reloads.
-            k_2.timer(delayMillis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(j7.a.b())
-                    .observeOn(b7.a.a())
-                    .subscribe(new c7.g_2<Long>() {
+            Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long integer) throws Exception {
                             refreshCalendarRange();

@@ -2,6 +2,8 @@ package app.log;
 
 import android.util.Log;
 
+import logprinter.LogPrinter;
+
 public class ChunkedLogPrinter implements LogPrinter {
 
     private boolean newlineSplit;

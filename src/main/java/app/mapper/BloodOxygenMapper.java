@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.repository.RecoveryRequestService;
+import app.repository.TimingBloodOxygenRepository;
 
 import app.track.util.JsonUtils;
 
 import logger.Logger;
 
-import app.date.DateUtils;
+import app.util2.DateUtils;
 
 public class BloodOxygenMapper {
 
@@ -123,8 +123,8 @@ public class BloodOxygenMapper {
 
     public static List<Float> getSleepBloodOxygenList(Date date, int fallSleepTime, int wakeTime) {
         Logger.info("hj getSleepBloodOxygenList date =" + DateUtils.format(date, "yyyy-MM-dd"));
-        RecoveryRequestService recoveryRequestService = new RecoveryRequestService();
-        TimingBloodOxygenEntity timingBloodOxygenEntity = recoveryRequestService.getTimingBloodOxygen(date);
+        TimingBloodOxygenRepository recoveryRequestService = new TimingBloodOxygenRepository();
+        TimingBloodOxygenEntity timingBloodOxygenEntity = recoveryRequestService.queryTimingBloodOxygen(date);
         if (timingBloodOxygenEntity == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class BloodOxygenMapper {
         // or zeros when none were found. Then take today's points from 0.
         if (k < j) {
             Date yesterday = DateUtils.addDays(date, -1);
-            TimingBloodOxygenEntity timingBloodOxygenEntity2 = recoveryRequestService.getTimingBloodOxygen(yesterday);
+            TimingBloodOxygenEntity timingBloodOxygenEntity2 = recoveryRequestService.queryTimingBloodOxygen(yesterday);
             if (timingBloodOxygenEntity2 != null) {
                 List<Float> arrays = JsonUtils.fromJsonList(timingBloodOxygenEntity2.getBloodOxygenStr(), Float[].class);
                 if (!arrays.isEmpty() && j < arrays.size()) {

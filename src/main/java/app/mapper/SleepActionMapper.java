@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.track.util.JsonUtils;
 
-import app.date.DateUtils;
+import app.util2.DateUtils;
 
 public class SleepActionMapper {
 

@@ -23,7 +23,7 @@ import app.track.util.JsonUtils;
 
 import logger.Logger;
 
-import app.date.DateUtils;
+import app.util2.DateUtils;
 
 public class SleepMapper {
 

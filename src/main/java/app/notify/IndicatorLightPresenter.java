@@ -28,7 +28,7 @@ import java.util.List;
 
 import logger.Logger;
 
-import util.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 
 public class IndicatorLightPresenter {
     private IndicatorLightActivity activity;
@@ -49,7 +49,7 @@ public class IndicatorLightPresenter {
     }
 
     private boolean hasPermission(String permission) {
-        return PermissionHelper.isGranted(activity, permission);
+        return PermissionUtils.hasSelfPermissions(activity, permission);
     }
 
     private MessagePushEntity getOrCreatePushEntity() {
@@ -84,21 +84,21 @@ public class IndicatorLightPresenter {
             return;
         }
         Observable.just(0)
-                .observeOn(b7.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(notUsed -> applyLightState(on, mode));
     }
 
     @SuppressLint({"CheckResult", "MissingPermission"})
     public void pairDevice(String deviceMac) {
         Observable.just(deviceMac)
-                .observeOn(b7.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(mac -> {
                     Logger.log("zw blePair ");
                     BluetoothDevice device = BleClientProvider.getBleClient().getBleDevice(mac).getBluetoothDevice();
                     Logger.log("zw device.getBondState() =" + device.getBondState());
                     if (device.getBondState() == BluetoothDevice.BOND_NONE) {
                         boolean createBond = new BondManager().createBond(device);
-                        RingApplication.eventViewModel.pairResult.postValue(createBond);
+                        RingApplication.eventViewModel.bondResult.postValue(createBond);
                         Logger.log("zw pair " + createBond);
                     }
                 });

@@ -11,7 +11,7 @@ import app.ble.service.RingBleManager;
 
 import app.repository.MessagePushRepository;
 
-import c7.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.dravelio.ring.common.db.entity.MessagePushEntity;
 
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import logger.Logger;
 
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 public class SmsObserver extends ContentObserver {
     private static boolean registered;
@@ -44,7 +44,7 @@ public class SmsObserver extends ContentObserver {
 
     private static SmsObserver createIfPermitted(Context context) {
         final String permission = Manifest.permission.READ_SMS;
-        if (PermissionChecker.isGranted(context, permission)) {
+        if (PermissionUtils.hasSelfPermissions(context, permission)) {
             return new SmsObserver(context, new Handler());
         }
         return null;
@@ -111,8 +111,8 @@ public class SmsObserver extends ContentObserver {
                 emitter.onComplete();
             }
         })
-                .observeOn(j7.a.b())
-                .subscribe(new g_2<Cursor>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Cursor>() {
                     @Override
                     public void accept(Cursor cursor) throws Exception {
                         if (cursor == null) {

@@ -4,7 +4,7 @@ import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.gen.ActivityEntityDao;
 
 import app.db.DaoSessionHolder;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -36,11 +36,11 @@ public class ActivityRepository {
     }
 
     public void save(ActivityEntity entity) {
-        dao.v(entity);
+        dao.insertOrReplace(entity);
     }
 
     public synchronized void update(ActivityEntity entity) {
-        dao.I(entity);
+        dao.update(entity);
     }
 
     /**
@@ -50,10 +50,10 @@ public class ActivityRepository {
     public synchronized ActivityEntity findByDate(Date date) {
         Date startTime = DateUtils.getStartOfDay(date);
         Date endTime = DateUtils.getEndOfDay(date);
-        List<ActivityEntity> activityEntities = dao.E()
-                .o(ActivityEntityDao.Properties.Date.b(startTime),
-                        ActivityEntityDao.Properties.Date.e(endTime))
-                .k();
+        List<ActivityEntity> activityEntities = dao.queryBuilder()
+                .where(ActivityEntityDao.Properties.Date.ge(startTime),
+                        ActivityEntityDao.Properties.Date.le(endTime))
+                .list();
         if (activityEntities != null && !activityEntities.isEmpty()) {
             return activityEntities.get(0);
         }
@@ -68,14 +68,14 @@ public class ActivityRepository {
     }
 
     public List<ActivityEntity> loadToday() {
-        return dao.E().o(ActivityEntityDao.Properties.Date.e(new Date()))
-                .l(ActivityEntityDao.Properties.Date).c().d();
+        return dao.queryBuilder().where(ActivityEntityDao.Properties.Date.le(new Date()))
+                .orderAsc(ActivityEntityDao.Properties.Date).build().list();
     }
 
     public List<ActivityEntity> loadRecent(Date date, int limit) {
         Date start = DateUtils.getEndOfDay(date);
-        return dao.E().o(ActivityEntityDao.Properties.Date.e(start))
-                .n(ActivityEntityDao.Properties.Date).j(limit).c().d();
+        return dao.queryBuilder().where(ActivityEntityDao.Properties.Date.le(start))
+                .orderDesc(ActivityEntityDao.Properties.Date).limit(limit).build().list();
     }
 
     public List<ActivityEntity> loadByWeek(Date date) {
@@ -104,8 +104,8 @@ public class ActivityRepository {
      * Date bounds.
      */
     private List<ActivityEntity> queryBetween(Date start, Date end) {
-        return dao.E().o(ActivityEntityDao.Properties.Date.e(end),
-                ActivityEntityDao.Properties.Date.b(start))
-                .l(ActivityEntityDao.Properties.Date).k();
+        return dao.queryBuilder().where(ActivityEntityDao.Properties.Date.le(end),
+                ActivityEntityDao.Properties.Date.ge(start))
+                .orderAsc(ActivityEntityDao.Properties.Date).list();
     }
 }

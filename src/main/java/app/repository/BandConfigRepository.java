@@ -21,11 +21,11 @@ public class BandConfigRepository {
     }
 
     public void save(BandConfigEntity config) {
-        dao.v(config);
+        dao.insertOrReplace(config);
     }
 
     public List<BandConfigEntity> loadAll() {
-        return dao.E().c().d();
+        return dao.queryBuilder().build().list();
     }
 
     /**
@@ -36,11 +36,11 @@ public class BandConfigRepository {
     }
 
     public BandConfigEntity findByAddress(String bandAddress) {
-        return firstOrNull(dao.E().o(BandConfigEntityDao.Properties.BandAddress.a(bandAddress)).c().d());
+        return firstOrNull(dao.queryBuilder().where(BandConfigEntityDao.Properties.FirmwareType.eq(bandAddress)).build().list());
     }
 
     public List<BandConfigEntity> loadByName(String bandName) {
-        return dao.E().o(BandConfigEntityDao.Properties.BandName.a(bandName)).c().d();
+        return dao.queryBuilder().where(BandConfigEntityDao.Properties.BroadcastName.eq(bandName)).build().list();
     }
 
     /**
@@ -56,15 +56,15 @@ public class BandConfigRepository {
      * call, and nothing happens when no row matches.
      */
     public void deleteById(int id) {
-        List<BandConfigEntity> entities = dao.E()
-                .o(BandConfigEntityDao.Properties.ConfigId.a(id)).k();
+        List<BandConfigEntity> entities = dao.queryBuilder()
+                .where(BandConfigEntityDao.Properties.BandId.eq(id)).list();
         if (entities != null && !entities.isEmpty()) {
             Logger.log("delete band name: " + entities.get(0));
-            dao.j(entities);
+            dao.deleteInTx(entities);
         }
     }
 
     public void deleteAll() {
-        dao.g();
+        dao.deleteAll();
     }
 }

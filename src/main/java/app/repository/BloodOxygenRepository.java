@@ -27,10 +27,10 @@ public class BloodOxygenRepository {
      * cost grows with the number of stored rows sharing the value.
      */
     private List<BloodOxygenEntity> queryByValue(int bloodOxygen) {
-        return dao.E()
-                .o(BloodOxygenEntityDao.Properties.BloodOxygen.a(bloodOxygen))
-                .n(BloodOxygenEntityDao.Properties.Date)
-                .k();
+        return dao.queryBuilder()
+                .where(BloodOxygenEntityDao.Properties.BloodOxygen.eq(bloodOxygen))
+                .orderDesc(BloodOxygenEntityDao.Properties.Date)
+                .list();
     }
 
     /**
@@ -69,28 +69,28 @@ public class BloodOxygenRepository {
     }
 
     public BloodOxygenEntity findById(long id) {
-        List<BloodOxygenEntity> list = dao.E()
-                .o(BloodOxygenEntityDao.Properties.Id.a(id))
-                .c()
-                .d();
+        List<BloodOxygenEntity> list = dao.queryBuilder()
+                .where(BloodOxygenEntityDao.Properties.Id.eq(id))
+                .build()
+                .list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     public List<BloodOxygenEntity> loadToday() {
-        return dao.E()
-                .o(BloodOxygenEntityDao.Properties.Date.e(new Date()))
-                .n(BloodOxygenEntityDao.Properties.Date)
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .where(BloodOxygenEntityDao.Properties.Date.le(new Date()))
+                .orderDesc(BloodOxygenEntityDao.Properties.Date)
+                .build()
+                .list();
     }
 
     public List<BloodOxygenEntity> loadRecent(Date time, int limit) {
-        return dao.E()
-                .o(BloodOxygenEntityDao.Properties.Date.e(time))
-                .n(BloodOxygenEntityDao.Properties.Date)
-                .j(limit)
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .where(BloodOxygenEntityDao.Properties.Date.le(time))
+                .orderDesc(BloodOxygenEntityDao.Properties.Date)
+                .limit(limit)
+                .build()
+                .list();
     }
 
     /**
@@ -103,7 +103,7 @@ public class BloodOxygenRepository {
     }
 
     public void save(BloodOxygenEntity bloodOxygen) {
-        dao.v(bloodOxygen);
+        dao.insertOrReplace(bloodOxygen);
     }
 
     public void importHistory(List<CRPHistoryBloodOxygenInfo> list) {

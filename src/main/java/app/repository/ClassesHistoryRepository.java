@@ -27,14 +27,14 @@ public class ClassesHistoryRepository {
     }
 
     public List<ClassesHistoryEntity> loadAll() {
-        return dao.E().n(ClassesHistoryEntityDao.Properties.Date).c().d();
+        return dao.queryBuilder().orderDesc(ClassesHistoryEntityDao.Properties.CompleteDate).build().list();
     }
 
     /**
      * Matches on ClassesId, not on the row key.
      */
     public ClassesHistoryEntity findById(int id) {
-        List<ClassesHistoryEntity> list = dao.E().o(ClassesHistoryEntityDao.Properties.ClassesId.a(id)).c().d();
+        List<ClassesHistoryEntity> list = dao.queryBuilder().where(ClassesHistoryEntityDao.Properties.ClassesId.eq(id)).build().list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -43,7 +43,7 @@ public class ClassesHistoryRepository {
      * SportTimeUpdateEvent is sent.
      */
     public void save(ClassesHistoryEntity classesHistoryEntity) {
-        dao.t(classesHistoryEntity);
+        dao.insert(classesHistoryEntity);
         EventDispatcher.getInstance().post(new SportTimeUpdateEvent());
     }
 }

@@ -21,8 +21,8 @@ public class DeviceScanRepository {
     }
 
     private DeviceScanRecordEntity findByAddress(String address) {
-        List<DeviceScanRecordEntity> list = dao.E()
-                .o(DeviceScanRecordEntityDao.Properties.Address.a(address)).k();
+        List<DeviceScanRecordEntity> list = dao.queryBuilder()
+                .where(DeviceScanRecordEntityDao.Properties.Address.eq(address)).list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -61,8 +61,8 @@ public class DeviceScanRepository {
             deviceEntity.setName(name);
             deviceEntity.setAddress(address);
         }
-        deviceEntity.setScanRecordBytes(JsonUtils.toJson(records));
-        dao.v(deviceEntity);
+        deviceEntity.setScanRecordBytes(JsonUtils.toJson2(records));
+        dao.insertOrReplace(deviceEntity);
     }
 
 }

@@ -18,21 +18,21 @@ public class HeartRateAlertRepository {
     }
 
     public void save(HeartRateAlertEntity heartRateAlert) {
-        dao.v(heartRateAlert);
+        dao.insertOrReplace(heartRateAlert);
     }
 
     public void update(HeartRateAlertEntity heartRateAlert) {
-        dao.I(heartRateAlert);
+        dao.update(heartRateAlert);
     }
 
     /**
      * Returns one row, taken by the Id ordering and limited to 1, or null when the table is empty.
      */
     public HeartRateAlertEntity getLatest() {
-        List<HeartRateAlertEntity> list = dao.E()
-                .l(HeartRateAlertEntityDao.Properties.Id)
-                .j(1)
-                .k();
+        List<HeartRateAlertEntity> list = dao.queryBuilder()
+                .orderAsc(HeartRateAlertEntityDao.Properties.Id)
+                .limit(1)
+                .list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 }

@@ -27,10 +27,10 @@ public class HeartRateRepository {
      * skipped, but one at 08:00:06 is kept.
      */
     private boolean isDuplicateInfo(CRPHistoryHeartRateInfo heartRateInfo) {
-        List<HeartRateEntity> list = dao.E()
-                .o(HeartRateEntityDao.Properties.HeartRate.a(heartRateInfo.getHr()))
-                .n(HeartRateEntityDao.Properties.Date)
-                .k();
+        List<HeartRateEntity> list = dao.queryBuilder()
+                .where(HeartRateEntityDao.Properties.HeartRate.eq(heartRateInfo.getHr()))
+                .orderDesc(HeartRateEntityDao.Properties.Date)
+                .list();
         if (list == null || list.isEmpty()) {
             return false;
         }
@@ -46,10 +46,10 @@ public class HeartRateRepository {
      * Applies the same 5 s rule to an entity built elsewhere. save does not run this check itself.
      */
     public boolean isDuplicateEntity(HeartRateEntity heartRate) {
-        List<HeartRateEntity> list = dao.E()
-                .o(HeartRateEntityDao.Properties.HeartRate.a(heartRate.getHeartRate()))
-                .n(HeartRateEntityDao.Properties.Date)
-                .k();
+        List<HeartRateEntity> list = dao.queryBuilder()
+                .where(HeartRateEntityDao.Properties.HeartRate.eq(heartRate.getHeartRate()))
+                .orderDesc(HeartRateEntityDao.Properties.Date)
+                .list();
         if (list == null || list.isEmpty()) {
             return false;
         }
@@ -62,31 +62,31 @@ public class HeartRateRepository {
     }
 
     public HeartRateEntity findById(long id) {
-        List<HeartRateEntity> list = dao.E()
-                .o(HeartRateEntityDao.Properties.Id.a(id))
-                .c()
-                .d();
+        List<HeartRateEntity> list = dao.queryBuilder()
+                .where(HeartRateEntityDao.Properties.Id.eq(id))
+                .build()
+                .list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
     public List<HeartRateEntity> loadAll() {
-        return dao.E().n(HeartRateEntityDao.Properties.Date).c().d();
+        return dao.queryBuilder().orderDesc(HeartRateEntityDao.Properties.Date).build().list();
     }
 
     public List<HeartRateEntity> loadRecent(Date time, int limit) {
-        return dao.E()
-                .o(HeartRateEntityDao.Properties.Date.e(time))
-                .n(HeartRateEntityDao.Properties.Date)
-                .j(limit)
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .where(HeartRateEntityDao.Properties.Date.le(time))
+                .orderDesc(HeartRateEntityDao.Properties.Date)
+                .limit(limit)
+                .build()
+                .list();
     }
 
     public List<HeartRateEntity> loadRecentAfter(Date time, int limit) {
-        return dao.E().o(HeartRateEntityDao.Properties.Date.e(time))
-                .n(HeartRateEntityDao.Properties.Date)
-                .j(limit)
-                .c().d();
+        return dao.queryBuilder().where(HeartRateEntityDao.Properties.Date.le(time))
+                .orderDesc(HeartRateEntityDao.Properties.Date)
+                .limit(limit)
+                .build().list();
     }
 
     /**
@@ -99,7 +99,7 @@ public class HeartRateRepository {
     }
 
     public void save(HeartRateEntity heartRate) {
-        dao.t(heartRate);
+        dao.insert(heartRate);
     }
 
     /**

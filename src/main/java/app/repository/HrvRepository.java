@@ -28,10 +28,10 @@ public class HrvRepository {
      * incoming 46 at the same time is kept.
      */
     private boolean isDuplicateInfo(CRPHistoryHrvInfo hrvInfo) {
-        List<HrvEntity> list = dao.E()
-                .o(HrvEntityDao.Properties.Hrv.a(hrvInfo.getHrv()))
-                .n(HrvEntityDao.Properties.Date)
-                .k();
+        List<HrvEntity> list = dao.queryBuilder()
+                .where(HrvEntityDao.Properties.Hrv.eq(hrvInfo.getHrv()))
+                .orderDesc(HrvEntityDao.Properties.Date)
+                .list();
         if (list == null || list.isEmpty()) {
             return false;
         }
@@ -48,10 +48,10 @@ public class HrvRepository {
      * Applies the same 5 s rule to an entity built elsewhere. save does not run this check itself.
      */
     public boolean isDuplicateEntity(HrvEntity hrv) {
-        List<HrvEntity> list = dao.E()
-                .o(HrvEntityDao.Properties.Hrv.a(hrv.getHrv()))
-                .n(HrvEntityDao.Properties.Date)
-                .k();
+        List<HrvEntity> list = dao.queryBuilder()
+                .where(HrvEntityDao.Properties.Hrv.eq(hrv.getHrv()))
+                .orderDesc(HrvEntityDao.Properties.Date)
+                .list();
         if (list == null || list.isEmpty()) {
             return false;
         }
@@ -64,10 +64,10 @@ public class HrvRepository {
     }
 
     public HrvEntity findById(long id) {
-        List<HrvEntity> list = dao.E()
-                .o(HrvEntityDao.Properties.Id.a(id))
-                .c()
-                .d();
+        List<HrvEntity> list = dao.queryBuilder()
+                .where(HrvEntityDao.Properties.Id.eq(id))
+                .build()
+                .list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -75,16 +75,16 @@ public class HrvRepository {
      * Bounded only by the current instant; no start-of-day value is computed here.
      */
     public List<HrvEntity> loadToday() {
-        return dao.E().o(HrvEntityDao.Properties.Date.e(new Date()))
-                .n(HrvEntityDao.Properties.Date)
-                .k();
+        return dao.queryBuilder().where(HrvEntityDao.Properties.Date.le(new Date()))
+                .orderDesc(HrvEntityDao.Properties.Date)
+                .list();
     }
 
     public List<HrvEntity> loadRecent(Date time, int limit) {
-        return dao.E().o(HrvEntityDao.Properties.Date.e(time))
-                .n(HrvEntityDao.Properties.Date)
-                .j(limit)
-                .c().d();
+        return dao.queryBuilder().where(HrvEntityDao.Properties.Date.le(time))
+                .orderDesc(HrvEntityDao.Properties.Date)
+                .limit(limit)
+                .build().list();
     }
 
     public HrvEntity getLatest() {
@@ -96,7 +96,7 @@ public class HrvRepository {
      * Passes through the long returned by the DAO call.
      */
     public long save(HrvEntity hrv) {
-        return dao.v(hrv);
+        return dao.insertOrReplace(hrv);
     }
 
     public void importHistory(List<CRPHistoryHrvInfo> list) {

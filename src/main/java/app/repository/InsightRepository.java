@@ -5,7 +5,7 @@ import com.dravelio.ring.common.db.gen.InsightEntityDao;
 
 import app.db.DaoSessionHolder;
 import logger.Logger;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -27,15 +27,15 @@ public class InsightRepository {
     public void save(InsightEntity insight) {
         if (insight != null) {
             insight.setSaveTime(DateUtils.getStartOfDay(insight.getSaveTime()));
-            dao.t(insight);
+            dao.insert(insight);
         }
     }
 
     public InsightEntity findByDate(Date date) {
         Date time = DateUtils.getStartOfDay(date);
-        List<InsightEntity> list = dao.E()
-                .o(InsightEntityDao.Properties.SaveTime.a(time))
-                .c().d();
+        List<InsightEntity> list = dao.queryBuilder()
+                .where(InsightEntityDao.Properties.SaveTime.eq(time))
+                .build().list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -45,8 +45,8 @@ public class InsightRepository {
     public boolean hasEntryForDate(Date date) {
         Logger.log("isTimeExist:"+date);
         Date time = DateUtils.getStartOfDay(date);
-        List<InsightEntity> list = dao.E()
-                .o(InsightEntityDao.Properties.SaveTime.a(time)).c().d();
+        List<InsightEntity> list = dao.queryBuilder()
+                .where(InsightEntityDao.Properties.SaveTime.eq(time)).build().list();
         return list.size() != 0;
     }
 
@@ -56,12 +56,12 @@ public class InsightRepository {
      */
     public void updateSetTime(Date date,Long setTime) {
         Date time = DateUtils.getStartOfDay(date);
-        List<InsightEntity> list = dao.E()
-                .o(InsightEntityDao.Properties.SaveTime.a(time)).k();
+        List<InsightEntity> list = dao.queryBuilder()
+                .where(InsightEntityDao.Properties.SaveTime.eq(time)).list();
         if (list != null) {
             for (InsightEntity existing : list) {
                 existing.setSetTime(setTime);
-                dao.I(existing);
+                dao.update(existing);
             }
         }
     }
@@ -71,12 +71,12 @@ public class InsightRepository {
      */
     public void updateState(Date date,int state) {
         Date time = DateUtils.getStartOfDay(date);
-        List<InsightEntity> list = dao.E()
-                .o(InsightEntityDao.Properties.SaveTime.a(time)).k();
+        List<InsightEntity> list = dao.queryBuilder()
+                .where(InsightEntityDao.Properties.SaveTime.eq(time)).list();
         if (list != null) {
             for (InsightEntity existing : list) {
                 existing.setState(state);
-                dao.I(existing);
+                dao.update(existing);
             }
         }
     }

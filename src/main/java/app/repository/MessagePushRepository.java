@@ -18,10 +18,10 @@ public class MessagePushRepository {
      */
     public void save(MessagePushEntity entity) {
         entity.setId(0L);
-        dao.v(entity);
+        dao.insertOrReplace(entity);
     }
 
     public MessagePushEntity loadCurrent() {
-        return dao.w(0L);
+        return dao.load(0L);
     }
 }

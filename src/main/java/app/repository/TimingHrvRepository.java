@@ -3,7 +3,7 @@ package app.repository;
 import app.db.DaoSessionHolder;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.gen.TimingHrvEntityDao;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,11 +25,11 @@ public class TimingHrvRepository {
     }
 
     private List<TimingHrvEntity> queryBetween(Date start, Date end) {
-        return dao.E()
-                .where(TimingHrvEntityDao.Properties.Date.e(end),
-                        TimingHrvEntityDao.Properties.Date.b(start))
-                .l(TimingHrvEntityDao.Properties.Date)
-                .k();
+        return dao.queryBuilder()
+                .where(TimingHrvEntityDao.Properties.Date.le(end),
+                        TimingHrvEntityDao.Properties.Date.ge(start))
+                .orderAsc(TimingHrvEntityDao.Properties.Date)
+                .list();
     }
 
     public TimingHrvEntity findByDate(Date time) {
@@ -41,10 +41,10 @@ public class TimingHrvRepository {
 
     public List<TimingHrvEntity> listUpcoming() {
         Date current = new Date();
-        return dao.E()
-                .where(TimingHrvEntityDao.Properties.Date.e(current))
-                .l(TimingHrvEntityDao.Properties.Date)
-                .k();
+        return dao.queryBuilder()
+                .where(TimingHrvEntityDao.Properties.Date.le(current))
+                .orderAsc(TimingHrvEntityDao.Properties.Date)
+                .list();
     }
 
     public List<TimingHrvEntity> listByMonth(Date time) {
@@ -64,10 +64,10 @@ public class TimingHrvRepository {
     }
 
     public void insert(TimingHrvEntity entity) {
-        dao.v(entity);
+        dao.insertOrReplace(entity);
     }
 
     public void update(TimingHrvEntity entity) {
-        dao.I(entity);
+        dao.update(entity);
     }
 }

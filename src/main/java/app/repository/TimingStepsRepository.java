@@ -3,7 +3,7 @@ package app.repository;
 import app.db.DaoSessionHolder;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.gen.TimingStepsEntityDao;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -19,18 +19,18 @@ public class TimingStepsRepository {
 
         Date start = DateUtils.getDayStart(date);
         Date end = DateUtils.getDayEnd(date);
-        List<TimingStepsEntity> list = dao.E()
-                .where(TimingStepsEntityDao.Properties.Date.b(start),
-                        TimingStepsEntityDao.Properties.Date.e(end))
-                .k();
+        List<TimingStepsEntity> list = dao.queryBuilder()
+                .where(TimingStepsEntityDao.Properties.Date.ge(start),
+                        TimingStepsEntityDao.Properties.Date.le(end))
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public void insert(TimingStepsEntity entity) {
-        dao.v(entity);
+        dao.insertOrReplace(entity);
     }
 
     public void update(TimingStepsEntity entity) {
-        dao.I(entity);
+        dao.update(entity);
     }
 }

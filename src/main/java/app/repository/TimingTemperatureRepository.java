@@ -3,7 +3,7 @@ package app.repository;
 import app.db.DaoSessionHolder;
 import com.dravelio.ring.common.db.entity.TimingTemperatureEntity;
 import com.dravelio.ring.common.db.gen.TimingTemperatureEntityDao;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -16,9 +16,9 @@ public class TimingTemperatureRepository {
     }
 
     private List<TimingTemperatureEntity> queryBetween(Date start, Date end) {
-        return dao.E().where(TimingTemperatureEntityDao.Properties.Date.e(end),
-                        TimingTemperatureEntityDao.Properties.Date.b(start))
-                .l(TimingTemperatureEntityDao.Properties.Date).k();
+        return dao.queryBuilder().where(TimingTemperatureEntityDao.Properties.Date.le(end),
+                        TimingTemperatureEntityDao.Properties.Date.ge(start))
+                .orderAsc(TimingTemperatureEntityDao.Properties.Date).list();
     }
 
     public TimingTemperatureEntity findByDate(Date time) {
@@ -29,10 +29,10 @@ public class TimingTemperatureRepository {
     }
 
     public long insert(TimingTemperatureEntity entity) {
-        return dao.v(entity);
+        return dao.insertOrReplace(entity);
     }
 
     public void update(TimingTemperatureEntity entity) {
-        dao.I(entity);
+        dao.update(entity);
     }
 }

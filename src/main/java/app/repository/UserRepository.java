@@ -14,14 +14,14 @@ public class UserRepository {
     }
 
     public UserEntity findFirst() {
-        List<UserEntity> list = dao.E()
-                .l(UserEntityDao.Properties.Id)
-                .c()
-                .d();
+        List<UserEntity> list = dao.queryBuilder()
+                .orderAsc(UserEntityDao.Properties.Id)
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public void save(UserEntity entity) {
-        dao.H(entity);
+        dao.save(entity);
     }
 }

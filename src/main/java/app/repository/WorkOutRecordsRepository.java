@@ -6,7 +6,7 @@ import app.db.DaoSessionHolder;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.common.db.gen.WorkOutRecordsEntityDao;
 import logger.Logger;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -20,23 +20,23 @@ public class WorkOutRecordsRepository {
     }
 
     public void insert(WorkOutRecordsEntity entity) {
-        dao.f(entity);
+        dao.insert(entity);
     }
 
     public WorkOutRecordsEntity findById(long id) {
         Logger.log("query:" + id);
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.Id.a(id))
-                .c()
-                .d();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.Id.eq(id))
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public List<WorkOutRecordsEntity> listSortedByDate() {
-        return dao.E()
-                .n(WorkOutRecordsEntityDao.Properties.StartDate)
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .orderDesc(WorkOutRecordsEntityDao.Properties.StartDate)
+                .build()
+                .list();
     }
 
     public List<WorkOutRecordsEntity> listSinceYesterday() {
@@ -44,11 +44,11 @@ public class WorkOutRecordsRepository {
         calendar.setTime(new Date());
         calendar.add(Calendar.DATE, -1);
         Date date = DateUtils.getDayStart(calendar.getTime());
-        return dao.E()
-                .l(WorkOutRecordsEntityDao.Properties.StartDate)
-                .where(WorkOutRecordsEntityDao.Properties.StartDate.c(date.getTime()))
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .orderAsc(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.gt(date.getTime()))
+                .build()
+                .list();
     }
 
     public List<WorkOutRecordsEntity> listSinceYesterdayDesc() {
@@ -56,28 +56,28 @@ public class WorkOutRecordsRepository {
         calendar.setTime(new Date());
         calendar.add(Calendar.DATE, -1);
         Date date = DateUtils.getDayStart(calendar.getTime());
-        return dao.E()
-                .n(WorkOutRecordsEntityDao.Properties.StartDate)
-                .where(WorkOutRecordsEntityDao.Properties.StartDate.c(date.getTime()))
-                .c()
-                .d();
+        return dao.queryBuilder()
+                .orderDesc(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.gt(date.getTime()))
+                .build()
+                .list();
     }
 
     public WorkOutRecordsEntity findByStartTime(long startTime) {
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .c()
-                .d();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public WorkOutRecordsEntity findLatest() {
-        List<WorkOutRecordsEntity> list = dao.E()
-                .n(WorkOutRecordsEntityDao.Properties.StartDate)
-                .where(WorkOutRecordsEntityDao.Properties.EndDate.d())
-                .j(1)
-                .c()
-                .d();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .orderDesc(WorkOutRecordsEntityDao.Properties.StartDate)
+                .where(WorkOutRecordsEntityDao.Properties.EndDate.isNotNull())
+                .limit(1)
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
@@ -88,66 +88,66 @@ public class WorkOutRecordsRepository {
         currentDate.setTime(time - ONE_MINUTE);
         currentDate2.setTime(time + ONE_MINUTE);
 
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartDate.b(currentDate),
-                        WorkOutRecordsEntityDao.Properties.StartDate.e(currentDate2))
-                .n(WorkOutRecordsEntityDao.Properties.StartDate)
-                .c()
-                .d();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.StartDate.ge(currentDate),
+                        WorkOutRecordsEntityDao.Properties.StartDate.le(currentDate2))
+                .orderDesc(WorkOutRecordsEntityDao.Properties.StartDate)
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public List<WorkOutRecordsEntity> listByDay(Date date) {
-        return dao.E().where(WorkOutRecordsEntityDao.Properties.StartDate.b(DateUtils.getDayStart(date)),
-                WorkOutRecordsEntityDao.Properties.StartDate.e(DateUtils.getDayEnd(date))).n(WorkOutRecordsEntityDao.Properties.StartDate).c().d();
+        return dao.queryBuilder().where(WorkOutRecordsEntityDao.Properties.StartDate.ge(DateUtils.getDayStart(date)),
+                WorkOutRecordsEntityDao.Properties.StartDate.le(DateUtils.getDayEnd(date))).orderDesc(WorkOutRecordsEntityDao.Properties.StartDate).build().list();
     }
 
     public WorkOutRecordsEntity findFirstByStartTime(long startTime) {
         Logger.log("query:" + startTime);
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .c()
-                .d();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .build()
+                .list();
         return (list == null || list.isEmpty()) ? null : list.get(0);
     }
 
     public void delete(WorkOutRecordsEntity entity) {
         if (entity != null) {
-            dao.t(entity);
+            dao.delete(entity);
         }
     }
 
     public boolean exists(long startTime) {
-        return dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .c()
-                .d()
+        return dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .build()
+                .list()
                 .size() != 0;
     }
 
     public void update(WorkOutRecordsEntity entity) {
         if (entity != null) {
-            dao.I(entity);
+            dao.update(entity);
         }
     }
 
     public void setShow(long startTime, boolean isShow) {
-       List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .k();
+       List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .list();
        if (list != null) {
            Log.d("TAG", "updateIsShow: "+list.toString());
            for (WorkOutRecordsEntity entity : list) {
                entity.setShow(isShow);
-               dao.I(entity);
+               dao.update(entity);
            }
        }
     }
 
     public void updateSaveType(long startTime, int saveType, String strength) {
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .k();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .list();
         if (list != null) {
             Log.d("TAG", "updateSaveType: "+list.toString());
             for (WorkOutRecordsEntity entity : list) {
@@ -157,15 +157,15 @@ public class WorkOutRecordsRepository {
                 entity.setSaveType(saveType);
                 entity.setIntensity(strength);
                 Log.d("TAG", "updateSaveType: "+entity.toString());
-                dao.I(entity);
+                dao.update(entity);
             }
         }
     }
 
     public void updateRecord(long startTime, Date startData, Date endData, Integer trainingType, int saveType, String strength) {
-        List<WorkOutRecordsEntity> list = dao.E()
-                .where(WorkOutRecordsEntityDao.Properties.StartTime.a(startTime))
-                .k();
+        List<WorkOutRecordsEntity> list = dao.queryBuilder()
+                .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
+                .list();
         if (list != null) {
             Log.d("TAG", "updateSaveType: "+list.toString());
             for (WorkOutRecordsEntity entity : list) {
@@ -174,7 +174,7 @@ public class WorkOutRecordsRepository {
                 entity.setTrainingType(trainingType);
                 entity.setSaveType(saveType);
                 entity.setIntensity(strength);
-                dao.I(entity);
+                dao.update(entity);
             }
         }
     }

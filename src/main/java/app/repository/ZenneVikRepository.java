@@ -6,7 +6,7 @@ import com.dravelio.ring.common.db.gen.ZenneVikEntityDao;
 
 import app.db.DaoSessionHolder;
 import logger.Logger;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -26,8 +26,8 @@ public class ZenneVikRepository {
     }
 
     public List<ZenneVikEntity> loadAll() {
-        return dao.E().o(ZenneVikEntityDao.Properties.Date.e(new Date()))
-                .l(ZenneVikEntityDao.Properties.Date).c().d();
+        return dao.queryBuilder().where(ZenneVikEntityDao.Properties.Date.le(new Date()))
+                .orderAsc(ZenneVikEntityDao.Properties.Date).build().list();
     }
 
     /**
@@ -36,8 +36,8 @@ public class ZenneVikRepository {
      */
     public ZenneVikEntity findByDate(Date date) {
         Date todayStartTime = DateUtils.getStartOfDay(date);
-        List<ZenneVikEntity> list = dao.E().o(ZenneVikEntityDao.Properties.Date.a(todayStartTime))
-                .c().d();
+        List<ZenneVikEntity> list = dao.queryBuilder().where(ZenneVikEntityDao.Properties.Date.eq(todayStartTime))
+                .build().list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -45,8 +45,8 @@ public class ZenneVikRepository {
      * Returns the single row ordered first by the Date sort, or null when the table is empty.
      */
     public ZenneVikEntity getLatest() {
-        List<ZenneVikEntity> list = dao.E().n(ZenneVikEntityDao.Properties.Date).j(1)
-                .c().d();
+        List<ZenneVikEntity> list = dao.queryBuilder().orderDesc(ZenneVikEntityDao.Properties.Date).limit(1)
+                .build().list();
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
@@ -56,11 +56,11 @@ public class ZenneVikRepository {
      */
     public void save(ZenneVikEntity zenneVikEntity) {
         if (DateUtils.isSameDay(zenneVikEntity.getDate(), new Date())) {
-            RingApplication.eventViewModel.todayZenneVik.postValue(zenneVikEntity);
+            RingApplication.eventViewModel.zenneVik.postValue(zenneVikEntity);
         }
         Logger.log("ZenneVikLog:::insert:::entity" + zenneVikEntity);
         // This normalisation is what lets findByDate use an exact comparison.
         zenneVikEntity.setDate(DateUtils.getStartOfDay(zenneVikEntity.getDate()));
-        dao.v(zenneVikEntity);
+        dao.insertOrReplace(zenneVikEntity);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.device.settings.TimeFormatSettings;
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 public class TimeFormatUtils {
 

@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.content.Context;
 
 /**
@@ -18,6 +19,19 @@ public class AppContext {
 
     public static void setContext(Context context) {
         AppContext.context = context;
+    }
+
+    /** Called once from Application.onCreate: holds the application context. */
+    public static void bind(Application application) {
+        setContext(application);
+    }
+
+    public static Context get() {
+        return context;
+    }
+
+    public static Context getInstance() {
+        return context;
     }
 
     public static void setTag(String tag) {

@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -84,5 +85,21 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The last path segment of a URL or path, without any query: ".../a/b.mp3?x=1" gives "b.mp3". */
+    public static String getFileName(String url) {
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Where a downloaded file of that name is kept: the app's own files folder. */
+    public static String getFilePath(Context context, String fileName) {
+        File dir = context.getExternalFilesDir(null);
+        return new File(dir != null ? dir : context.getFilesDir(), fileName).getAbsolutePath();
     }
 }

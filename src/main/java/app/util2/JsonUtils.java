@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.crrepa.b0.e_2;
+import com.google.gson.Gson;
 
 public class JsonUtils {
     /**
@@ -9,8 +9,8 @@ public class JsonUtils {
      */
     public static <T> T fromJson(String sJson, Class<T> cls) {
         try {
-            e_2 gson = new e_2();
-            return gson.k(sJson, cls);
+            Gson gson = new Gson();
+            return gson.fromJson(sJson, cls);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -22,7 +22,7 @@ public class JsonUtils {
      * Exceptions here are not caught.
      */
     public static String toJson(Object obj) {
-        e_2 gson = new e_2();
-        return gson.n(obj);
+        Gson gson = new Gson();
+        return gson.toJson(obj);
     }
 }

@@ -18,7 +18,7 @@ import com.dravelio.ring.health.DateViewHolder;
 import com.dravelio.ring.health.MeasureEvent;
 import com.nova.ring.R;
 
-import converter.DateTimeConverter;
+import workout.DateTimeConverter;
 
 import device.BleConnectionManager;
 
@@ -47,18 +47,18 @@ public class WorkoutCard extends DateViewHolder {
         this.holder.setGone(R.id.ll_start_workout, !BleConnectionManager.getInstance().isDeviceConnected());
         // Every subscription casts context to AppCompatActivity, so any other Context type throws
         // ClassCastException here.
-        RingApplication.eventViewModel.workoutRecommendEvent.d((AppCompatActivity) context, it -> {
+        RingApplication.eventViewModel.workoutRecommendEvent.observeInActivity((AppCompatActivity) context, it -> {
             showRecommendation(holder, context, it);
         });
 
-        RingApplication.eventViewModel.workoutCountEvent.d((AppCompatActivity) context, it -> {
+        RingApplication.eventViewModel.workoutCountEvent.observeInActivity((AppCompatActivity) context, it -> {
             onWorkoutCountChanged(it);
         });
-        RingApplication.eventViewModel.trainingStateEvent.d((AppCompatActivity) context, this::onTrainingStateChanged);
-        RingApplication.eventViewModel.connectionEvent.d((AppCompatActivity) context, this::onConnectionChanged);
-        RingApplication.eventViewModel.modeEvent.d((AppCompatActivity) context, this::onModeChanged);
-        RingApplication.eventViewModel.measureEvent.d((AppCompatActivity) context, this::onWorkoutEvent);
-        RingApplication.eventViewModel.syncEvent.d((AppCompatActivity) context, this::onSyncChanged);
+        RingApplication.eventViewModel.trainingStateEvent.observeInActivity((AppCompatActivity) context, this::onTrainingStateChanged);
+        RingApplication.eventViewModel.connectionEvent.observeInActivity((AppCompatActivity) context, this::onConnectionChanged);
+        RingApplication.eventViewModel.modeEvent.observeInActivity((AppCompatActivity) context, this::onModeChanged);
+        RingApplication.eventViewModel.measureEvent.observeInActivity((AppCompatActivity) context, this::onWorkoutEvent);
+        RingApplication.eventViewModel.loadingStateEvent.observeInActivity((AppCompatActivity) context, this::onSyncChanged);
     }
 
     private void showRecommendation(BaseViewHolder holder, Context context, Boolean enable) {

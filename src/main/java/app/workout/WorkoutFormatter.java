@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.DistanceConverter;
 import util.NumberFormatter;
 

@@ -18,7 +18,7 @@ public class ActivationCommands {
     }
 
     public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(9, 2, new byte[0]);
+        return CommandFrame.setFrame(9, 2, new byte[]{(byte) (z ? 1 : 0)});
     }
 
     public static byte[] buildRead() {

@@ -7,6 +7,6 @@ public class DisplayCommands2 {
     }
 
     public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 14, new byte[0]);
+        return CommandFrame.setFrame(1, 14, new byte[]{(byte) (z ? 1 : 0)});
     }
 }

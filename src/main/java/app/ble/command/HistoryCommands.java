@@ -7,7 +7,7 @@ public class HistoryCommands {
         return CommandFrame.queryFrame(7, 4);
     }
 
-    public static byte[] buildSetOffset(int i) {
+    public static byte[] buildQuerySleepDetails(int i) {
         return CommandFrame.setFrame(7, 5, new byte[]{(byte) i});
     }
 

@@ -6,6 +6,6 @@ public class PhoneCommands {
     }
 
     public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 33, new byte[0]);
+        return CommandFrame.setFrame(1, 33, new byte[]{(byte) (z ? 1 : 0)});
     }
 }

@@ -25,7 +25,7 @@ public class RemoteControlCommands {
     }
 
     public static byte[] buildSetState(boolean z) {
-        return CommandFrame.setFrame(1, 15, new byte[0]);
+        return CommandFrame.setFrame(1, 15, new byte[]{(byte) (z ? 1 : 0)});
     }
 
     public static byte[] buildReadDetails() {
@@ -33,6 +33,6 @@ public class RemoteControlCommands {
     }
 
     public static byte[] buildSetShutter(boolean z) {
-        return CommandFrame.setFrame(1, 35, new byte[0]);
+        return CommandFrame.setFrame(1, 35, new byte[]{(byte) (z ? 1 : 0)});
     }
 }

@@ -6,6 +6,6 @@ public class ToggleCommands {
     }
 
     public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 22, new byte[0]);
+        return CommandFrame.setFrame(1, 22, new byte[]{(byte) (z ? 1 : 0)});
     }
 }

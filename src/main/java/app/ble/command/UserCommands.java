@@ -1,7 +1,7 @@
 package app.ble.command;
 
 public class UserCommands {
-    public static byte[] buildQuery() {
+    public static byte[] buildQueryTimingState() {
         return CommandFrame.queryFrame(2, 21);
     }
 
@@ -9,7 +9,7 @@ public class UserCommands {
         return CommandFrame.setFrame(2, 22, new byte[]{b1, b2});
     }
 
-    public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 13, new byte[0]);
+    public static byte[] buildSetTimingEnabled(boolean z) {
+        return CommandFrame.setFrame(1, 13, new byte[]{(byte) (z ? 1 : 0)});
     }
 }

@@ -2,7 +2,7 @@ package app.ble.command;
 
 public class WristCommands {
 
-    public static byte[] buildQuery() {
+    public static byte[] buildQueryHistory() {
         return CommandFrame.queryFrame(2, 10);
     }
 
@@ -10,15 +10,15 @@ public class WristCommands {
         return CommandFrame.setFrame(2, 16, new byte[]{b1, b2});
     }
 
-    public static byte[] buildSetLevel(int i) {
+    public static byte[] buildSetTiming(int i) {
         return CommandFrame.setFrame(1, 7, new byte[]{(byte) (i >= 0 ? i : 0)});
     }
 
     public static byte[] buildToggle(boolean z) {
-        return CommandFrame.setFrame(1, 10, new byte[0]);
+        return CommandFrame.setFrame(1, 10, new byte[]{(byte) (z ? 1 : 0)});
     }
 
-    public static byte[] buildRead() {
+    public static byte[] buildQueryTimingState() {
         return CommandFrame.queryFrame(2, 7);
     }
 }

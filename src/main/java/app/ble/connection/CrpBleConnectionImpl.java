@@ -40,11 +40,10 @@ import app.ble.packet.DeviceDataManager;
 import app.ble.packet.GattCloser;
 import app.ble.packet.GattWriter;
 import app.ble.packet.PacketDispatcher;
-import app.ble.test.TestManager;
+import app.ble.parser.TestManager;
 import app.firmware.FirmwareChecker;
 
 import ota.OtaManager;
-import ota2.OtaStateManager;
 
 import com.crrepa.ble.conn.CRPBleConnection;
 import com.crrepa.ble.conn.bean.CRPActivityReminderInfo;
@@ -154,7 +153,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void abortOta() {
-        OtaManager.getInstance().abort();
+        OtaManager.getInstance().cancel();
     }
 
     @Override
@@ -299,9 +298,9 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void queryBootLoaderState(CRPBootLoaderCallback callback) {
-        // The boot-loader callback goes to OtaStateManager, not the packet dispatcher, so clearing
+        // The boot-loader callback goes to ota2.OtaManager, not the packet dispatcher, so clearing
         // dispatcher callbacks leaves it in place.
-        OtaStateManager.getInstance().setBootLoaderCallback(callback);
+        ota2.OtaManager.getInstance().setBootLoaderCallback(callback);
         writer.writeImmediately(DeviceCommands.buildQueryBootLoaderState());
     }
 
@@ -455,15 +454,15 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void queryOtaState(CRPOtaStateCallback callback) {
-        // Like the boot-loader callback, this is held by OtaStateManager rather than the
+        // Like the boot-loader callback, this is held by ota2.OtaManager rather than the
         // dispatcher.
-        OtaStateManager.getInstance().setOtaStateCallback(callback);
+        ota2.OtaManager.getInstance().setOtaStateCallback(callback);
         writeCommand(DeviceCommands.buildQueryOtaState());
     }
 
     @Override
     public void queryRFPower(CRPRFPowerCallback callback) {
-        callbacks.setRfPowerCallback(callback);
+        callbacks.setRFPowerCallback(callback);
         writeCommand(DeviceCommands.buildQueryRfPower());
     }
 

@@ -112,7 +112,7 @@ import java.util.Map;
  * and registered listeners. Every listener and callback is optional. When one is null its event is
  * dropped, and in most handlers the payload is not even parsed.
  */
-public class PacketDispatcher extends NumberFormatter {
+public class PacketDispatcher {
     private CRPHeartRateAlertCallback heartRateAlertCallback;
     private CRPFirmwareVersionCallback firmwareVersionCallback;
     private CRPFirmwareHashCallback firmwareHashCallback;

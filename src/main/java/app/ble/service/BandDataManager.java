@@ -32,7 +32,7 @@ import app.ble.callback.MeasureStateCallbackImpl;
 
 /**
  * Singleton front for one CRPBleConnection. Public request methods hand the device call to
- * TaskRunner. The private helpers read the connection field when the task runs, so they use
+ * RunIfConnected. The private helpers read the connection field when the task runs, so they use
  * whichever connection is bound at that moment.
  */
 public class BandDataManager {
@@ -64,26 +64,26 @@ public class BandDataManager {
 
     public void requestSleepEnd() {
         Logger.log("sendSleepEnd");
-        TaskRunner.execute(this::sendSleepEnd);
+        RunIfConnected.runIfConnected(this::sendSleepEnd);
     }
 
     public void requestTimingBloodOxygenInterval(int minute) {
         Logger.log("sendTimingBloodOxygenInterval: " + minute);
-        TaskRunner.execute(() -> setTimingBloodOxygen(minute));
+        RunIfConnected.runIfConnected(() -> setTimingBloodOxygen(minute));
     }
 
     public void requestTimingHrvInterval(int minute) {
         Logger.log("sendTimingHRVInterval: " + minute);
-        TaskRunner.execute(() -> setTimingHrv(minute));
+        RunIfConnected.runIfConnected(() -> setTimingHrv(minute));
     }
 
     public void requestTimingHeartRateInterval(int minute) {
         Logger.log("sendTimingHeartRateInterval: " + minute);
-        TaskRunner.execute(() -> setTimingHeartRate(minute));
+        RunIfConnected.runIfConnected(() -> setTimingHeartRate(minute));
     }
 
     public void requestTimingTemp(boolean isOpenTemp) {
-        TaskRunner.execute(() -> setTimingTemp(isOpenTemp));
+        RunIfConnected.runIfConnected(() -> setTimingTemp(isOpenTemp));
     }
 
     /**
@@ -109,51 +109,51 @@ public class BandDataManager {
     }
 
     public void requestTrainingState(CRPTrainingState state, CRPTrainingGoalsInfo goalsInfo) {
-        TaskRunner.execute(() -> pushTrainingState(state, goalsInfo));
+        RunIfConnected.runIfConnected(() -> pushTrainingState(state, goalsInfo));
     }
 
     public void requestStartMeasureBloodOxygen() {
         Logger.log("startMeasureBloodOxygen");
-        TaskRunner.execute(this::beginMeasureBloodOxygen);
+        RunIfConnected.runIfConnected(this::beginMeasureBloodOxygen);
     }
 
     public void requestStartMeasureHrv() {
         Logger.log("startMeasureHrv");
-        TaskRunner.execute(this::beginMeasureHrv);
+        RunIfConnected.runIfConnected(this::beginMeasureHrv);
     }
 
     public void requestStartMeasureHeartRate() {
         Logger.log("startMeasureOnceHeartRate");
-        TaskRunner.execute(this::beginMeasureHeartRate);
+        RunIfConnected.runIfConnected(this::beginMeasureHeartRate);
     }
 
     public void requestStartMeasureStress() {
         Logger.log("startMeasureStress");
-        TaskRunner.execute(this::beginMeasureStress);
+        RunIfConnected.runIfConnected(this::beginMeasureStress);
     }
 
     public void requestStartTraining(byte trainingId, CRPTrainingGoalsInfo goalsInfo) {
-        TaskRunner.execute(() -> startTraining(trainingId, goalsInfo));
+        RunIfConnected.runIfConnected(() -> startTraining(trainingId, goalsInfo));
     }
 
     public void requestStopMeasureBloodOxygen() {
-        TaskRunner.execute(this::endMeasureBloodOxygen);
+        RunIfConnected.runIfConnected(this::endMeasureBloodOxygen);
     }
 
     public void requestStopMeasureHrv() {
-        TaskRunner.execute(this::endMeasureHrv);
+        RunIfConnected.runIfConnected(this::endMeasureHrv);
     }
 
     public void requestStopMeasureHeartRate() {
-        TaskRunner.execute(this::endMeasureHeartRate);
+        RunIfConnected.runIfConnected(this::endMeasureHeartRate);
     }
 
     public void requestStopMeasureStress() {
-        TaskRunner.execute(this::endMeasureStress);
+        RunIfConnected.runIfConnected(this::endMeasureStress);
     }
 
     /**
-     * Logs the boolean returned by TaskRunner.execute for the queued heart-rate query of today,
+     * Logs the boolean returned by RunIfConnected.runIfConnected for the queued heart-rate query of today,
      * not any heart-rate data.
      */
     public void logTodayHeartRate() {
@@ -161,7 +161,7 @@ public class BandDataManager {
     }
 
     public void requestActionDetails(CRPHistoryDay day) {
-        TaskRunner.execute(() -> queryActionDetails(day));
+        RunIfConnected.runIfConnected(() -> queryActionDetails(day));
     }
 
     /**
@@ -170,8 +170,8 @@ public class BandDataManager {
      */
     public void syncTodaySleep() {
         Logger.log("syncTodaySleep");
-        TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.SLEEP);
-        TaskRunner.execute(this::queryHistorySleepToday);
+        TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.SLEEP);
+        RunIfConnected.runIfConnected(this::queryHistorySleepToday);
     }
 
     private void queryHistorySleepToday() {
@@ -180,20 +180,20 @@ public class BandDataManager {
 
     public void requestDailyTraining(int id) {
         Logger.log("queryDailyTraining id：" + id);
-        TaskRunner.execute(() -> queryDailyTraining(id));
+        RunIfConnected.runIfConnected(() -> queryDailyTraining(id));
     }
 
     public void requestGomoreEuid() {
-        TaskRunner.execute(this::queryGomoreEuid);
+        RunIfConnected.runIfConnected(this::queryGomoreEuid);
     }
 
     public void requestBindingReminder() {
         Logger.log("sendBindingReminder");
-        TaskRunner.execute(this::sendBindingReminder);
+        RunIfConnected.runIfConnected(this::sendBindingReminder);
     }
 
     public void requestGomoreKey(String key) {
-        TaskRunner.execute(() -> sendGomoreKey(key));
+        RunIfConnected.runIfConnected(() -> sendGomoreKey(key));
     }
 
     /**
@@ -251,16 +251,16 @@ public class BandDataManager {
     }
 
     public void requestSavedGomoreKey() {
-        TaskRunner.execute(this::querySavedGomoreKey);
+        RunIfConnected.runIfConnected(this::querySavedGomoreKey);
     }
 
     public void requestHistoryDailyTraining() {
         Logger.log("queryHistoryDailyTraining");
-        TaskRunner.execute(this::queryHistoryDailyTraining);
+        RunIfConnected.runIfConnected(this::queryHistoryDailyTraining);
     }
 
     public void requestHistoryHrv() {
-        TaskRunner.execute(this::queryHistoryHrv);
+        RunIfConnected.runIfConnected(this::queryHistoryHrv);
     }
 
     /**
@@ -271,19 +271,19 @@ public class BandDataManager {
         Logger.log("queryHistorySleep ");
         if (day != null) {
             Logger.log("queryHistorySleep historyDay: " + day);
-            TaskRunner.execute(() -> queryHistorySleep(day));
+            RunIfConnected.runIfConnected(() -> queryHistorySleep(day));
         } else {
             // No more days to fetch: record the sync time and mark sleep sync as done
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             RingApplication.eventViewModel.sleepSyncFinished.postValue(true);
-            TodayProgressBarHelper.getInstance().finishLoading(TodayProgressBarHelper.InfoType.SLEEP);
+            TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
         }
     }
 
     public void requestHistorySleepList() {
         Logger.log("queryHistorySleepList");
-        TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.SLEEP);
-        TaskRunner.execute(this::queryHistorySleepList);
+        TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.SLEEP);
+        RunIfConnected.runIfConnected(this::queryHistorySleepList);
     }
 
     /**
@@ -294,9 +294,9 @@ public class BandDataManager {
         Logger.log("queryHistorySteps");
         if (day != null) {
             if (day == CRPHistoryDay.TODAY) {
-                TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.ACTIVITY);
+                TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.ACTIVITY);
             }
-            TaskRunner.execute(() -> queryHistorySteps(day));
+            RunIfConnected.runIfConnected(() -> queryHistorySteps(day));
         }
     }
 
@@ -307,19 +307,19 @@ public class BandDataManager {
         Logger.log("queryHistoryStepsDetails CRPHistoryDay: " + day);
         if (day != null) {
             if (day == CRPHistoryDay.TODAY) {
-                TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.STEP);
+                TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.STEP);
             }
-            TaskRunner.execute(() -> queryHistoryStepsDetails(day));
+            RunIfConnected.runIfConnected(() -> queryHistoryStepsDetails(day));
         }
     }
 
     public void requestHistoryStress() {
         Logger.log("queryHistoryStress");
-        TaskRunner.execute(this::queryHistoryStress);
+        RunIfConnected.runIfConnected(this::queryHistoryStress);
     }
 
     public void requestHistoryTemp(CRPHistoryDay day) {
-        TaskRunner.execute(() -> queryHistoryTemp(day));
+        RunIfConnected.runIfConnected(() -> queryHistoryTemp(day));
     }
 
     /**
@@ -330,7 +330,7 @@ public class BandDataManager {
             return;
         }
         Logger.log("queryHistoryTimingHeartRate: " + day);
-        TaskRunner.execute(() -> queryHistoryTimingHeartRate(day));
+        RunIfConnected.runIfConnected(() -> queryHistoryTimingHeartRate(day));
     }
 
     /**
@@ -340,51 +340,51 @@ public class BandDataManager {
     public void requestHistoryTimingHrv(CRPHistoryDay day) {
         Logger.log("queryHistoryTimingHrv");
         if (day == CRPHistoryDay.TODAY) {
-            TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.HRV);
+            TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.HRV);
         }
 
-        TaskRunner.execute(() -> queryHistoryTimingHrv(day));
+        RunIfConnected.runIfConnected(() -> queryHistoryTimingHrv(day));
     }
 
     public void requestHistoryTraining() {
         Logger.log("queryHistoryTraining");
-        TaskRunner.execute(this::queryHistoryTraining);
+        RunIfConnected.runIfConnected(this::queryHistoryTraining);
     }
 
     public void requestMeasureState() {
-        TaskRunner.execute(this::queryMeasureState);
+        RunIfConnected.runIfConnected(this::queryMeasureState);
     }
 
     public void requestSleepChronotype() {
-        TaskRunner.execute(this::querySleepChronotype);
+        RunIfConnected.runIfConnected(this::querySleepChronotype);
     }
 
     public void requestSleepDetails(int timestamp) {
-        TaskRunner.execute(() -> querySleepDetails(timestamp));
+        RunIfConnected.runIfConnected(() -> querySleepDetails(timestamp));
     }
 
     public void requestSleepInfo(int timestamp) {
-        TaskRunner.execute(() -> querySleepInfo(timestamp));
+        RunIfConnected.runIfConnected(() -> querySleepInfo(timestamp));
     }
 
     public void requestSupportGomore() {
-        TaskRunner.execute(this::querySupportGomore);
+        RunIfConnected.runIfConnected(this::querySupportGomore);
     }
 
     public void requestSupportTraining() {
-        TaskRunner.execute(this::querySupportTraining);
+        RunIfConnected.runIfConnected(this::querySupportTraining);
     }
 
     public void requestHistoryTimingBloodOxygen(CRPHistoryDay day) {
-        TaskRunner.execute(() -> queryHistoryTimingBloodOxygen(day));
+        RunIfConnected.runIfConnected(() -> queryHistoryTimingBloodOxygen(day));
     }
 
     public void requestBloodOxygenTimingState() {
-        TaskRunner.execute(this::queryBloodOxygenTimingState);
+        RunIfConnected.runIfConnected(this::queryBloodOxygenTimingState);
     }
 
     public void requestTimingTempState() {
-        TaskRunner.execute(this::queryTimingTempState);
+        RunIfConnected.runIfConnected(this::queryTimingTempState);
     }
 
     /**
@@ -394,35 +394,35 @@ public class BandDataManager {
     public void requestTodayBloodOxygen() {
         Logger.log("queryTodayBloodOxygen");
         if (BloodOxygenSettings.isTimingBloodOxygenEnabled()) {
-            TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.BLOOD_OXYGEN);
+            TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.BLOOD_OXYGEN);
             requestHistoryTimingBloodOxygen(CRPHistoryDay.TODAY);
         }
     }
 
     /**
-     * Starts the HEART_RATE progress bar, then returns the result of TaskRunner.execute for the
+     * Starts the HEART_RATE progress bar, then returns the result of RunIfConnected.runIfConnected for the
      * timed heart-rate query of today.
      */
     public boolean requestTodayHeartRate() {
         Logger.log("queryTodayHeartRate");
-        TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.HEART_RATE);
-        return TaskRunner.execute(this::queryTodayTimingHeartRate);
+        TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.HEART_RATE);
+        return RunIfConnected.runIfConnected(this::queryTodayTimingHeartRate);
     }
 
     public void requestTodaySteps() {
         Logger.log("queryTodaySteps");
-        TodayProgressBarHelper.getInstance().startLoading(TodayProgressBarHelper.InfoType.STEP);
-        TaskRunner.execute(this::queryCurrentSteps);
+        TodayProgressBarHelper.getInstance().addRequestInfoType(TodayProgressBarHelper.InfoType.STEP);
+        RunIfConnected.runIfConnected(this::queryCurrentSteps);
     }
 
     public void requestTraining(int trainingId) {
         Logger.log("queryTraining  id： " + trainingId);
-        TaskRunner.execute(() -> queryTrainingById(trainingId));
+        RunIfConnected.runIfConnected(() -> queryTrainingById(trainingId));
     }
 
     public void requestTrainingStatus() {
         Logger.log("queryTrainingState: ");
-        TaskRunner.execute(this::queryDeviceTrainingState);
+        RunIfConnected.runIfConnected(this::queryDeviceTrainingState);
     }
 
     /**
@@ -596,11 +596,11 @@ public class BandDataManager {
 
     private void syncHistoryBloodOxygen() {
         Logger.log("queryHistoryBloodOxygen");
-        TaskRunner.execute(this::queryHistoryBloodOxygen);
+        RunIfConnected.runIfConnected(this::queryHistoryBloodOxygen);
     }
 
     private void syncHistoryHeartRate() {
-        TaskRunner.execute(this::queryHistoryHeartRate);
+        RunIfConnected.runIfConnected(this::queryHistoryHeartRate);
     }
 
     private void queryHistoryHeartRate() {

@@ -19,7 +19,7 @@ public class BandServiceController {
     }
 
     public static void startService() {
-        if (BandInfo.isBandActive()) {
+        if (BandInfo.getState()) {
             Logger.info("start BandConnectService");
             BandConnectService.start(RingApplication.getAppContext());
         }

@@ -448,10 +448,10 @@ public class RingBleManager {
 
     private void sendUserInfo() {
         int age = BirthdaySettings.getAge();
-        int weightForSystemInteger = WeightSettings.getCurrentWeightKg();
-        int heightIndexIncludingInch = HeightSettings.getCurrentHeightIndex();
-        int stride = StepLengthSettings.getStepLengthForSystem();
-        CRPUserInfo info = new CRPUserInfo(weightForSystemInteger, heightIndexIncludingInch, GenderSettings.getGender() == 0 ? 1 : 0, age, stride);
+        int weightForSystemInteger = WeightSettings.getWeightKg();
+        int heightIndexIncludingInch = HeightSettings.getHeightCm();
+        int stride = StepLengthSettings.getStepLengthCm();
+        CRPUserInfo info = new CRPUserInfo(weightForSystemInteger, heightIndexIncludingInch, GenderSettings.decodeGender() == 0 ? 1 : 0, age, stride);
         this.connection.sendUserInfo(info);
     }
 

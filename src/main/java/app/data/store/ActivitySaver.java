@@ -7,7 +7,7 @@ import java.util.Date;
 import app.repository.ActivityRepository;
 import app.device.settings.BandInfo;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivitySaver {
     private final ActivityRepository dao = ActivityRepository.getInstance();

@@ -9,7 +9,7 @@ import java.util.Date;
 
 import app.device.settings.TimeFormatSettings;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class DateViewHelper {
     public static void setDateText(Context context, TextView textView, Date date) {

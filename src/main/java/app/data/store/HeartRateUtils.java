@@ -18,9 +18,9 @@ import heartrate.HeartRateBounds;
 
 import logger.Logger;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 public class HeartRateUtils {
 

@@ -10,11 +10,11 @@ import app.repository.TimingHrvRepository;
 import app.track.util.JsonUtils;
 import app.device.settings.BandInfo;
 
-import chartbar.ChartBarData;
+import chartdata.ChartBarData;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 public class HrvUtils {
     private final TimingHrvRepository dao = new TimingHrvRepository();
@@ -41,7 +41,7 @@ public class HrvUtils {
     }
 
 
-    public static List<ChartEntry> toChartEntries(List<ChartBarData> barData) {
+    public static List<ChartEntry> toChartEntries(List<? extends ChartBarData> barData) {
         List<ChartEntry> list = new ArrayList<>();
         if (barData == null || barData.size() <= 0) {
             return list;

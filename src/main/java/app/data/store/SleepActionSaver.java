@@ -7,7 +7,7 @@ import java.util.Date;
 import app.repository.SleepActionDao;
 import app.device.settings.BandInfo;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class SleepActionSaver {
     private final SleepActionDao dao = new SleepActionDao();

@@ -14,7 +14,7 @@ import app.device.settings.BandInfo;
 
 import logger.Logger;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class SleepSaver {
     private final SleepDao dao = SleepDao.getInstance();

@@ -14,7 +14,7 @@ import app.repository.SleepDao;
 import app.repository.TimingTemperatureRepository;
 import app.track.util.JsonUtils;
 import logger.Logger;
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 public class TemperatureUtil {
 

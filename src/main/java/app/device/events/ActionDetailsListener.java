@@ -15,7 +15,7 @@ import com.dravelio.ring.common.db.entity.SleepActionEntity;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class ActionDetailsListener implements CRPActionDetailsListener {
 

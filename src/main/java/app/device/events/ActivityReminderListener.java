@@ -11,10 +11,10 @@ import dialog.ActivityReminderDialog;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 import logger.Logger;
 import notification.NotificationHelper;
-import rx.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ActivityReminderListener implements CRPActivityReminderListener {
     /**
@@ -49,7 +49,7 @@ public class ActivityReminderListener implements CRPActivityReminderListener {
         Logger.log("onActivityReminder :");
         // Moves to the main thread before touching dialogs. Errors are dropped.
         Observable.just("")
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -12,10 +12,10 @@ import dialog.LowBatteryDialog;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import lifecycle.ActivityTracker;
+import tracker.ActivityTracker;
 import logger.Logger;
 import notification.NotificationHelper;
-import rx.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BatteryListener implements CRPBatteryListener {
 
@@ -34,7 +34,7 @@ public class BatteryListener implements CRPBatteryListener {
         // The low-battery check gets the unmasked batteryInfo, on the main thread, and only while
         // connected.
         Observable.just(batteryInfo)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -20,7 +20,7 @@ import app.repository.BloodOxygenRepository;
 import app.repository.TimingBloodOxygenRepository;
 import app.track.util.DateConverter;
 import logger.Logger;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class BloodOxygenListener implements CRPBloodOxygenChangeListener {
 

@@ -30,7 +30,7 @@ public class DisplaySettingListener implements CRPDisplayListener {
             int index = CustomDisplaySettings.getDisplayFeatureIndex(feature.get(feature.size() - 1));
             if (index > -1) {
                 Logger.log("BandDisplaySettingListener saveDisplayCustom:" + index);
-                CustomDisplaySettings.setCustomDisplayIndex(index);
+                CustomDisplaySettings.setCustomFunction(index);
             }
             RingApplication.eventViewModel.displaySettingsChanged.postValue(true);
         }

@@ -16,9 +16,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import scheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uischeduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logger.Logger;
 
@@ -51,8 +51,8 @@ public class GomoreListener implements CRPGomoreListener {
     private void requestAuthCode() {
         ServiceApi.getInstance().service().fetchAuthCode(
                         "YOUR_GOMORE_APP_ID", "YOUR_GOMORE_APP_KEY", euid)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GomoreAuthCodeEntity>() {
                     @Override
                     public void onError(Throwable e) {

@@ -32,7 +32,7 @@ import converter.HeartRateMapper;
 
 import logger.Logger;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Timed history is pulled one day at a time. Each day's result calls syncHeartRateDay for the
@@ -73,7 +73,7 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
     public void onRealtimeHeartRate(int i) {
         Logger.debug("heartRate: " + i);
         HeartRateEntity heartRateEntity = HeartRateMapper.toHeartRateEntity(i);
-        RingApplication.eventViewModel.realtimeHeartRate.postValue(heartRateEntity);
+        RingApplication.eventViewModel.heartRateLiveData.postValue(heartRateEntity);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
             if (historyDay == CRPHistoryDay.TODAY) {
                 // Today's entity is posted with the current time as its date.
                 timingHeartRateEntity.setDate(new Date());
-                RingApplication.eventViewModel.todayHeartRate.postValue(timingHeartRateEntity);
+                RingApplication.eventViewModel.timingHeartRateEvent.postValue(timingHeartRateEntity);
             }
             // 更新昨日数据
             if (historyDay == CRPHistoryDay.YESTERDAY) {

@@ -30,7 +30,7 @@ import app.mapper.HrvChartData;
 
 import logger.Logger;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Timed HRV history is pulled one day at a time. Each result calls syncHrvDay for the following
@@ -88,7 +88,7 @@ public class HrvListener implements CRPHrvChangeListener {
             int offsetValue = -historyDay.getValue();
             hrvRepository.saveForOffset(offsetValue, chartData);
             if (historyDay == CRPHistoryDay.TODAY) {
-                RingApplication.eventViewModel.todayHrv.postValue(chartData);
+                RingApplication.eventViewModel.timingHrvEvent.postValue(chartData);
             }
             // 更新昨日数据
             if (historyDay == CRPHistoryDay.YESTERDAY) {

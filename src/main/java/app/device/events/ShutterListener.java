@@ -19,6 +19,6 @@ public class ShutterListener implements CRPShutterListener {
     @Override
     public void onShutter() {
         Logger.debug("onShutter");
-        RingApplication.eventViewModel.shutter.postValue(true);
+        RingApplication.eventViewModel.takePhotoEvent.postValue(true);
     }
 }

@@ -36,7 +36,7 @@ import app.repository.SleepDao;
 
 import logger.Logger;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * sleepIds is walked from the last entry back to the first. Each id goes requestSleepDetails, then
@@ -71,7 +71,7 @@ public class SleepListener implements CRPSleepChangeListener {
         // 一次性所有时间戳列表
         if (sleepIds == null || sleepIds.isEmpty()) {
             Logger.debug("睡眠记录查询完成");
-            RingApplication.eventViewModel.sleepEntities.postValue(SleepDao.getInstance().loadByDate(new Date()));
+            RingApplication.eventViewModel.sleepListEvent.postValue(SleepDao.getInstance().loadByDate(new Date()));
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
@@ -84,7 +84,7 @@ public class SleepListener implements CRPSleepChangeListener {
         // currentIndex starts at the list size, so reaching 0 means every id has been handled.
         if (currentIndex <= 0) {
             Logger.debug("睡眠记录查询完成");
-            RingApplication.eventViewModel.sleepEntities.postValue(SleepDao.getInstance().loadByDate(new Date()));
+            RingApplication.eventViewModel.sleepListEvent.postValue(SleepDao.getInstance().loadByDate(new Date()));
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
@@ -148,7 +148,7 @@ public class SleepListener implements CRPSleepChangeListener {
                 if (DateUtils.isSameDay(sleepEntity.getDate(), new Date())) {
                     List<SleepEntity> list = new ArrayList<>();
                     list.add(sleepEntity);
-                    RingApplication.eventViewModel.sleepEntities.postValue(list);
+                    RingApplication.eventViewModel.sleepListEvent.postValue(list);
                 }
             } else {
                 // Day value negated to an offset, e.g. a value of 3 saves at offset -3.
@@ -210,7 +210,7 @@ public class SleepListener implements CRPSleepChangeListener {
         chronotypeInfo = crpSleepChronotypeInfo;
         SleepChronotypeEntity sleepChronotypeEntity = SleepMapper.toChronotypeEntity(crpSleepChronotypeInfo);
         new SleepChronotypeManager().save(sleepChronotypeEntity);
-        RingApplication.eventViewModel.chronotype.postValue(sleepChronotypeEntity);
+        RingApplication.eventViewModel.sleepChronotype.postValue(sleepChronotypeEntity);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.mapper.ActivityMapper;
 
 import logger.Logger;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Daily totals and per-slot details run as two separate day chains: syncActivityDay and
@@ -59,7 +59,7 @@ public class StepsListener implements CRPStepsChangeListener {
         }
         ActivityEntity activityEntity = ActivityMapper.toActivityEntity(crpStepsInfo, true, true);
         activityRepository.save(activityEntity);
-        RingApplication.eventViewModel.steps.postValue(activityEntity);
+        RingApplication.eventViewModel.activityEntityEvent.postValue(activityEntity);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class StepsListener implements CRPStepsChangeListener {
             if (historyDay == CRPHistoryDay.TODAY) {
                 timingStepsEntity.setId(today.getId());
                 timingStepsEntityManager.update(timingStepsEntity);
-                RingApplication.eventViewModel.timingSteps.postValue(timingStepsEntity);
+                RingApplication.eventViewModel.timingStepsEvent.postValue(timingStepsEntity);
             }
         }
 

@@ -18,7 +18,7 @@ import java.util.Date;
 
 import logger.Logger;
 
-import timeutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Handles temperature callbacks from the band. A history sync runs one day at a time: each day's

@@ -54,7 +54,7 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
         // This form always clears the training flag, whatever the state. Only END starts a history
         // fetch.
         MeasureState.setTraining(false);
-        RingApplication.eventViewModel.trainingState.postValue(crpTrainingState);
+        RingApplication.eventViewModel.trainingStateEvent.postValue(crpTrainingState);
 
         if (crpTrainingState == CRPTrainingState.END) {
             BandDataManager.getInstance().requestHistoryTraining();
@@ -66,7 +66,7 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
         Logger.log("onTrainingState two trainingType: " + type + " state: " + crpTrainingState);
         // The flag is true only while the state is TRAINING.
         MeasureState.setTraining(crpTrainingState == CRPTrainingState.TRAINING);
-        RingApplication.eventViewModel.trainingState.postValue(crpTrainingState);
+        RingApplication.eventViewModel.trainingStateEvent.postValue(crpTrainingState);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
         // sent.
         workOutRecordsEntity.setTimeStamp(currentTimeStamp);
 
-        workOutRecordsRepository.save(workOutRecordsEntity);
+        workOutRecordsRepository.insert(workOutRecordsEntity);
         queryNextDailyTraining();
         Logger.log("onDailyTrainingChange :" + workOutRecordsEntity);
     }

@@ -3,7 +3,7 @@ package app.device.settings;
 import app.data.store.PrefsHelper;
 import app.repository.UserRepository;
 import com.dravelio.ring.common.db.entity.UserEntity;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

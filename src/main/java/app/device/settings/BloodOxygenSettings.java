@@ -7,7 +7,7 @@ import app.data.store.PrefsHelper;
  * sleep-support flag reads false until stored.
  */
 public class BloodOxygenSettings {
-    public static void clearSleepBloodOxygen() {
+    public static void clearSleepBloodOxygenSupport() {
         PrefsHelper.getInstance().remove("support_sleep_blood_oxygen");
     }
 
@@ -19,7 +19,7 @@ public class BloodOxygenSettings {
         return PrefsHelper.getInstance().getInt("timing_blood_oxygen_interval", 0);
     }
 
-    public static void setSleepBloodOxygen(boolean supported) {
+    public static void setSleepBloodOxygenSupported(boolean supported) {
         PrefsHelper.getInstance().putBoolean("support_sleep_blood_oxygen", supported);
     }
 

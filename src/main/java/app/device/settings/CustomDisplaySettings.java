@@ -22,17 +22,17 @@ public class CustomDisplaySettings {
     }
 
     /**
-     * Returns -1 when nothing is stored; hasCustomDisplayFeature tells unset apart from a stored
+     * Returns -1 when nothing is stored; hasCustomDisplay tells unset apart from a stored
      * value.
      */
-    public static int getCurrentDisplayFeature() {
+    public static int getCustomFunction() {
         return PrefsHelper.getInstance().getInt("is_display_custom", -1);
     }
 
     /**
      * A null or unlisted feature maps to index 0.
      */
-    public static int getIndexForDisplayFeature(CRPDisplayFeature feature) {
+    public static int getDisplayFeatureIndex(CRPDisplayFeature feature) {
         if (feature != null) {
             for (int i = 0; i < displayFeatures.length; i++) {
                 if (feature == displayFeatures[i]) {
@@ -43,18 +43,18 @@ public class CustomDisplaySettings {
         return 0;
     }
 
-    public static boolean hasCustomDisplayFeature() {
+    public static boolean hasCustomDisplay() {
         return PrefsHelper.getInstance().contains("is_display_custom");
     }
 
-    public static void setCustomDisplayFeature(int feature) {
+    public static void setCustomFunction(int feature) {
         PrefsHelper.getInstance().putInt("is_display_custom", feature);
     }
 
     /**
      * The time feature is always sent first, followed by the selected one. The index must be 0–2.
      */
-    public static void setBandDisplayFeature(int feature) {
+    public static void applyCustomFunction(int feature) {
         List<CRPDisplayFeature> features = new ArrayList<>();
         features.add(CRPDisplayFeature.FEATURE_TIME);
         features.add(displayFeatures[feature]);

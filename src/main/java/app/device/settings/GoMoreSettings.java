@@ -1,7 +1,7 @@
 package app.device.settings;
 
 import app.data.store.PrefsHelper;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 

@@ -9,11 +9,11 @@ import com.dravelio.ring.RingApplication;
 import app.data.store.PrefsHelper;
 import app.dialog.GoalsDialog;
 import notification.NotificationHelper;
-import app.util.DateUtils;
-import app.lifecycle.ActivityTracker;
-import app.rx.SchedulerProvider;
+import app.util2.DateUtils;
+import tracker.ActivityTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.track.util.HeartRateCalculator;
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,11 +25,11 @@ import java.util.List;
  * preferences. Each stored goal falls back to a BMI-based default when its key is absent.
  */
 public class GoalSettings {
-    public static boolean decodeTrainingDayEnabled() {
+    public static boolean isTrainingDayEnabled() {
         return PrefsHelper.getInstance().getBoolean("training_day_state", false);
     }
 
-    public static int getTrainingDayRaw() {
+    public static int getTrainingDay() {
         return PrefsHelper.getInstance().getInt("training_day", 0);
     }
 
@@ -40,10 +40,10 @@ public class GoalSettings {
         if (dayOfWeekIndex == 7) {
             dayOfWeekIndex = 0;
         }
-        boolean[] trainingDays = decodeTrainingWeekdays(getTrainingDayRaw());
+        boolean[] trainingDays = decodeTrainingWeekdays(getTrainingDay());
         // The training-day goals apply only when today's bit is set and the training-day switch is
         // on.
-        return trainingDays[dayOfWeekIndex] && decodeTrainingDayEnabled();
+        return trainingDays[dayOfWeekIndex] && isTrainingDayEnabled();
     }
 
     private static void showGoalsDialog(Activity topActivity, CRPGoalsType goalsType, String values) throws Exception {
@@ -54,7 +54,7 @@ public class GoalSettings {
     /**
      * After removal, the training-day getters fall back to the BMI-based defaults again.
      */
-    public static void clearTrainingGoals() {
+    public static void clearTrainingDayGoals() {
         PrefsHelper.getInstance().remove("training_day_goal_steps");
         PrefsHelper.getInstance().remove("training_day_goal_calories");
         PrefsHelper.getInstance().remove("training_day_goal_duration");
@@ -106,7 +106,7 @@ public class GoalSettings {
         PrefsHelper.getInstance().putBoolean("training_day_state", enabled);
     }
 
-    public static void setTrainingDayRaw(int raw) {
+    public static void setTrainingDay(int raw) {
         PrefsHelper.getInstance().putInt("training_day", raw);
     }
 
@@ -114,7 +114,7 @@ public class GoalSettings {
      * Prompts at most once per calendar day for each goal type. A show time of 0 (never shown) is
      * not today, so the first call goes through.
      */
-    public static void checkGoalsReached(CRPGoalsType goalsType) {
+    public static void checkGoalsDialog(CRPGoalsType goalsType) {
         long showTime = getGoalsDialogShowTime(goalsType);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(showTime);
@@ -134,7 +134,7 @@ public class GoalSettings {
         if (screenStatus.equals("android.intent.action.USER_PRESENT")) {
             int activityCount = ActivityTracker.getInstance().getActivityCount();
             if (activityCount > 0) {
-                showGoalsDialogAsync(ActivityTracker.getInstance().getCurrentActivity(), goalsType);
+                showGoalsDialogAsync(ActivityTracker.getInstance().getTopActivity(), goalsType);
             } else {
                 NotificationHelper.showGoalReached(RingApplication.getAppContext(), goalsType);
             }
@@ -149,8 +149,8 @@ public class GoalSettings {
      */
     @SuppressLint("CheckResult")
     private static void showGoalsDialogAsync(Activity currentActivity, CRPGoalsType goalsType) {
-        k_2.just("")
-                .observeOn(SchedulerProvider.getMainThread())
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> showGoalsDialog(currentActivity, goalsType, s));
     }
 
@@ -179,12 +179,12 @@ public class GoalSettings {
         return PrefsHelper.getInstance().getLong("calories_goals_dialog_show_time", 0L);
     }
 
-    public static int getTrainingDayCalorieGoal() {
+    public static int getTrainingDayGoalCalories() {
         return PrefsHelper.getInstance().getInt("training_day_goal_calories", getDefaultCalorieGoal());
     }
 
     /**
-     * Types without a stored time return 0. That is never today, so checkGoalsReached goes ahead
+     * Types without a stored time return 0. That is never today, so checkGoalsDialog goes ahead
      * for them every time.
      */
     public static long getGoalsDialogShowTime(CRPGoalsType goalsType) {
@@ -203,18 +203,18 @@ public class GoalSettings {
         return PrefsHelper.getInstance().getLong("duration_goals_dialog_show_time", 0L);
     }
 
-    public static int getTrainingDayDurationGoal() {
+    public static int getTrainingDayGoalDuration() {
         return PrefsHelper.getInstance().getInt("training_day_goal_duration", getDefaultDurationGoal());
     }
 
-    public static int getCurrentCalorieGoal() {
-        return isTrainingDayToday() ? getTrainingDayCalorieGoal() : getUserGoalCalories();
+    public static int getCurrentGoalCalories() {
+        return isTrainingDayToday() ? getTrainingDayGoalCalories() : getUserGoalCalories();
     }
 
     /**
      * 30 options from 100 to 3000 in steps of 100.
      */
-    public static List<Integer> getCalorieOptions() {
+    public static List<Integer> getCalorieGoalOptions() {
         List<Integer> options = new ArrayList<>();
         for (int calorie = 100; calorie <= 3000; calorie += 100) {
             options.add(calorie);
@@ -223,15 +223,15 @@ public class GoalSettings {
     }
 
     /**
-     * Inverse of getCalorieOptions, e.g. 1500 gives index 14. Values off the 100 grid truncate to
+     * Inverse of getCalorieGoalOptions, e.g. 1500 gives index 14. Values off the 100 grid truncate to
      * the lower option.
      */
-    public static int getIndexForCalorieGoal(int calories) {
+    public static int calorieGoalToIndex(int calories) {
         return (calories - 100) / 100;
     }
 
-    public static int getCurrentDurationGoal() {
-        return isTrainingDayToday() ? getTrainingDayDurationGoal() : getUserGoalDuration();
+    public static int getCurrentGoalDuration() {
+        return isTrainingDayToday() ? getTrainingDayGoalDuration() : getUserGoalDuration();
     }
 
     /**
@@ -245,7 +245,7 @@ public class GoalSettings {
         return hours;
     }
 
-    public static int getHourIndex(int hour) {
+    public static int hourToIndex(int hour) {
         return (hour - 0) / 1;
     }
 
@@ -260,18 +260,18 @@ public class GoalSettings {
     /**
      * Example: 25 minutes is index 5 of the 12 options from 0 to 55.
      */
-    public static int getMinuteIndex(int minute) {
+    public static int minuteToIndex(int minute) {
         return (minute - 0) / 5;
     }
 
-    public static int getCurrentStepGoal() {
-        return isTrainingDayToday() ? getTrainingDayStepGoal() : getUserGoalSteps();
+    public static int getCurrentGoalSteps() {
+        return isTrainingDayToday() ? getTrainingDayGoalSteps() : getUserGoalSteps();
     }
 
     /**
      * 32 options from 4000 to 35000 in steps of 1000.
      */
-    public static List<Integer> getStepOptions() {
+    public static List<Integer> getStepGoalOptions() {
         List<Integer> options = new ArrayList<>();
         for (int step = 4000; step <= 35000; step += 1000) {
             options.add(step);
@@ -282,7 +282,7 @@ public class GoalSettings {
     /**
      * Example: 10000 steps gives index 6.
      */
-    public static int getIndexForStepGoal(int steps) {
+    public static int stepGoalToIndex(int steps) {
         return (steps - 4000) / 1000;
     }
 
@@ -320,7 +320,7 @@ public class GoalSettings {
         return PrefsHelper.getInstance().getLong("daily_goals_dialog_show_time", 0L);
     }
 
-    public static int getTrainingDayStepGoal() {
+    public static int getTrainingDayGoalSteps() {
         return PrefsHelper.getInstance().getInt("training_day_goal_steps", getDefaultStepGoal());
     }
 }

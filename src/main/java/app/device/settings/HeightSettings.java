@@ -6,7 +6,7 @@ import app.data.store.PrefsHelper;
 import app.repository.UserRepository;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.nova.ring.R;
-import app.util.DistanceConverter;
+import util.DistanceConverter;
 
 import java.util.ArrayList;
 import java.util.List;

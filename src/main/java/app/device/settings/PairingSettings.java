@@ -7,7 +7,7 @@ import app.data.store.PrefsHelper;
 import device.BleClientProvider;
 
 /**
- * The "is_paired" preference is separate from the system bond state that isDevicePaired reads.
+ * The "is_paired" preference is separate from the system bond state that isDeviceBonded reads.
  */
 public class PairingSettings {
     public static void clearPaired() {
@@ -15,7 +15,7 @@ public class PairingSettings {
     }
 
     @SuppressLint("MissingPermission")
-    public static boolean isDevicePaired(String macAddress) {
+    public static boolean isDeviceBonded(String macAddress) {
         BluetoothDevice bluetoothDevice = BleClientProvider.getBleClient().getBleDevice(macAddress).getBluetoothDevice();
         int bondState = bluetoothDevice.getBondState();
         // 12 is BluetoothDevice.BOND_BONDED.

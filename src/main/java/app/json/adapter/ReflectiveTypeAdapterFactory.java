@@ -1,8 +1,8 @@
 package app.json.adapter;
 
-import com.crrepa.b0.r_2;
-import com.crrepa.b0.s_2;
-import com.crrepa.b0.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -12,18 +12,31 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapt an object's reflectively accessible fields to and from JSON.
  */
-public final class ReflectiveTypeAdapterFactory implements s_2 {
-  private final com.crrepa.d0.c_2 constructorConstructor;
-  private final com.crrepa.b0.c_2 fieldNamingPolicy;
-  private final com.crrepa.d0.d_2 excluder;
+public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
+  private final ConstructorConstructor constructorConstructor;
+  private final FieldNamingStrategy fieldNamingPolicy;
+  private final Excluder excluder;
   private final AnnotationFactory annotationFactory;
 
-  public ReflectiveTypeAdapterFactory(com.crrepa.d0.c_2 constructorConstructor, com.crrepa.b0.c_2 fieldNamingPolicy,
-      com.crrepa.d0.d_2 excluder, AnnotationFactory annotationFactory) {
+  public ReflectiveTypeAdapterFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingPolicy,
+      Excluder excluder, AnnotationFactory annotationFactory) {
     this.constructorConstructor = constructorConstructor;
     this.fieldNamingPolicy = fieldNamingPolicy;
     this.excluder = excluder;
@@ -31,36 +44,36 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
   }
 
   /**
-   * Binds one field under one JSON name. If the field has an x0.b_2 annotation and
+   * Binds one field under one JSON name. If the field has a JsonAdapter annotation and
    * annotationFactory returns an adapter, writes use that adapter as it is. Otherwise writes go
    * through RuntimeTypeWrapper with the field's declared type.
    */
   private BoundField createBoundField(
-      final com.crrepa.b0.e_2 context, final Field field, final String name,
-      final e1.a<?> fieldType, boolean serialize, boolean deserialize) {
-    final boolean isPrimitive = com.crrepa.d0.i_2.b(fieldType.c());
-    x0.b_2 annotation = field.getAnnotation(x0.b_2.class);
-    r_2<?> mapped = null;
+      final Gson context, final Field field, final String name,
+      final TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
+    final boolean isPrimitive = Primitives.isPrimitive(fieldType.getRawType());
+    JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
+    TypeAdapter<?> mapped = null;
     if (annotation != null) {
         mapped = annotationFactory.getTypeAdapter(constructorConstructor, context, fieldType, annotation);
     }
     final boolean jsonAdapterPresent = mapped != null;
-    if (mapped == null) mapped = context.d(fieldType);
+    if (mapped == null) mapped = context.getAdapter(fieldType);
 
-    final r_2<?> typeAdapter = mapped;
+    final TypeAdapter<?> typeAdapter = mapped;
     return new BoundField(name, serialize, deserialize) {
       @SuppressWarnings({"unchecked", "rawtypes"})
-      @Override void writeField(g1.b_2 writer, Object value)
+      @Override void writeField(JsonWriter writer, Object value)
           throws IOException, IllegalAccessException {
         Object fieldValue = field.get(value);
-        r_2 t =
+        TypeAdapter t =
             jsonAdapterPresent ? typeAdapter
-                : new RuntimeTypeWrapper(context, typeAdapter, fieldType.d());
-        t.c(writer, fieldValue);
+                : new RuntimeTypeWrapper(context, typeAdapter, fieldType.getType());
+        t.write(writer, fieldValue);
       }
-      @Override void readField(g1.a reader, Object value)
+      @Override void readField(JsonReader reader, Object value)
           throws IOException, IllegalAccessException {
-        Object fieldValue = typeAdapter.b(reader);
+        Object fieldValue = typeAdapter.read(reader);
         // A null read is never stored into a primitive field, which keeps its current value.
         // Reference fields do receive the null.
         if (fieldValue != null || !isPrimitive) {
@@ -82,9 +95,9 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
    * naming policy supplies the single name.
    */
   private List<String> getFieldNames(Field f) {
-    x0.c_2 annotation = f.getAnnotation(x0.c_2.class);
+    SerializedName annotation = f.getAnnotation(SerializedName.class);
     if (annotation == null) {
-      return Collections.singletonList(fieldNamingPolicy.a(f));
+      return Collections.singletonList(fieldNamingPolicy.translateName(f));
     }
 
     String serializedName = annotation.value();
@@ -102,19 +115,19 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
   }
 
   @Override
-  public <T> r_2<T> a(com.crrepa.b0.e_2 context, e1.a<T> type) {
-    Class<? super T> raw = type.c();
+  public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
+    Class<? super T> raw = type.getRawType();
 
     // A primitive class is not assignable to Object, so primitives get null here.
     if (!Object.class.isAssignableFrom(raw)) {
       return null; // it's a primitive!
     }
 
-    com.crrepa.d0.g_2<T> constructor = constructorConstructor.a(type);
+    ObjectConstructor<T> constructor = constructorConstructor.get(type);
     return new ReflectiveAdapter<>(constructor, getBoundFields(context, type, raw));
   }
 
-  private Map<String, BoundField> getBoundFields(com.crrepa.b0.e_2 context, e1.a<?> type,
+  private Map<String, BoundField> getBoundFields(Gson context, TypeToken<?> type,
       Class<?> raw) {
     // Insertion order is the write order: fields in declaration order, subclass before superclass.
     Map<String, BoundField> result = new LinkedHashMap<>();
@@ -123,7 +136,7 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
       return result;
     }
 
-    Type declaredType = type.d();
+    Type declaredType = type.getType();
     while (raw != Object.class) {
       Field[] fields = raw.getDeclaredFields();
       for (Field field : fields) {
@@ -136,7 +149,7 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
         }
         // Needed so private fields can be read and written without IllegalAccessException.
         field.setAccessible(true);
-        Type fieldType = com.crrepa.d0.b_2.h(type.d(), raw, field.getGenericType());
+        Type fieldType = $Gson$Types.resolve(type.getType(), raw, field.getGenericType());
         List<String> fieldNames = getFieldNames(field);
         BoundField previous = null;
         for (int i = 0, size = fieldNames.size(); i < size; ++i) {
@@ -144,7 +157,7 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
           // Only the first name writes; every name reads.
           if (i != 0) serialize = false; // only serialize the default name
           BoundField boundField = createBoundField(context, field, name,
-              e1.a.b(fieldType), serialize, deserialize);
+              TypeToken.get(fieldType), serialize, deserialize);
           BoundField replaced = result.put(name, boundField);
           // Remembers only the first clash for this field, which is enough for the error.
           if (previous == null) previous = replaced;
@@ -157,8 +170,8 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
         }
       }
       // Moves up to the superclass. The walk ends at Object, which contributes no fields.
-      type = e1.a.b(com.crrepa.d0.b_2.h(type.d(), raw, raw.getGenericSuperclass()));
-      raw = type.c();
+      type = TypeToken.get($Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+      raw = type.getRawType();
     }
     return result;
   }
@@ -170,8 +183,8 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
     return isFieldExcluded(field, serialize, excluder);
   }
 
-    static boolean isFieldExcluded(Field field, boolean serialize, com.crrepa.d0.d_2 excluder) {
-        return !excluder.d(field.getType(), serialize) && !excluder.e(field, serialize);
+    static boolean isFieldExcluded(Field field, boolean serialize, Excluder excluder) {
+        return !excluder.excludeClass(field.getType(), serialize) && !excluder.excludeField(field, serialize);
   }
 
   abstract static class BoundField {
@@ -185,74 +198,74 @@ public final class ReflectiveTypeAdapterFactory implements s_2 {
       this.deserialized = deserialized;
     }
     abstract boolean isSerialized(Object value) throws IOException, IllegalAccessException;
-    abstract void writeField(g1.b_2 writer, Object value)
+    abstract void writeField(JsonWriter writer, Object value)
         throws IOException, IllegalAccessException;
-    abstract void readField(g1.a reader, Object target)
+    abstract void readField(JsonReader reader, Object target)
         throws IOException, IllegalAccessException;
   }
 
-  public static final class ReflectiveAdapter<T> extends r_2<T> {
-    private final com.crrepa.d0.g_2<T> objectConstructor;
+  public static final class ReflectiveAdapter<T> extends TypeAdapter<T> {
+    private final ObjectConstructor<T> objectConstructor;
     private final Map<String, BoundField> boundFields;
 
-    ReflectiveAdapter(com.crrepa.d0.g_2<T> objectConstructor, Map<String, BoundField> boundFields) {
+    ReflectiveAdapter(ObjectConstructor<T> objectConstructor, Map<String, BoundField> boundFields) {
       this.objectConstructor = objectConstructor;
       this.boundFields = boundFields;
     }
 
     @Override
-    public T b(g1.a in) throws IOException {
+    public T read(JsonReader in) throws IOException {
       // A JSON null is consumed and yields null without constructing an instance.
-      if (in.i0() == com.crrepa.h0.c_2.NULL) {
-        in.f0();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
 
       // Fields absent from the JSON keep whatever the constructor left in them.
-      T instance = objectConstructor.a();
+      T instance = objectConstructor.construct();
 
       try {
-        in.o();
-        while (in.X()) {
-          String name = in.e0();
+        in.beginObject();
+        while (in.hasNext()) {
+          String name = in.nextName();
           BoundField field = boundFields.get(name);
           // Unknown names and read-excluded fields have their values skipped so the reader stays
           // positioned.
           if (field == null || !field.deserialized) {
-            in.o0();
+            in.skipValue();
             continue;
           }
           field.readField(in, instance);
         }
       } catch (IllegalStateException e) {
-        throw new v_2(e);
+        throw new JsonSyntaxException(e);
       } catch (IllegalAccessException e) {
         // Fields were made accessible when bound, so this is not expected to occur.
         throw new AssertionError(e);
       }
-      in.V();
+      in.endObject();
       return instance;
     }
 
     @Override
-    public void c(g1.b_2 out, T value) throws IOException {
+    public void write(JsonWriter out, T value) throws IOException {
       if (value == null) {
-        out.e0();
+        out.nullValue();
         return;
       }
 
-      out.U();
+      out.beginObject();
       try {
         for (BoundField boundField : boundFields.values()) {
           if (boundField.isSerialized(value)) {
-            out.o(boundField.name);
+            out.name(boundField.name);
             boundField.writeField(out, value);
           }
         }
       } catch (IllegalAccessException e) {
           throw new AssertionError(e);
       }
-      out.Z();
+      out.endObject();
     }
   }
 }

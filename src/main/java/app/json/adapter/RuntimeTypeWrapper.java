@@ -1,21 +1,25 @@
 package app.json.adapter;
 
-import com.crrepa.b0.r_2;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Writes a value with the type adapter of its runtime type where that one is preferred over
  * the adapter of the declared type.
  */
-final class RuntimeTypeWrapper<T> extends r_2<T> {
-  private final com.crrepa.b0.e_2 context;
-  private final r_2<T> delegate;
+final class RuntimeTypeWrapper<T> extends TypeAdapter<T> {
+  private final Gson context;
+  private final TypeAdapter<T> delegate;
   private final Type type;
 
-  RuntimeTypeWrapper(com.crrepa.b0.e_2 context, r_2<T> delegate, Type type) {
+  RuntimeTypeWrapper(Gson context, TypeAdapter<T> delegate, Type type) {
     this.context = context;
     this.delegate = delegate;
     this.type = type;
@@ -24,24 +28,24 @@ final class RuntimeTypeWrapper<T> extends r_2<T> {
   /**
    * Reading always uses the declared-type delegate; the runtime type only affects writing.
    */
-  @Override public T b(g1.a in) throws IOException {
-    return delegate.b(in);
+  @Override public T read(JsonReader in) throws IOException {
+    return delegate.read(in);
   }
 
-  @Override public void c(g1.b_2 out, T value) throws IOException {
+  @Override public void write(JsonWriter out, T value) throws IOException {
     // Order of preference for choosing type adapters
     // First preference: a non-reflective type adapter for the runtime type
     // Second preference: a non-reflective type adapter for the declared type
     // Third preference: reflective type adapter for the runtime type
     // Otherwise: the type adapter for the declared type
 
-    r_2 chosen = delegate;
+    TypeAdapter chosen = delegate;
     // Differs from the declared type only for a non-null value declared as Object, a type
     // variable, or a class other than its own. For example, declared Number with an Integer value
     // gives Integer.
     Type runtimeType = getRuntimeType(type, value);
     if (runtimeType != type) {
-      r_2<?> runtimeTypeAdapter = context.d(e1.a.b(runtimeType));
+      TypeAdapter<?> runtimeTypeAdapter = context.getAdapter(TypeToken.get(runtimeType));
       // Any adapter that is not exactly a ReflectiveAdapter counts as non-reflective here,
       // including wrappers around one.
       if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.ReflectiveAdapter)) {
@@ -56,7 +60,7 @@ final class RuntimeTypeWrapper<T> extends r_2<T> {
         chosen = runtimeTypeAdapter;
       }
     }
-    chosen.c(out, value);
+    chosen.write(out, value);
   }
 
   /**

@@ -1,23 +1,28 @@
 package app.json.adapter;
 
-import com.crrepa.b0.r_2;
-import com.crrepa.b0.s_2;
-import com.crrepa.b0.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /** Adapter for {@link java.sql.Date} values in the "MMM d, yyyy" format. */
-public final class SqlDateTypeAdapter extends r_2<java.sql.Date> {
+public final class SqlDateTypeAdapter extends TypeAdapter<java.sql.Date> {
     /**
      * Matches the exact class only; subclasses and other types get null.
      */
-    public static final s_2 FACTORY = new s_2() {
-      @Override public <T> r_2<T> a(com.crrepa.b0.e_2 gson, e1.a<T> typeToken) {
-        return (r_2<T>) (typeToken.c() == java.sql.Date.class
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+      @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        return (TypeAdapter<T>) (typeToken.getRawType() == java.sql.Date.class
             ? new SqlDateTypeAdapter() : null);
       }
     };
@@ -29,22 +34,22 @@ public final class SqlDateTypeAdapter extends r_2<java.sql.Date> {
   private final DateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
   @Override
-  public synchronized void c(g1.b_2 out, java.sql.Date value) throws IOException {
-    out.Y(value == null ? null : format.format(value));
+  public synchronized void write(JsonWriter out, java.sql.Date value) throws IOException {
+    out.value(value == null ? null : format.format(value));
   }
 
   @Override
-  public synchronized Date b(g1.a in) throws IOException {
-    if (in.i0() == com.crrepa.h0.c_2.NULL) {
-      in.f0();
+  public synchronized Date read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     try {
-      java.util.Date date = format.parse(in.g0());
+      java.util.Date date = format.parse(in.nextString());
       // Only the parsed milliseconds are kept.
       return new java.sql.Date(date.getTime());
     } catch (ParseException e) {
-      throw new v_2(e);
+      throw new JsonSyntaxException(e);
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.json.adapter;
 
-import com.crrepa.b0.r_2;
-import com.crrepa.b0.s_2;
-import com.crrepa.b0.v_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -10,15 +10,20 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
 
 /** Adapter for {@link java.sql.Time} values in the "hh:mm:ss a" format. */
-public final class SqlTimeTypeAdapter extends r_2<Time> {
+public final class SqlTimeTypeAdapter extends TypeAdapter<Time> {
     /**
      * Matches the exact Time class only; any other type gets null.
      */
-    public static final s_2 FACTORY = new s_2() {
-      @Override public <T> r_2<T> a(com.crrepa.b0.e_2 gson, e1.a<T> typeToken) {
-        return (r_2<T>) (typeToken.c() == Time.class ? new SqlTimeTypeAdapter() : null);
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
+      @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        return (TypeAdapter<T>) (typeToken.getRawType() == Time.class ? new SqlTimeTypeAdapter() : null);
       }
     };
 
@@ -28,22 +33,22 @@ public final class SqlTimeTypeAdapter extends r_2<Time> {
   private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
-  public synchronized void c(g1.b_2 out, Time value) throws IOException {
-    out.Y(value == null ? null : format.format(value));
+  public synchronized void write(JsonWriter out, Time value) throws IOException {
+    out.value(value == null ? null : format.format(value));
   }
 
   @Override
-  public synchronized Time b(g1.a in) throws IOException {
-    if (in.i0() == com.crrepa.h0.c_2.NULL) {
-      in.f0();
+  public synchronized Time read(JsonReader in) throws IOException {
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     try {
-      Date date = format.parse(in.g0());
+      Date date = format.parse(in.nextString());
       // The date part comes from the parser's default, not the input.
       return new Time(date.getTime());
     } catch (ParseException e) {
-      throw new v_2(e);
+      throw new JsonSyntaxException(e);
     }
   }
 }

@@ -1,28 +1,36 @@
 package app.json.adapter;
 
-import com.crrepa.b0.o_2;
-import com.crrepa.b0.q_2;
-import com.crrepa.b0.r_2;
-import com.crrepa.b0.s_2;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adapts a tree-style serializer and deserializer, falling back to a delegate adapter.
  */
-public final class TreeTypeAdapter<T> extends r_2<T> {
-  private final q_2<T> serializer;
-  private final com.crrepa.b0.i_2<T> deserializer;
-  private final com.crrepa.b0.e_2 gson;
-  private final e1.a<T> typeToken;
-  private final s_2 skipPast;
+public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
+  private final JsonSerializer<T> serializer;
+  private final JsonDeserializer<T> deserializer;
+  private final Gson gson;
+  private final TypeToken<T> typeToken;
+  private final TypeAdapterFactory skipPast;
   private final TreeContext context = new TreeContext();
 
   /** The delegate is created lazily, only when it is needed. */
-  private r_2<T> delegate;
+  private TypeAdapter<T> delegate;
 
-  public TreeTypeAdapter(q_2<T> serializer, com.crrepa.b0.i_2<T> deserializer,
-      com.crrepa.b0.e_2 gson, e1.a<T> typeToken, s_2 skipPast) {
+  public TreeTypeAdapter(JsonSerializer<T> serializer, JsonDeserializer<T> deserializer,
+      Gson gson, TypeToken<T> typeToken, TypeAdapterFactory skipPast) {
     this.serializer = serializer;
     this.deserializer = deserializer;
     this.gson = gson;
@@ -30,30 +38,30 @@ public final class TreeTypeAdapter<T> extends r_2<T> {
     this.skipPast = skipPast;
   }
 
-  @Override public T b(g1.a in) throws IOException {
+  @Override public T read(JsonReader in) throws IOException {
     // Without a deserializer, reading is left entirely to the delegate.
     if (deserializer == null) {
-      return delegate().b(in);
+      return delegate().read(in);
     }
 
-    com.crrepa.b0.j_2 value = com.crrepa.d0.j_2.a(in);
-    if (value.i()) {
+    JsonElement value = Streams.parse(in);
+    if (value.isJsonNull()) {
       return null;
     }
 
-    return deserializer.a(value, typeToken.d(), context);
+    return deserializer.deserialize(value, typeToken.getType(), context);
   }
 
-  @Override public void c(g1.b_2 out, T value) throws IOException {
-    q_2<T> serializer = this.serializer;
+  @Override public void write(JsonWriter out, T value) throws IOException {
+    JsonSerializer<T> serializer = this.serializer;
     // Without a serializer, null handling is left to the delegate. With one, a null is written
     // directly and the serializer never sees it.
     if (serializer == null) {
-      delegate().c(out, value);
+      delegate().write(out, value);
     } else if (value == null) {
-      out.e0();
+      out.nullValue();
     } else {
-        com.crrepa.d0.j_2.c(serializer.a(value, typeToken.d(), context), out);
+        Streams.write(serializer.serialize(value, typeToken.getType(), context), out);
     }
   }
 
@@ -61,16 +69,28 @@ public final class TreeTypeAdapter<T> extends r_2<T> {
    * Created on first use and cached. There is no locking, so concurrent first calls may each
    * create one, and the last assignment stays.
    */
-  private r_2<T> delegate() {
-    r_2<T> d = delegate;
+  private TypeAdapter<T> delegate() {
+    TypeAdapter<T> d = delegate;
     return d != null
         ? d
-        : (delegate = gson.c(skipPast, typeToken));
+        : (delegate = gson.getDelegateAdapter(skipPast, typeToken));
   }
 
   /**
    * One shared instance is passed to both the serializer and the deserializer.
    */
-  private final class TreeContext implements o_2, com.crrepa.b0.h_2 {
+  private final class TreeContext implements JsonSerializationContext, JsonDeserializationContext {
+    @Override public JsonElement serialize(Object src) {
+      return gson.toJsonTree(src);
+    }
+
+    @Override public JsonElement serialize(Object src, java.lang.reflect.Type typeOfSrc) {
+      return gson.toJsonTree(src, typeOfSrc);
+    }
+
+    @SuppressWarnings("TypeParameterUnusedInFormals")
+    @Override public <R> R deserialize(JsonElement json, java.lang.reflect.Type typeOfT) {
+      return gson.fromJson(json, typeOfT);
+    }
   }
 }

@@ -22,7 +22,7 @@ import retrofit2.Converter;
  * 使用GSON的请求正文转换器
  */
 public class GsonRequestBodyConverter<T>  implements Converter<T, RequestBody> {
-    private static final MediaType mediaType = MediaType.e("application/json; charset=UTF-8");
+    private static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     private static final Charset utf8 = StandardCharsets.UTF_8;
 
     private final Gson gson;
@@ -36,10 +36,10 @@ public class GsonRequestBodyConverter<T>  implements Converter<T, RequestBody> {
     @Override
     public RequestBody convert(@NonNull T value) throws IOException {
         Buffer buffer = new Buffer();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.U(), utf8);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), utf8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return RequestBody.e(mediaType, buffer.W());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

@@ -34,7 +34,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        byte[] src = ByteStreams.toByteArray(value.a());
+        byte[] src = ByteStreams.toByteArray(value.byteStream());
         // 解密时发生异常则忽略，按原始 body 数据读取
         try {
             src = decryptor.decryptOrThrow(src);

@@ -41,10 +41,10 @@ public class SessionController {
         String address = device.getAddress();
         String deviceName = device.getName();
         OtaStateManager.getInstance().setCurrentBand(device);
-        BandInfo.setBoundDevice(address, deviceName);
-        BandInfo.setBandActive(true);
-        BandInfo.setBandFirmwareType(device.getDisplayName());
-        BandInfo.setBandMcuPlatform(device.getPlatform().getValue());
+        BandInfo.setBandInfo(deviceName, address);
+        BandInfo.setState(true);
+        BandInfo.setFirmwareType(device.getDisplayName());
+        BandInfo.setMcuPlatform(device.getPlatform().getValue());
         BandInfo.setDeviceColor(device.getType());
         BandInfo.setDeviceSize(device.getHardwareVersion());
         RingApplication.eventViewModel.deviceBound.setValue(true);

@@ -2,8 +2,8 @@ package app.track.util;
 
 import com.nova.ring.R;
 
-import common.DistanceConverter;
-import common.NumberFormatter;
+import util.DistanceConverter;
+import util.NumberFormatter;
 
 public class DistanceFormatter {
 

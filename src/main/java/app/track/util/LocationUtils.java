@@ -9,8 +9,8 @@ import android.provider.Settings;
 import com.dravelio.ring.user.strava.MapType;
 
 import app.data.store.GoogleServiceHelper;
-import common.ChinaRegionHelper;
-import core.AppContext;
+import util.ChinaRegionHelper;
+import app.util2.AppContext;
 
 public class LocationUtils {
 

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.NumberFormatter;
+import util.NumberFormatter;
 
 public class TrackFileUtils {
 

@@ -25,7 +25,7 @@ import app.repository.HrvRepository;
 
 import chartdata.ChartBarData;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 /**
  * Card showing the latest HRV value and a 48-slot chart. The constructor subscribes it to three
@@ -56,13 +56,13 @@ public class HrvCard extends MeasureViewHolder {
         this.holder.setText(R.id.tv_data_part_one_value, context.getString(R.string.data_blank));
 
         // These casts require the context to be an AppCompatActivity.
-        RingApplication.eventViewModel.hrvMeasureResult.d((AppCompatActivity)context, hrvEntity -> {
+        RingApplication.eventViewModel.hrv.observeInActivity((AppCompatActivity)context, hrvEntity -> {
             onHrvChanged(hrvEntity);
         });
-        RingApplication.eventViewModel.hrvUpdate.d((AppCompatActivity)context, hrvEntity -> {
+        RingApplication.eventViewModel.latestHrv.observeInActivity((AppCompatActivity)context, hrvEntity -> {
             onHrvUpdated(hrvEntity);
         });
-        RingApplication.eventViewModel.timingHrvUpdate.d((AppCompatActivity)context, timingHrvEntity -> {
+        RingApplication.eventViewModel.timingHrvEvent.observeInActivity((AppCompatActivity)context, timingHrvEntity -> {
             onTimingHrvChanged(timingHrvEntity);
         });
     }

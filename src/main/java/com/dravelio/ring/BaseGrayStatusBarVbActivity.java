@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravelio.frame.base.BaseVbActivity;
 import com.nova.ring.R;
 
-import statusbar.StatusBarHelper;
+import util.StatusBarHelper;
 
 /**
  * Base for view-binding screens whose status bar uses main_bg_f7.

@@ -24,8 +24,8 @@ import app.device.settings.BandInfo;
 import app.repository.WorkOutRecordsRepository;
 import app.track.util.LottieDrawableFactory;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
 
     private static final int[] tabIcons = new int[]{R.raw.ic_tab_today, R.raw.ic_tab_recovery,
             R.raw.ic_tab_sleep, R.raw.ic_tab_meditation, R.raw.ic_tab_user};
-    private PermissionCallback pendingPermissionRequest;
+    private PermissionRequest pendingPermissionRequest;
 
     MainActivity selfRef = this;
 
@@ -98,8 +98,8 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
      * Shows the dialog only while POST_NOTIFICATIONS is not held. Otherwise nothing happens and
      * the callback is never run.
      */
-    private void promptNotificationPermission(PermissionCallback callback) {
-        if (!PermissionChecker.hasSelfPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
+    private void promptNotificationPermission(PermissionRequest callback) {
+        if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
             showPermissionRationale(R.string.permission_notification_rationale, callback);
         }
     }
@@ -175,7 +175,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
      * rationale dialog.
      */
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    void onPermissionRationaleRequested(PermissionCallback callback) {
+    void onPermissionRationaleRequested(PermissionRequest callback) {
         Logger.log("showRationaleForStorage");
         if (callback == null) {
             checkNotificationPermission();
@@ -200,7 +200,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     void onNotificationPermissionDenied() {
         Logger.log("showDeniedForStorage");
-        PermissionCallback callback = pendingPermissionRequest;
+        PermissionRequest callback = pendingPermissionRequest;
         if (callback == null) {
             checkNotificationPermission();
         } else {
@@ -334,7 +334,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
     public void promptBluetoothIfDisabled() {
-        if (BandInfo.isBandActive() && !BleClientProvider.getBleClient().isBluetoothEnable()) {
+        if (BandInfo.getState() && !BleClientProvider.getBleClient().isBluetoothEnable()) {
             NotificationHelper.showBluetoothDisabled(this);
         }
 
@@ -364,7 +364,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         if (!shouldPromptBluetooth) {
             return;
         }
-        if (!BandInfo.isBandActive()) {
+        if (!BandInfo.getState()) {
             return;
         }
         if (!BleClientProvider.getBleClient().isBluetoothEnable()) {
@@ -407,19 +407,19 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
 
-    protected void showPermissionRationale(@StringRes int rationaleMessageId, PermissionCallback housekeepingCallback) {
+    protected void showPermissionRationale(@StringRes int rationaleMessageId, PermissionRequest housekeepingCallback) {
         // While a dialog is showing, a new request is dropped, so dialogs never stack. The proceed
         // action dismisses and runs the callback; the deny action finishes the activity.
         if (isDialogShowing()) {
         } else {
             dialog = new AppDialogBuilder(this)
-                    .j(rationaleMessageId)
-                    .F(R.string.allow)
-                    .x(R.string.deny)
-                    .C((d, w) -> onRationaleProceed(housekeepingCallback, d, w))
-                    .B(selfRef::onRationaleDenied)
-                    .f(false)
-                    .c();
+                    .content(rationaleMessageId)
+                    .positiveText(R.string.allow)
+                    .negativeText(R.string.deny)
+                    .onPositive((d, w) -> onRationaleProceed(housekeepingCallback, d, w))
+                    .onNegative(selfRef::onRationaleDenied)
+                    .cancelable(false)
+                    .build();
             dialog.show();
         }
     }
@@ -452,7 +452,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         }
 
         navController.navigate(item.getItemId());
-        ((LottieDrawable) item.getIcon()).r0();
+        ((LottieDrawable) item.getIcon()).playAnimation();
         // Updated only after the loop, which needs the old value to find the previous tab.
         selectedTabId = item.getItemId();
         Bundle bundle = new Bundle();
@@ -470,7 +470,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
      */
     private int selectedTabId = -1;
 
-    private static void onRationaleProceed(PermissionCallback housekeepingCallback, MaterialDialog d, DialogAction w) {
+    private static void onRationaleProceed(PermissionRequest housekeepingCallback, MaterialDialog d, DialogAction w) {
         d.dismiss();
         housekeepingCallback.proceed();
     }

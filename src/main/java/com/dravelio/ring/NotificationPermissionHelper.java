@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -22,12 +22,12 @@ final class NotificationPermissionHelper {
 
     static void requestNotificationPermission(@NonNull MainActivity activity) {
         String[] permissions = NOTIFICATION_PERMISSIONS;
-        if (PermissionChecker.hasSelfPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onPermissionGranted();
         } else {
             // When a rationale is expected, the activity gets a retry callback instead of an
             // immediate request.
-            if (PermissionChecker.shouldShowRequestPermissionRationale(activity, permissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
                 activity.onPermissionRationaleRequested(new NotificationPermissionHelper.RetryPermissionRequest(activity));
             } else {
                 ActivityCompat.requestPermissions(activity, permissions, 9);
@@ -39,9 +39,9 @@ final class NotificationPermissionHelper {
         // Any other request code is ignored.
         switch (requestCode) {
             case 9:
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRequestPermissionRationale(activity, NOTIFICATION_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, NOTIFICATION_PERMISSIONS)) {
                     activity.onPermissionPermanentlyDenied();
                 } else {
                     activity.onNotificationPermissionDenied();
@@ -53,7 +53,7 @@ final class NotificationPermissionHelper {
      * Holds the activity weakly so a pending callback does not keep a destroyed activity alive. If
      * the activity is gone, proceed does nothing.
      */
-    private static final class RetryPermissionRequest implements PermissionCallback {
+    private static final class RetryPermissionRequest implements PermissionRequest {
         private final WeakReference<MainActivity> activityRef;
 
         private RetryPermissionRequest(@NonNull MainActivity activity) {
@@ -66,6 +66,14 @@ final class NotificationPermissionHelper {
             if (null != activity) {
                 ActivityCompat.requestPermissions(activity, NOTIFICATION_PERMISSIONS, 9);
             }
+        }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
         }
     }
 }

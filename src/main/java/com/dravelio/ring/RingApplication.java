@@ -17,7 +17,7 @@ import tracker.ActivityTracker;
 import com.crrepa.ble.util.BleLog;
 import com.dravelio.ring.common.event.EventViewModel;
 
-import core.AppContext;
+import app.util2.AppContext;
 import init.AppInitializer;
 
 /**
@@ -52,7 +52,7 @@ public class RingApplication extends Application implements ViewModelStoreOwner 
 
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
 
-        AnalyticsHelper.setup(this, true);
+        AnalyticsHelper.init(this, true);
 
         com.dravelio.ring.common.ble.config.BleConfigInitializer bleConfig = new com.dravelio.ring.common.ble.config.BleConfigInitializer();
         bleConfig.configure(appContext);

@@ -13,11 +13,11 @@ import com.dravelio.ring.user.account.util.AccountUtil;
 import com.dravelio.ring.user.firstguide.FirstGuideActivity;
 import com.nova.ring.R;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import statusbar.StatusBarHelper;
+import util.StatusBarHelper;
 
 /**
  * Launch screen. It starts the notification service if enabled, then after 800 ms routes to the
@@ -37,7 +37,7 @@ public class SplashActivity extends Activity {
         showPrivacyDialog();
 
         // After 800 ms, navigateNext chooses the next screen and closes this one.
-        k_2.timer(800, TimeUnit.MILLISECONDS)
+        Observable.timer(800, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSplashTimeout);
     }
 

@@ -14,7 +14,7 @@ abstract class a<T> {
     // Set once a() has been called
     boolean l;
     boolean k;
-    final r_2 b;
+    final Request b;
     // Weak reference to the target, null when no target was given
     final WeakReference<T> c;
     final Drawable h;
@@ -40,7 +40,7 @@ abstract class a<T> {
     /**
      * A null target leaves no reference, so k() then always returns null.
      */
-    a(Picasso picasso, T target, r_2 request, int targetWidth, int targetHeight, int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
+    a(Picasso picasso, T target, Request request, int targetWidth, int targetHeight, int errorResId, Drawable errorDrawable, String key, Object tag, boolean noFade) {
         a_2 reference;
         this.a = picasso;
         this.b = request;
@@ -49,7 +49,7 @@ abstract class a<T> {
         } else {
             // The reference carries this instance so it can be found from the reference once the
             // target is collected.
-            reference = new a_2(this, target, picasso.j);
+            reference = new a_2(this, target, picasso.referenceQueue);
         }
         this.c = reference;
         this.e = targetWidth;
@@ -86,10 +86,10 @@ abstract class a<T> {
     }
 
     Picasso.Priority h() {
-        return this.b.t;
+        return this.b.priority;
     }
 
-    r_2 i() {
+    Request i() {
         return this.b;
     }
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-import stream.Streams;
+import okio.Okio;
 
-class b_2 extends t_2 {
+class b_2 extends RequestHandler {
     // Length of the "file:///android_asset/" prefix
     private static final int d = "file:///android_asset/".length();
     private AssetManager c;
@@ -23,13 +23,13 @@ class b_2 extends t_2 {
      * Accepts only file URIs whose first path segment is android_asset.
      */
     @Override
-    public boolean c(r_2 request) {
-        Uri uri = request.d;
+    public boolean canHandleRequest(Request request) {
+        Uri uri = request.uri;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public t_2.a f(r_2 request, int i) throws IOException {
+    public RequestHandler.Result load(Request request, int i) throws IOException {
         // Assets are looked up once on first use; the lock stops concurrent first calls from each
         // fetching them.
         if (this.c == null) {
@@ -40,10 +40,10 @@ class b_2 extends t_2 {
             }
         }
         // Results are reported as loaded from disk.
-        return new t_2.a(Streams.source(this.c.open(j(request))), Picasso.LoadedFrom.DISK);
+        return new RequestHandler.Result(Okio.source(this.c.open(j(request))), Picasso.LoadedFrom.DISK);
     }
 
-    static String j(r_2 request) {
-        return request.d.toString().substring(d);
+    static String j(Request request) {
+        return request.uri.toString().substring(d);
     }
 }

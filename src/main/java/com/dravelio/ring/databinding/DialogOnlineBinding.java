@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.common.component.CardViewAnyRadius;
-import com.dravelio.ring.health.meditation.widget.ShadowLayout;
+import com.dravelio.ring.common.component.ShadowLayout;
 import com.nova.ring.R;
 
 /**

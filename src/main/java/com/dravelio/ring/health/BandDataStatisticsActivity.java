@@ -31,8 +31,8 @@ import com.nova.ring.R;
 
 import java.util.Date;
 
-import util.DateUtils;
-import util.DimenUtils;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 import util.StatusBarHelper;
 
 import logger.Logger;
@@ -214,7 +214,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         StatusBarHelper.setStatusBarTransparent(this);
-        int statusBarHeight = DimenUtils.getStatusBarHeight(this);
+        int statusBarHeight = DensityUtils.getStatusBarHeight(this);
         ViewGroup.MarginLayoutParams layoutParams =
                 (ViewGroup.MarginLayoutParams) binding.llBandDataContent.getLayoutParams();
         layoutParams.setMargins(0, statusBarHeight, 0, 0);

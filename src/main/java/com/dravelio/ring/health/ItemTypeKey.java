@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * Equality and hash use only type, so keys of the same type are interchangeable in maps. The
  * getClass check keeps subclasses unequal.
  */
-public class ItemTypeKey implements entity.TypedItem{
+public class ItemTypeKey implements com.chad.library.adapter.base.entity.MultiItemEntity{
     private final int type;
 
     public ItemTypeKey(int type) {
@@ -15,6 +15,14 @@ public class ItemTypeKey implements entity.TypedItem{
 
     @Override
     public int getItemType() {
+        return type;
+    }
+
+    public int type() {
+        return type;
+    }
+
+    public int getType() {
         return type;
     }
 

@@ -31,13 +31,13 @@ public abstract class MeasureViewHolder extends DateViewHolder {
         holder.setGone(R.id.fl_measure,!BleConnectionManager.getInstance().isDeviceConnected());
         // context is cast to AppCompatActivity for every hookup, so these holders must be built
         // with an activity of that type.
-        RingApplication.eventViewModel.tabSelectedEvent.d(((AppCompatActivity)context),(Bundle bundle) -> handleTabIntent(bundle));
+        RingApplication.eventViewModel.bundleEvent.observeInActivity(((AppCompatActivity)context),(Bundle bundle) -> handleTabIntent(bundle));
 
-        RingApplication.eventViewModel.measureEvent.d(((AppCompatActivity)context), measureEvent -> onMeasureEvent(measureEvent));
-        RingApplication.eventViewModel.measureStatus.d(((AppCompatActivity)context),(Integer state) -> onMeasureStatusChanged(state));
-        RingApplication.eventViewModel.trainingState.d(((AppCompatActivity)context), crpTrainingState -> onTrainingStateChanged(crpTrainingState));
-        RingApplication.eventViewModel.deviceState.d(((AppCompatActivity)context),(Integer state) -> onMeasureModeChanged(state));
-        RingApplication.eventViewModel.measureAvailable.d(((AppCompatActivity)context),(Boolean state) -> onMeasureCancelled(state));
+        RingApplication.eventViewModel.measureEvent.observeInActivity(((AppCompatActivity)context), measureEvent -> onMeasureEvent(measureEvent));
+        RingApplication.eventViewModel.measureStatus.observeInActivity(((AppCompatActivity)context),(Integer state) -> onMeasureStatusChanged(state));
+        RingApplication.eventViewModel.trainingStateEvent.observeInActivity(((AppCompatActivity)context), crpTrainingState -> onTrainingStateChanged(crpTrainingState));
+        RingApplication.eventViewModel.deviceState.observeInActivity(((AppCompatActivity)context),(Integer state) -> onMeasureModeChanged(state));
+        RingApplication.eventViewModel.measureAvailable.observeInActivity(((AppCompatActivity)context),(Boolean state) -> onMeasureCancelled(state));
     }
 
     private void handleTabIntent(Bundle bundle) {

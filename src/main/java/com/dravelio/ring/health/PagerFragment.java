@@ -13,7 +13,7 @@ import java.util.List;
 
 import logger.Logger;
 
-import timeutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * One page per day. Page i shows totalDateList.get(i), so getFragments must return the same number
@@ -84,7 +84,7 @@ public abstract class PagerFragment extends BaseVbFragment<FragmentPagerBinding>
 
     @Override
     protected void loadData() {
-        RingApplication.eventViewModel.timeChangeEvent.observe(getViewLifecycleOwner(), timeChangeEvent -> {
+        RingApplication.eventViewModel.timeChanged.observe(getViewLifecycleOwner(), timeChangeEvent -> {
             Logger.log("timeChangeEvent：");
             // Rebuilding the list adds the new day's page before the pager is bound again.
             totalDateList = getTotalDate();

@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import logger.Logger;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ProgressBarViewModel extends AndroidViewModel {
 
@@ -32,7 +32,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
 
     private static void onReconnectTimeout(Long aLong) throws Exception {
         Logger.log("updateReConnectStatusData TimeOut");
-        RingApplication.eventViewModel.progressBarShowing.postValue(false);
+        RingApplication.eventViewModel.loadingStateEvent.postValue(false);
     }
 
     /**
@@ -52,25 +52,37 @@ public class ProgressBarViewModel extends AndroidViewModel {
      */
     public void startReconnectTimer(long limit) {
         Logger.log("updateReConnectStatusData  time :" + limit);
-        reconnectTimer = io.reactivex.k_2.timer(limit, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        reconnectTimer = io.reactivex.Observable.timer(limit, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onReconnectTimeout(aLong));
     }
 
     public void startCountDown() {
         Logger.log("startTimeOutCountDown");
         // The limit is fixed at two minutes. Both timeouts post false to the same
-        // progressBarShowing.
-        countDownTimer = io.reactivex.k_2.timer(2, TimeUnit.MINUTES)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        // loadingStateEvent.
+        countDownTimer = io.reactivex.Observable.timer(2, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onCountDownTimeout(aLong));
+    }
+
+    /**
+     * The same timeout with a limit of the given seconds (the Today screen uses a short one when
+     * there is no network).
+     */
+    public void startCountDown(int seconds) {
+        Logger.log("startTimeOutCountDown " + seconds + "s");
+        countDownTimer = io.reactivex.Observable.timer(seconds, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onCountDownTimeout(aLong));
     }
 
     private static void onCountDownTimeout(Long aLong) throws Exception {
         Logger.log("startTimeOutCountDown TimeOut");
-        RingApplication.eventViewModel.progressBarShowing.postValue(false);
+        RingApplication.eventViewModel.loadingStateEvent.postValue(false);
     }
 
     public void stopReconnectTimer() {

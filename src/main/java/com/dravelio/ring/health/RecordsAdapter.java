@@ -6,27 +6,27 @@ import com.nova.ring.R;
 
 public abstract class RecordsAdapter extends GroupedRecyclerViewAdapter {
     @Override
-    public boolean t(int viewType) {
+    public boolean hasFooter(int viewType) {
         return false;
     }
 
     @Override
-    public boolean u(int viewType) {
+    public boolean hasHeader(int viewType) {
         return true;
     }
 
     @Override
-    public int f(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_measure_records;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getFooterLayout(int viewType) {
         return -1;
     }
 
     @Override
-    public int o(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_measure_date;
     }
 
@@ -36,23 +36,23 @@ public abstract class RecordsAdapter extends GroupedRecyclerViewAdapter {
      * Three children give top, plain, bottom.
      */
     @Override
-    public void z(BaseViewHolder holder, int groupPosition, int childPosition) {
-        int total = i(groupPosition);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        int total = getChildrenCount(groupPosition);
 
         // The lone child must be tested first, since with one child index 0 also equals total - 1.
         if (total - 1 ==0) {
-            holder.b(R.id.rl_records, R.drawable.selector_health_band_data_item_bg);
-            holder.g(R.id.view_line,false);
+            holder.setBackgroundRes(R.id.rl_records, R.drawable.selector_health_band_data_item_bg);
+            holder.setVisible(R.id.view_line,false);
         } else {
-            if (childPosition == i(groupPosition) - 1) {
-                holder.b(R.id.rl_records,R.drawable.selector_health_band_data_bottom_item_bg);
-                holder.g(R.id.view_line,false);
+            if (childPosition == getChildrenCount(groupPosition) - 1) {
+                holder.setBackgroundRes(R.id.rl_records,R.drawable.selector_health_band_data_bottom_item_bg);
+                holder.setVisible(R.id.view_line,false);
             } else if (childPosition == 0) {
-                holder.b(R.id.rl_records,R.drawable.selector_health_band_data_top_item_bg);
-                holder.g(R.id.view_line,true);
+                holder.setBackgroundRes(R.id.rl_records,R.drawable.selector_health_band_data_top_item_bg);
+                holder.setVisible(R.id.view_line,true);
             } else {
-                holder.b(R.id.rl_records,R.drawable.selector_pure_white_item_bg);
-                holder.g(R.id.view_line, true);
+                holder.setBackgroundRes(R.id.rl_records,R.drawable.selector_pure_white_item_bg);
+                holder.setVisible(R.id.view_line, true);
             }
         }
     }

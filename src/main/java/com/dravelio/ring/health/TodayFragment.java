@@ -65,8 +65,8 @@ import java.util.List;
 
 import logger.Logger;
 
-import repository.DailyTagRepository;
-import repository.InsightRepository;
+import app.repository.ZenneVikRepository;
+import app.repository.InsightRepository;
 import app.repository.SleepChronotypeManager;
 import app.repository.WorkOutRecordsRepository;
 
@@ -77,9 +77,9 @@ import app.device.settings.GoMoreSettings;
 import app.device.settings.MeasureState;
 import app.device.settings.MenstrualCycleSettings;
 
-import util.DateUtils;
-import util.DimenUtils;
-import util.DimensionUtil;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 import util.NetworkUtil;
 import util.ToastHelper;
 
@@ -88,7 +88,7 @@ import app.track.util.VibrationHelper;
 import workout.TimeConverter;
 import workout.WorkoutDataModel;
 
-public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implements r0.f_2, r0.d_2 {
+public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implements com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     private BandDataAdapter adapter;
     private TodayRefreshHeader refreshHeader;
     TextView dateView;
@@ -132,7 +132,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         // This must be read before initRecyclerView, because buildTodayDataList decides which
         // cards exist from currentBand.
         currentBand = OtaStateManager.getInstance().getCurrentBand();
-        int topMargin = DimenUtils.getStatusBarHeight(requireContext());
+        int topMargin = DensityUtils.getStatusBarHeight(requireContext());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.swipeBandData.getLayoutParams();
         layoutParams.setMargins(0, topMargin, 0, 0);
         binding.swipeBandData.setLayoutParams(layoutParams);
@@ -149,7 +149,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         registerDateReceiver();
         // These snapshot values let refreshMenstrualCard tell whether gender or cycle settings
         // changed since the list was built.
-        menstrualCycleType = GenderSettings.getGender();
+        menstrualCycleType = GenderSettings.decodeGender();
         hasMensuralCycleEnabled = MenstrualCycleSettings.isMenstrualCycleEnabled();
     }
 
@@ -251,16 +251,16 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 case 0 -> currentBand = OtaStateManager.getInstance().getCurrentBand();
             }
         });
-        RingApplication.eventViewModel.tabReselected.observe(getViewLifecycleOwner(), this::onTodayTabReselected);
+        RingApplication.eventViewModel.bundleEvent.observe(getViewLifecycleOwner(), this::onTodayTabReselected);
         RingApplication.eventViewModel.autoMeasure.observe(getViewLifecycleOwner(), this::onAutoMeasureChanged);
         RingApplication.eventViewModel.timeChanged.observe(getViewLifecycleOwner(), this::onTimeChanged);
         // The daily tag is seeded from storage only if nothing has set it yet.
         if (RingApplication.eventViewModel.zenneVik.getValue() == null) {
-            RingApplication.eventViewModel.zenneVik.postValue(DailyTagRepository.getInstance().findByDate(new Date()));
+            RingApplication.eventViewModel.zenneVik.postValue(ZenneVikRepository.getInstance().findByDate(new Date()));
         }
         RingApplication.eventViewModel.unsynced.observe(getViewLifecycleOwner(), this::onUnsyncedChanged);
         RingApplication.eventViewModel.insightUpdated.observe(getViewLifecycleOwner(), this::onInsightUpdated);
-        RingApplication.eventViewModel.progressLoaded.observe(getViewLifecycleOwner(), this::onProgressLoaded);
+        RingApplication.eventViewModel.infoTypeEvent.observe(getViewLifecycleOwner(), this::onProgressLoaded);
         RingApplication.eventViewModel.recoveryRequested.observe(getViewLifecycleOwner(), this::onRecoveryRequested);
         RingApplication.eventViewModel.networkState.observe(getViewLifecycleOwner(), this::onNetworkStateChanged);
     }
@@ -385,7 +385,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
 
     @Override
     @SuppressLint("NonConstantResourceId")
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         WorkOutRecordsRepository workOutRecordsRepository = new WorkOutRecordsRepository();
         InsightRepository insightRepository = new InsightRepository();
         int viewId = view.getId();
@@ -463,11 +463,11 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // A critical battery blocks starting a workout.
                 if (BandBatterySettings.isBatteryCritical()) {
                     new AppDialogBuilder(requireActivity())
-                            .j(R.string.dialog_device_cant_training_battery_low)
-                            .F(R.string.dialog_ok)
-                            .C(TodayFragment::dismissCannotTrainDialog)
-                            .f(false)
-                            .H();
+                            .content(R.string.dialog_device_cant_training_battery_low)
+                            .positiveText(R.string.dialog_ok)
+                            .onPositive(TodayFragment::dismissCannotTrainDialog)
+                            .cancelable(false)
+                            .show();
                     return;
                 }
                 startActivity(WorkoutListSelectActivity.getCallingIntent(requireActivity()));
@@ -527,7 +527,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
 
 
     @Override
-    public void f(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ItemTypeKey itemTypeKey = (ItemTypeKey) adapter.getItem(position);
         int typeKey = itemTypeKey.getType();
         // 去除默认点击事件及去除测量事件
@@ -561,7 +561,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         binding.rcvBandData.setItemViewCacheSize(8);
 
         // Cards are spaced 16 dp apart.
-        int space = DimensionUtil.dpToPx(requireContext(), 16);
+        int space = DensityUtils.dpToPx(requireContext(), 16);
 
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(space);
         binding.rcvBandData.addItemDecoration(itemDecoration);
@@ -581,23 +581,23 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
 
     private void initRefreshLayout() {
         refreshHeader = new TodayRefreshHeader(getContext());
-        binding.swipeBandData.A(refreshHeader);
+        binding.swipeBandData.setRefreshHeader(refreshHeader);
         refreshHeader.setAnimationViewJson("ani_loading.json");
-        binding.swipeBandData.x(false);
-        binding.swipeBandData.z(new v6.g_2() {
+        binding.swipeBandData.setEnableLoadMore(false);
+        binding.swipeBandData.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull t6.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull t6.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 Logger.log("OnRefreshLoadMoreListener onRefresh ");
                 // The refresh indicator is closed after 300 ms whatever the outcome.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.swipeBandData.m();
+                        binding.swipeBandData.finishRefresh();
 
                     }
                 }, 300);
@@ -622,7 +622,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         InsightEntity entity = insightRepository.findByDate(new Date());
 
         // The add-band card leads the list when no band is active.
-        if (!BandInfo.isBandActive()) {
+        if (!BandInfo.getState()) {
             todayDataList.add(new ItemTypeKey(1));
         }
         WorkOutRecordsRepository workOutRecordsRepository = new WorkOutRecordsRepository();
@@ -674,7 +674,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 todayDataList.add(new ItemTypeKey(13));
             }
         } else {
-            int type = GenderSettings.getGender();
+            int type = GenderSettings.decodeGender();
             if (type == 0)
                 todayDataList.add(new ItemTypeKey(13));
         }
@@ -775,7 +775,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         // This replaces the whole list, so cards inserted since the last build are rebuilt from
         // stored state.
         adapter.setNewInstance(buildTodayDataList());
-        ZenneVikEntity zenneVikEntity = DailyTagRepository.getInstance().findByDate(new Date(System.currentTimeMillis()));
+        ZenneVikEntity zenneVikEntity = ZenneVikRepository.getInstance().findByDate(new Date(System.currentTimeMillis()));
         if (zenneVikEntity == null) {
             zenneVikEntity = new ZenneVikEntity();
             zenneVikEntity.setMoodValue(null);
@@ -971,7 +971,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         // A low battery blocks measurement, while starting a workout is blocked only at the
         // critical level.
         if (BandBatterySettings.isBatteryLow()) {
-            new AppDialogBuilder(requireActivity()).j(R.string.dialog_device_battery_low).F(R.string.dialog_ok).C(TodayFragment::dismissBatteryLowDialog).f(false).H
+            new AppDialogBuilder(requireActivity()).content(R.string.dialog_device_battery_low).positiveText(R.string.dialog_ok).onPositive(TodayFragment::dismissBatteryLowDialog).cancelable(false).show
                     ();
             return;
         }
@@ -984,7 +984,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     }
 
     private void showMeasureCorrectDialog() {
-        new AppDialogBuilder(requireActivity()).j(R.string.measure_correct_war_ring).F(R.string.dialog_ok).C(TodayFragment::dismissMeasureWarningDialog).f(false).H
+        new AppDialogBuilder(requireActivity()).content(R.string.measure_correct_war_ring).positiveText(R.string.dialog_ok).onPositive(TodayFragment::dismissMeasureWarningDialog).cancelable(false).show
                 ();
     }
 
@@ -1015,12 +1015,12 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
 
     private void refreshMenstrualCard() {
         // Nothing changes unless gender or the cycle setting differs from the stored snapshot.
-        if (menstrualCycleType == GenderSettings.getGender() && hasMensuralCycleEnabled == MenstrualCycleSettings.isMenstrualCycleEnabled()) {
+        if (menstrualCycleType == GenderSettings.decodeGender() && hasMensuralCycleEnabled == MenstrualCycleSettings.isMenstrualCycleEnabled()) {
             return;
         }
 
         // The snapshot is updated first, so the next tab reselect compares against the new values.
-        menstrualCycleType = GenderSettings.getGender();
+        menstrualCycleType = GenderSettings.decodeGender();
         hasMensuralCycleEnabled = MenstrualCycleSettings.isMenstrualCycleEnabled();
         List<ItemTypeKey> todayDataList = adapter.getData();
         for (int i = 0; i < todayDataList.size(); i++) {
@@ -1059,7 +1059,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         // the system reports no network.
         if (isNetworkConnected && isReady && !NetworkUtil.isConnected(requireActivity())) {
             //无网络情况直接进入补偿倒计时
-            progressViewModel.startCountDown(10);
+            progressViewModel.startReconnectTimer(10);
 
         }
 

@@ -15,11 +15,11 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import logger.Logger;
 
-import refresh.RefreshHeaderComponent;
-import refresh.RefreshHost;
-import refresh.RefreshLayoutHandle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshstyle.HeaderSpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that plays a Lottie animation. It does not support dragging and ignores primary
@@ -27,7 +27,7 @@ import refreshstyle.HeaderSpinnerStyle;
  */
 public class TodayRefreshHeader
         extends LinearLayout
-        implements RefreshHeaderComponent {
+        implements RefreshHeader {
 
     private LottieAnimationView animationView;
 
@@ -63,44 +63,44 @@ public class TodayRefreshHeader
 
     @NonNull
     @Override
-    public HeaderSpinnerStyle getSpinnerStyle() {
-        return HeaderSpinnerStyle.DEFAULT;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutHandle refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         Logger.log("onStartAnimator");
     }
 
     @Override
-    public void onDragProgress(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshHost refreshLayout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onHeaderMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean isDragSupported() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void onDragReleased(@NonNull RefreshLayoutHandle refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutHandle refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         Logger.log("onFinish");
-        animationView.j();
+        animationView.cancelAnimation();
         return 0;
     }
 
@@ -108,12 +108,20 @@ public class TodayRefreshHeader
      * Only PullDownToRefresh acts here. Every other state leaves the animation untouched.
      */
     @Override
-    public void onRefreshStateChanged(@NonNull RefreshLayoutHandle refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
-                animationView.v();
+                animationView.playAnimation();
                 break;
         }
+    }
+
+    /**
+     * Opening by code is not offered by this header.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     /**

@@ -21,11 +21,11 @@ public class UserItemModel {
         return titleRes;
     }
 
-    public SettingType getType() {
+    public SettingType getSettingType() {
         return type;
     }
 
-    public boolean isShowBadge() {
+    public boolean isBadgeShown() {
         return showBadge;
     }
 
@@ -38,7 +38,7 @@ public class UserItemModel {
         this.titleRes = titleRes;
     }
 
-    public void setShowBadge(boolean showBadge) {
+    public void setBadgeShown(boolean showBadge) {
         this.showBadge = showBadge;
     }
 

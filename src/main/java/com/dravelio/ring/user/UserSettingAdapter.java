@@ -20,7 +20,7 @@ public class UserSettingAdapter extends BaseQuickAdapter<UserItemModel, BaseView
     protected void convert(@NonNull BaseViewHolder holder, UserItemModel userItemModel) {
         holder.setText(R.id.tv_item_name, userItemModel.getTitleRes());
         holder.setImageResource(R.id.iv_item_icon, userItemModel.getIconRes());
-        holder.setVisible(R.id.iv_item_badge, userItemModel.isShowBadge());
+        holder.setVisible(R.id.iv_item_badge, userItemModel.isBadgeShown());
 
         // The last-row check runs first, so a one-item list gets the last-row background and no
         // border.

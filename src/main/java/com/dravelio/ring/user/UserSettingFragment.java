@@ -78,8 +78,8 @@ import dialog.AppDialogBuilder;
 import java.util.List;
 import java.util.Objects;
 
-import util.DimensionUtil;
-import util.DimenUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 import util.FastClickChecker;
 import util.NetworkUtil;
 import util.ToastHelper;
@@ -335,7 +335,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             // Computed once, on the first update with a bound header: the full bar is 20dp wide,
             // so each percent is a hundredth of it. For example, at a density of 2.0, 20dp is
             // 40px, the scale is 0.4, and a level of 55 gives a 22px bar.
-            this.batteryWidthScale = DimensionUtil.dpToPx(requireActivity(), 20f) / 100f;
+            this.batteryWidthScale = DensityUtils.dpToPx(requireActivity(), 20f) / 100f;
             updateBatteryView(level);
         } else
             updateBatteryView(level);
@@ -382,22 +382,22 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             return;
 
         firmwareDialog = new MaterialDialog.Builder(requireActivity())
-                .J(version)
-                .l(note)
-                .F(R.string.firmware_upgrade_title)
-                .C(this::onUpgradeConfirm)
-                .f(false)
-                .g(false)
-                .H();
+                .title(version)
+                .content(note)
+                .positiveText(R.string.firmware_upgrade_title)
+                .onPositive(this::onUpgradeConfirm)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .show();
     }
 
     /** Shows remove device dialog. */
     private void showRemoveDeviceDialog() {
         new AppDialogBuilder(requireContext())
-                .setMessage(R.string.device_bound_remove_watch_hint)
-                .setTitle(R.string.tip_remove_device)
-                .setPositiveButton(this::onRemoveDeviceConfirm)
-                .setNegativeButton(R.string.dialog_cancel)
+                .content(R.string.device_bound_remove_watch_hint)
+                .title(R.string.tip_remove_device)
+                .positiveText(R.string.dialog_ok).onPositive(this::onRemoveDeviceConfirm)
+                .negativeText(R.string.dialog_cancel)
                 .show();
     }
 
@@ -478,13 +478,13 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             }
         });
 
-        RingApplication.eventViewModel.connectState.observe(this, this::onConnectStateChanged);
-        RingApplication.eventViewModel.bindState.observe(getViewLifecycleOwner(), this::onBindStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onConnectStateChanged);
+        RingApplication.eventViewModel.deviceBound.observe(getViewLifecycleOwner(), this::onBindStateChanged);
         RingApplication.eventViewModel.batteryLevel.observe(getViewLifecycleOwner(), level -> updateBatteryLevel((int) level));
         RingApplication.eventViewModel.deviceReady.observe(getViewLifecycleOwner(), this::onDeviceReadyChanged);
-        RingApplication.eventViewModel.firmwareInfo.observe(getViewLifecycleOwner(), this::onFirmwareInfoChanged);
-        RingApplication.eventViewModel.otaFinished.observe(this, this::onOtaFinished);
-        RingApplication.eventViewModel.tabSelected.observe(getViewLifecycleOwner(), UserSettingFragment::onTabSelected);
+        RingApplication.eventViewModel.firmwareVersionEvent.observe(getViewLifecycleOwner(), this::onFirmwareInfoChanged);
+        RingApplication.eventViewModel.firmwareUpgraded.observe(this, this::onOtaFinished);
+        RingApplication.eventViewModel.bundleEvent.observe(getViewLifecycleOwner(), UserSettingFragment::onTabSelected);
         RingApplication.eventViewModel.smartTouchModel.observe(getViewLifecycleOwner(), this::onSmartTouchLoaded);
         RingApplication.eventViewModel.notificationChanged.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
@@ -496,7 +496,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             }
         });
         RingApplication.eventViewModel.settingsRefresh.observe(getViewLifecycleOwner(), this::onRefreshSettings);
-        RingApplication.eventViewModel.settingsChanged.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        RingApplication.eventViewModel.displaySettingsChanged.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             @SuppressLint("MissingPermission")
             public void onChanged(Boolean aBoolean) {
@@ -648,7 +648,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
 
     /** Initializes device connection state. */
     public void initDeviceState() {
-        if (BandInfo.isBandActive())
+        if (BandInfo.getState())
             refreshBoundDevice();
         else
             showUnbindHeader();
@@ -805,7 +805,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     @Override
     protected void initBinding() {
 
-        int statusBarHeight = DimenUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(requireContext());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.rcvUserSetting.getLayoutParams();
         // Pushes the list below the status bar by that bar's height.
         layoutParams.setMargins(0, statusBarHeight, 0, 0);

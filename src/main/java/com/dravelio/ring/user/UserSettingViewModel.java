@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiClient;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ble.service.BondManager;
 import app.ble.service.RingBleManager;
 
-import c7.g_2;
+import io.reactivex.functions.Consumer;
 
 import com.crrepa.ble.conn.type.CRPRemoteControlType;
 import com.dravelio.ring.RingApplication;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import logger.Logger;
 
-import mainthread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.device.settings.BandInfo;
 import app.device.settings.BandNotificationSettings;
@@ -87,8 +87,8 @@ public class UserSettingViewModel extends ViewModel {
     @SuppressLint("CheckResult")
     public void pairDevice(String address) {
         Observable.just(address)
-                .observeOn(SchedulerProvider.mainThread())
-                .subscribe(new g_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void accept(String address) throws Exception {
@@ -230,7 +230,7 @@ public class UserSettingViewModel extends ViewModel {
             models.add(model);
         }
 
-        if (BandInfo.isBandActive()) {
+        if (BandInfo.getState()) {
             model = new UserItemModel();
             model.setIconRes(R.drawable.setting_firmware_selector);
             model.setTitleRes(R.string.firmware_title);
@@ -278,11 +278,11 @@ public class UserSettingViewModel extends ViewModel {
         String androidId = Settings.Secure.getString(RingApplication.getAppContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         String appName = RingApplication.getAppContext().getString(R.string.app_name);
-        String bandType = BandInfo.getBandVersion();
+        String bandType = BandInfo.getVersion();
         ApiClient.getInstance()
                 .getApiService().getCustomerServiceState(androidId, bandType, appName)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CustomerServiceStateEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +64,11 @@ public abstract class BaseGapGridChart extends BaseGridChart {
         gapLabels = new ArrayList<>();
 
         setGapRectWidth(20);
-        setGapLabelTxtColorRes(R.color.gap_label);
+        setGapLabelTxtColorRes(R$color.gap_label);
 
         dashPath = new Path();
         dashPaint = new Paint();
-        setGapDashLineColorRes(R.color.gap_dash_line);
+        setGapDashLineColorRes(R$color.gap_dash_line);
         setGapDashLineWidth(1.2f);
         dashPaint.setAntiAlias(true);
         dashPaint.setStyle(Paint.Style.STROKE);
@@ -81,7 +81,7 @@ public abstract class BaseGapGridChart extends BaseGridChart {
         // gap rect
         rectPath = new Path();
         rectPaint = new Paint();
-        setGapRectColorRes(R.color.gap_rect);
+        setGapRectColorRes(R$color.gap_rect);
         rectPaint.setStrokeWidth(1);
         rectPaint.setAntiAlias(true);
         rectPaint.setStyle(Paint.Style.FILL);

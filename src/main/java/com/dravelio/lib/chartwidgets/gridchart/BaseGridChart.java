@@ -25,7 +25,8 @@ import androidx.annotation.StringRes;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
 import com.dravelio.lib.chartwidgets.ListUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
+import com.dravelio.lib.chartwidgets.R$styleable;
 import com.dravelio.lib.chartwidgets.gridchart.delegate.XAxis;
 import com.dravelio.lib.chartwidgets.gridchart.delegate.YAxis;
 
@@ -232,21 +233,21 @@ public abstract class BaseGridChart extends View {
     private void readAttributes(Context context,
                                 @Nullable AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R.styleable.BaseGridChart);
+                R$styleable.BaseGridChart);
         boolean drawDash = typedArray.getBoolean(
-                R.styleable.BaseGridChart_drawXAxisDashLine, true);
+                R$styleable.BaseGridChart_drawXAxisDashLine, true);
         int lineColor = typedArray.getColor(
-                R.styleable.BaseGridChart_lineColor,
-                getResources().getColor(R.color.line_color_default)
+                R$styleable.BaseGridChart_lineColor,
+                getResources().getColor(R$color.line_color_default)
         );
         int labelColor = typedArray.getColor(
-                R.styleable.BaseGridChart_labelTxtColor, -1
+                R$styleable.BaseGridChart_labelTxtColor, -1
         );
         float lineWidth = typedArray.getDimension(
-                R.styleable.BaseGridChart_lineStrokeWidth, -1
+                R$styleable.BaseGridChart_lineStrokeWidth, -1
         );
         float labelSize = typedArray.getDimension(
-                R.styleable.BaseGridChart_labelTxtSize, -1
+                R$styleable.BaseGridChart_labelTxtSize, -1
         );
         // All values are already read, so the array can be recycled here.
         typedArray.recycle();

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class ColorsBarChart extends BaseGridChart {
      * Each entry gets an equal slice of grid width, spaceY, and barSpace converts values to px.
      */
     private void drawBars(Canvas canvas) {
-        barPaint.setColor(getResources().getColor(R.color.bar_chart_default));
+        barPaint.setColor(getResources().getColor(R$color.bar_chart_default));
         int size = barData.size();
         float spaceY = getGridWidth() / size;
         float barSpace = getGridHeight() / maxValue;
@@ -153,7 +153,7 @@ public class ColorsBarChart extends BaseGridChart {
         barPath = new Path();
         barPaint = new Paint();
 
-        barPaint.setColor(ContextCompat.getColor(getContext(), R.color.bar_chart_default));
+        barPaint.setColor(ContextCompat.getColor(getContext(), R$color.bar_chart_default));
         barPaint.setStrokeWidth(2);
         barPaint.setAntiAlias(true);
         barPaint.setStyle(Paint.Style.FILL);

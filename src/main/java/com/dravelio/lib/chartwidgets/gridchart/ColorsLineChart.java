@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.List;
 
@@ -279,7 +279,7 @@ public class ColorsLineChart extends BaseGridChart {
      * setLineStrokeWidth rely on linePaint already existing.
      */
     private void initPaints() {
-        hollowCircleColor = ContextCompat.getColor(getContext(), R.color.line_chart_inner);
+        hollowCircleColor = ContextCompat.getColor(getContext(), R$color.line_chart_inner);
         initCirclePaint();
 
         initShadePaint();
@@ -293,7 +293,7 @@ public class ColorsLineChart extends BaseGridChart {
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL);
         circlePaint.setStrokeCap(Paint.Cap.BUTT);
-        circlePaint.setColor(ContextCompat.getColor(getContext(), R.color.line_chart_default));
+        circlePaint.setColor(ContextCompat.getColor(getContext(), R$color.line_chart_default));
     }
 
     private void initLinePaint() {
@@ -310,7 +310,7 @@ public class ColorsLineChart extends BaseGridChart {
         shadePaint = new Paint();
         shadePaint.setStrokeWidth(lineStrokeWidth);
         shadePaint.setAntiAlias(true);
-        shadePaint.setColor(ContextCompat.getColor(getContext(), R.color.bar_chart_default));
+        shadePaint.setColor(ContextCompat.getColor(getContext(), R$color.bar_chart_default));
     }
 
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 import com.dravelio.lib.chartwidgets.gridchart.entry.ColorsRibbonEntry;
 
 import java.util.ArrayList;
@@ -232,7 +232,7 @@ public class ColorsRibbonChart extends BaseGridChart {
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         strokePaint.setAntiAlias(true);
-        strokePaint.setColor(ContextCompat.getColor(getContext(), R.color.ribbon_default_1));
+        strokePaint.setColor(ContextCompat.getColor(getContext(), R$color.ribbon_default_1));
         setRibbonLineWidth(1);
 
         ribbonRects = new ArrayList<>();
@@ -293,10 +293,10 @@ public class ColorsRibbonChart extends BaseGridChart {
     public int[] getRibbonColors() {
         if (ribbonColors == null) {
             ribbonColors = new int[4];
-            ribbonColors[0] = ContextCompat.getColor(getContext(), R.color.ribbon_default_1);
-            ribbonColors[1] = ContextCompat.getColor(getContext(), R.color.ribbon_default_2);
-            ribbonColors[2] = ContextCompat.getColor(getContext(), R.color.ribbon_default_3);
-            ribbonColors[3] = ContextCompat.getColor(getContext(), R.color.ribbon_default_4);
+            ribbonColors[0] = ContextCompat.getColor(getContext(), R$color.ribbon_default_1);
+            ribbonColors[1] = ContextCompat.getColor(getContext(), R$color.ribbon_default_2);
+            ribbonColors[2] = ContextCompat.getColor(getContext(), R$color.ribbon_default_3);
+            ribbonColors[3] = ContextCompat.getColor(getContext(), R$color.ribbon_default_4);
         }
         return ribbonColors;
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class GapColorsBarChart extends BaseGridChart {
      * with maxValue 100 gives 2 px per unit.
      */
     private void drawBars(@NonNull Canvas canvas) {
-        barPaint.setColor(getResources().getColor(R.color.bar_chart_default));
+        barPaint.setColor(getResources().getColor(R$color.bar_chart_default));
         int groups = data.size();
         float sectionWidth = super.getGridWidth() / groups;
         float heightUnit = super.getGridHeight() / maxValue;
@@ -150,7 +150,7 @@ public class GapColorsBarChart extends BaseGridChart {
         barRect = new RectF();
         barPath = new Path();
         barPaint = new Paint();
-        barPaint.setColor(ContextCompat.getColor(getContext(), R.color.bar_chart_default));
+        barPaint.setColor(ContextCompat.getColor(getContext(), R$color.bar_chart_default));
         barPaint.setStrokeWidth(2f);
         barPaint.setAntiAlias(true);
         barPaint.setStyle(Paint.Style.FILL);

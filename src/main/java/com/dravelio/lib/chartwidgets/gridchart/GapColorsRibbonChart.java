@@ -14,13 +14,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 import com.dravelio.lib.chartwidgets.gridchart.entry.ColorsRibbonEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import chartgroup.EntryGroup;
+import chartdata.EntryGroup;
 
 /**
  * Draws each entry as a ribbon in one of four rows, sized by its duration. Entries are grouped by
@@ -73,7 +73,7 @@ public class GapColorsRibbonChart extends BaseGapGridChart {
         linePaint = new Paint();
         linePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         linePaint.setAntiAlias(true);
-        linePaint.setColor(ContextCompat.getColor(getContext(), R.color.ribbon_default_1));
+        linePaint.setColor(ContextCompat.getColor(getContext(), R$color.ribbon_default_1));
         // Must come after linePaint is created, because setRibbonLineWidth writes its stroke
         // width.
         setRibbonLineWidth(1);
@@ -111,10 +111,10 @@ public class GapColorsRibbonChart extends BaseGapGridChart {
     public int[] getRibbonColors() {
         if (ribbonColors == null) {
             ribbonColors = new int[4];
-            ribbonColors[0] = ContextCompat.getColor(getContext(), R.color.ribbon_default_1);
-            ribbonColors[1] = ContextCompat.getColor(getContext(), R.color.ribbon_default_2);
-            ribbonColors[2] = ContextCompat.getColor(getContext(), R.color.ribbon_default_3);
-            ribbonColors[3] = ContextCompat.getColor(getContext(), R.color.ribbon_default_4);
+            ribbonColors[0] = ContextCompat.getColor(getContext(), R$color.ribbon_default_1);
+            ribbonColors[1] = ContextCompat.getColor(getContext(), R$color.ribbon_default_2);
+            ribbonColors[2] = ContextCompat.getColor(getContext(), R$color.ribbon_default_3);
+            ribbonColors[3] = ContextCompat.getColor(getContext(), R$color.ribbon_default_4);
         }
         return ribbonColors;
     }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import chartgroup.EntryGroup;
+import chartdata.EntryGroup;
 
 /**
  * Draws one thin bar per value, grouped by segment, with a gap between groups.
@@ -102,13 +102,13 @@ public class GapHairLineBarChart extends BaseGapGridChart {
                 barPaint.setColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
                 percent = 1.0f;
             } else if (value > 0 && value <= 10) {
-                barPaint.setColor(ContextCompat.getColor(getContext(), R.color.hair_line_bar_assist_1));
+                barPaint.setColor(ContextCompat.getColor(getContext(), R$color.hair_line_bar_assist_1));
                 percent = 2f / 3;
             } else if (value > 10 && value <= 30) {
-                barPaint.setColor(ContextCompat.getColor(getContext(), R.color.hair_line_bar_assist_2));
+                barPaint.setColor(ContextCompat.getColor(getContext(), R$color.hair_line_bar_assist_2));
                 percent = 1f / 3;
             } else {
-                barPaint.setColor(ContextCompat.getColor(getContext(), R.color.hair_line_bar_assist_3));
+                barPaint.setColor(ContextCompat.getColor(getContext(), R$color.hair_line_bar_assist_3));
                 percent = 0;
             }
 

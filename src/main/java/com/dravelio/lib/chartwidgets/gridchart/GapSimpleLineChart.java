@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import chartgroup.EntryGroup;
+import chartdata.EntryGroup;
 
 /**
  * 间距折线图
@@ -79,7 +79,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
-        linePaint.setColor(ContextCompat.getColor(getContext(), R.color.line_chart_default));
+        linePaint.setColor(ContextCompat.getColor(getContext(), R$color.line_chart_default));
     }
 
     private void initShadePaint() {
@@ -87,7 +87,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
         shadePaint = new Paint();
         shadePaint.setStrokeWidth(lineStrokeWidth);
         shadePaint.setAntiAlias(true);
-        shadePaint.setColor(ContextCompat.getColor(getContext(), R.color.bar_chart_default));
+        shadePaint.setColor(ContextCompat.getColor(getContext(), R$color.bar_chart_default));
     }
 
     private void updateShadePaint() {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.dravelio.lib.chartwidgets.DensityUtils;
-import com.dravelio.lib.chartwidgets.R;
+import com.dravelio.lib.chartwidgets.R$color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class SimpleLineChart extends BaseGridChart {
         linePaint.setAntiAlias(true);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeCap(Paint.Cap.BUTT);
-        linePaint.setColor(ContextCompat.getColor(getContext(), R.color.line_chart_default));
+        linePaint.setColor(ContextCompat.getColor(getContext(), R$color.line_chart_default));
     }
 
     private void initShadePaint() {
@@ -160,7 +160,7 @@ public class SimpleLineChart extends BaseGridChart {
         shadePaint = new Paint();
         shadePaint.setStrokeWidth(lineStrokeWidth);
         shadePaint.setAntiAlias(true);
-        shadePaint.setColor(ContextCompat.getColor(getContext(), R.color.bar_chart_default));
+        shadePaint.setColor(ContextCompat.getColor(getContext(), R$color.bar_chart_default));
     }
 
     private void applyShadeStyle() {

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.dravelio.ring.R$styleable;
+import com.nova.ring.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class PartClockView extends View {
     };
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.PartClockView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PartClockView);
         trackColor = a.getColor(1, Color.RED);
         progressColor = a.getColor(0, Color.RED);
         textSize = a.getDimension(4, 12);

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.nova.ring.R;
 
 import logger.Logger;
-import util.DimensionUtil;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 /**
  * Draws a pill-shaped outline: straight top and bottom edges joined by semicircles of radius
@@ -176,11 +176,11 @@ public class RectangleProgressView extends View {
 
     private void initPaints() {
         trackPaint.setColor(ContextCompat.getColor(getContext(), R.color.assist_gray_3));
-        trackPaint.setStrokeWidth(DimensionUtil.dpToPx(getContext(), 1.0f));
+        trackPaint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 1.0f));
         trackPaint.setAntiAlias(true);
         trackPaint.setStyle(Paint.Style.STROKE);
 
-        progressPaint.setStrokeWidth(DimensionUtil.dpToPx(getContext(), 3.0f));
+        progressPaint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 3.0f));
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.STROKE);
     }

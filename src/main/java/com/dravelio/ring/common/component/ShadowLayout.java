@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.dravelio.ring.R$styleable;
 import com.nova.ring.R;
 
 import java.util.HashMap;
@@ -140,7 +139,7 @@ public class ShadowLayout extends FrameLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attr = obtainAttributes(context, attrs, R$styleable.ShadowLayout);
+        TypedArray attr = obtainAttributes(context, attrs, R.styleable.ShadowLayout);
 
         if (attr == null) {
             return;

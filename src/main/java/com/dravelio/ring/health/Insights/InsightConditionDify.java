@@ -50,7 +50,7 @@ import app.device.settings.WeightSettings;
 import app.track.util.JsonUtils;
 import app.track.util.LanguageNames;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import heartrate.HeartRateArrayEntry;
 
@@ -87,9 +87,9 @@ public class InsightConditionDify {
         int seconddaySleepMinute = 0;//大前天睡眠时长
         // These lookups are relative to now: today and the two days before it, not the dates held
         // in the fields.
-        List<SleepEntity> sleepEntity = SleepDao.getInstance().findByDate(DateUtils.addDays(new Date(), 0));
-        List<SleepEntity> sleepEntityyesterday = SleepDao.getInstance().findByDate(DateUtils.addDays(new Date(), -1));
-        List<SleepEntity> sleepEntityfirstday = SleepDao.getInstance().findByDate(DateUtils.addDays(new Date(), -2));
+        List<SleepEntity> sleepEntity = SleepDao.getInstance().findAllByDate(DateUtils.addDays(new Date(), 0));
+        List<SleepEntity> sleepEntityyesterday = SleepDao.getInstance().findAllByDate(DateUtils.addDays(new Date(), -1));
+        List<SleepEntity> sleepEntityfirstday = SleepDao.getInstance().findAllByDate(DateUtils.addDays(new Date(), -2));
         if (sleepEntity == null || sleepEntity.isEmpty()) {
         } else {
             // For each day the last entry with a non-zero total wins. Entries are not summed.
@@ -170,15 +170,15 @@ public class InsightConditionDify {
         insightUserEntity.setBirthYear(year);//生日年
         // Gender 1 maps to "男". Any other value maps to "女".
         insightUserEntity.setGender(userEntity.getGender() == 1 ? "男" : "女");
-        insightUserEntity.setHeightCm(HeightSettings.getCurrentHeight());//身高
+        insightUserEntity.setHeightCm(HeightSettings.getHeightCm());//身高
 
         insightUserEntity.setHeightIn(HeightSettings.getHeight(1));
         insightUserEntity.setId(1);
-        insightUserEntity.setStepLengthCm(StepLengthSettings.getStepLengthForSystem());
-        insightUserEntity.setStepLengthIn(StepLengthSettings.getStepLengthForUnit(1));
+        insightUserEntity.setStepLengthCm(StepLengthSettings.getStepLengthCm());
+        insightUserEntity.setStepLengthIn(StepLengthSettings.getStepLength(1));
 
-        insightUserEntity.setWeightKg(WeightSettings.getCurrentWeightKg());
-        insightUserEntity.setWeightLbs(WeightSettings.getWeightForUnit(1));
+        insightUserEntity.setWeightKg(WeightSettings.getWeightKg());
+        insightUserEntity.setWeightLbs(WeightSettings.getWeight(1));
 
         return insightUserEntity;
     }
@@ -670,8 +670,8 @@ public class InsightConditionDify {
         // missing.
         InsightDifyModel model = new InsightDifyModel();
         model.requestInsight(data)
-                .subscribeOn(j7.a.b())
-                .observeOn(b7.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             Logger.debug("InsightConditionDify response: " + JsonUtils.toJson2(response));

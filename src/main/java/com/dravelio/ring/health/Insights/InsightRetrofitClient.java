@@ -2,9 +2,9 @@ package com.dravelio.ring.health.Insights;
 
 import com.dravelio.ring.health.meditation.base.RetrofitServiceBuilder;
 
-import network.NetworkInitializer;
+import netconfig.NetConfig;
 
-import app.net.gson.d_2;
+import app.net.gson.GsonConverterFactory;
 
 /**
  * Singleton holding the insight API service.
@@ -28,7 +28,7 @@ public class InsightRetrofitClient extends RetrofitServiceBuilder {
     public InsightApiStores getApiStores() {
         // Built on first use and reused after that.
         if (apiStores == null) {
-            apiStores = buildApiService("https://dify.example", d_2.f(), InsightApiStores.class);
+            apiStores = buildApiService(System.getProperty("ring.insight.url", "https://dify.example"), GsonConverterFactory.create(), InsightApiStores.class);
         }
         return apiStores;
     }
@@ -37,7 +37,7 @@ public class InsightRetrofitClient extends RetrofitServiceBuilder {
      * Network setup runs before any service is built.
      */
     private InsightRetrofitClient() {
-        NetworkInitializer.init();
+        NetConfig.init();
     }
 
 

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.repository.InsightRepository;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 public class InsightsReminderViewHolder extends BaseHealthViewHolder {
 

@@ -42,9 +42,9 @@ import app.workout.WorkoutRecordInfo;
 
 import app.repository.ActivityRepository;
 
-import utils.DateUtils;
-import utils.NumberFormatter;
-import utils.DimensionUtil;
+import app.util2.DateUtils;
+import util.NumberFormatter;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 import app.device.settings.GoalSettings;
 import app.device.settings.GenderSettings;
@@ -53,7 +53,7 @@ import app.device.settings.MeasurementSystem;
 
 import steps.StepsComparisonUtil;
 
-import chart.BarCursorView;
+import chartview.BarCursorView;
 
 import app.track.util.DistanceFormatter;
 
@@ -116,7 +116,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         // maximum are delivered.
         viewModel.getSummary().observe(this, this::onActivityChanged);
         viewModel.chartMax.observe(this, this::onMaxStepsChanged);
-        RingApplication.eventViewModel.timingSteps.observe(getViewLifecycleOwner(), this::onTimingStepsUpdated);
+        RingApplication.eventViewModel.timingStepsEvent.observe(getViewLifecycleOwner(), this::onTimingStepsUpdated);
 
         showDateText();
         viewModel.loadStatistics(getDate());
@@ -154,13 +154,13 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         binding.setViewModel(detailViewModel);
         detailViewModel.getWeekRecords().observe(getViewLifecycleOwner(), this::onSevenDayRecordsLoaded);
         detailViewModel.getWorkoutItems().observe(getViewLifecycleOwner(), this::updateWorkoutsSummary);
-        RingApplication.eventViewModel.todayActivity.observe(getViewLifecycleOwner(), this::onTodayActivityUpdated);
-        RingApplication.eventViewModel.goalChanged.observe(getViewLifecycleOwner(), this::onGoalChanged);
+        RingApplication.eventViewModel.activityEntityEvent.observe(getViewLifecycleOwner(), this::onTodayActivityUpdated);
+        RingApplication.eventViewModel.goalsChanged.observe(getViewLifecycleOwner(), this::onGoalChanged);
         // This runs after the seven-day and workout observers are registered, so the loads it
         // starts reach them.
         refreshPage();
         RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), this::scrollContentToTop);
-        RingApplication.eventViewModel.trainingState.observe(getViewLifecycleOwner(), this::onTrainingStateChanged);
+        RingApplication.eventViewModel.trainingStateEvent.observe(getViewLifecycleOwner(), this::onTrainingStateChanged);
     }
 
     @SuppressLint("ResourceType")
@@ -197,7 +197,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     private void initWorkoutsRecords() {
         binding.includedWorkoutsRecords.tvViewMore.setOnClickListener(this::openWorkoutRecords);
 
-        int dp10 = DimensionUtil.dpToPx(requireContext(), 10f);
+        int dp10 = DensityUtils.dpToPx(requireContext(), 10f);
         SpacesItemDecoration decoration = new SpacesItemDecoration(dp10);
         binding.includedWorkoutsRecords.rcvWorkoutRecords.addItemDecoration(decoration);
         binding.includedWorkoutsRecords.rcvWorkoutRecords.setLayoutManager(new LinearLayoutManager(requireActivity()) {
@@ -565,7 +565,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
 
         String male = getString(R.string.unit_full_male);
         String female = getString(R.string.unit_full_female);
-        int gender = GenderSettings.getGender();
+        int gender = GenderSettings.decodeGender();
         // A gender of 0 selects the female label; any other value selects male.
         String userGroup = gender == 0 ? female : male;
         String sameGroupComparison = getString(R.string.activity_compare_male_users_content, userGroup);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivityDayPagerFragment extends ActivityPagerFragment {
 

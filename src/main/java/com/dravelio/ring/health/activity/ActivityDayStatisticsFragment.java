@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.track.util.JsonUtils;
 import app.repository.TimingStepsRepository;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivityDayStatisticsFragment extends ActivityBaseTopStatisticsFragment {
 
@@ -55,7 +55,7 @@ public class ActivityDayStatisticsFragment extends ActivityBaseTopStatisticsFrag
         super.initBinding();
         // Activity updates arrive for any day. onEntityUpdated drops those whose date is not this
         // page's day.
-        RingApplication.eventViewModel.activityEntity.observe(getViewLifecycleOwner(),activity -> onEntityUpdated(activity));
+        RingApplication.eventViewModel.activityEntityEvent.observe(getViewLifecycleOwner(),activity -> onEntityUpdated(activity));
     }
 
     private void onEntityUpdated(ActivityEntity activityEntity) {

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import datetime.DateTimeConverter;
+import workout.DateTimeConverter;
 import app.repository.ActivityRepository;
 import app.repository.WorkOutRecordsRepository;
 import app.device.settings.GoalSettings;
 import util.ChinaRegionHelper;
-import util.DateUtils;
+import app.util2.DateUtils;
 import app.workout.WorkoutRecordInfo;
 
 /**
@@ -211,7 +211,7 @@ public class ActivityDetailStatisticsViewModel extends AndroidViewModel {
 
     public void loadHourlyStatistics(Date date) {
         ActivityRepository repository = ActivityRepository.getInstance();
-        List<ActivityEntity> activityEntityList = repository.listWeekByDate(date);
+        List<ActivityEntity> activityEntityList = repository.loadByWeek(date);
         float[] hourList = computeDailyMinutes(activityEntityList,date);
         List<Float> hours = new ArrayList<>();
         int total = 0;

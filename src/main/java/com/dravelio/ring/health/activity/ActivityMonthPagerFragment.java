@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Month pages are indexed through monthDates, not totalDateList.

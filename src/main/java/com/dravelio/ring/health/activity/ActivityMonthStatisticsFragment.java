@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivityMonthStatisticsFragment extends ActivityBaseTopStatisticsFragment {
 

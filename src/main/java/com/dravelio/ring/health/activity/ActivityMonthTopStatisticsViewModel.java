@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.repository.ActivityRepository;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Slot i of the chart holds the steps for day i + 1 of the month, so the array length equals the

@@ -34,10 +34,10 @@ import app.repository.TimingStepsRepository;
 import app.track.util.DistanceFormatter;
 import app.track.util.JsonUtils;
 
-import utils.DateUtils;
-import utils.NumberFormatter;
+import app.util2.DateUtils;
+import util.NumberFormatter;
 
-import chart.BarCursorView;
+import chartview.BarCursorView;
 
 /**
  * Shows the day's totals, hourly steps chart and week records for the date in the "extra_date"
@@ -427,7 +427,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
             String pattern = getString(R.string.global_date_format);
             binding.tvDate.setText(DateUtils.format(date, pattern));
         } else {
-            Date weekStart = DateUtils.getWeekStart(getDate());
+            Date weekStart = DateUtils.getWeekStartDate(getDate());
 
             // The bar index times 30 gives the offsets passed to addDays from the week start, e.g.
             // index 2 gives 60 and 90.

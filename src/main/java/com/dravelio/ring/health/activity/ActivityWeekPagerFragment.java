@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivityWeekPagerFragment extends ActivityPagerFragment {
     public static int DAYS_PER_WEEK = 7;

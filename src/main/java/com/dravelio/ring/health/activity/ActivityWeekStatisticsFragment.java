@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Week page of the activity top statistics: shows per-day averages over one calendar week and a

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.repository.ActivityRepository;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 public class ActivityWeekTopStatisticsViewModel extends ActivityBaseTopStatisticsViewModel {
 

@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.track.util.AppUtils;
-import utils.DateUtils;
-import utils.DimenUtils;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 /**
  * Hosts the day, week and month activity pages in a tabbed ViewPager2 with a date title.
@@ -60,7 +60,7 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
         // Every refresh event rebuilds all three pages. requireActivity throws
         // IllegalStateException when the fragment is detached, and catching it drops a late event
         // instead of crashing.
-        RingApplication.eventViewModel.refreshEvent.observe(getViewLifecycleOwner(),s->{
+        RingApplication.eventViewModel.syncFinished.observe(getViewLifecycleOwner(),s->{
             try{
                 initTabLayout();
             }catch (IllegalStateException e){
@@ -68,12 +68,12 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
             }
         });
 
-        RingApplication.eventViewModel.dateSelected.observe(getViewLifecycleOwner(), this::onDateSelected);
+        RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), this::onDateSelected);
     }
 
     @Override
     protected void setActionBar() {
-        int statusBarHeight = DimenUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(requireContext());
         // Pushes content below the status bar. The cast requires the parent to give llActivity
         // margin layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.repository.BloodOxygenRepository;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Lists today's blood oxygen records, grouped under a header for each formatted date.
@@ -59,7 +59,7 @@ public class BloodOxygenRecordsActivity extends BaseVbActivity<ActivityRecordsMe
         // With no records, only the no-data view is shown and the adapter never receives groups.
         if (entityList == null || entityList.isEmpty()) {
             binding.llNoData.setVisibility(View.VISIBLE);
-            binding.ivAnima.v();
+            binding.ivAnima.playAnimation();
             return;
         }
         int len = entityList.size();

@@ -27,61 +27,61 @@ public class BloodOxygenRecordsAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int m() {
+    public int getGroupCount() {
         // groupInfos stays null until setGroupInfos is called, so this returns 0 groups before
         // then.
         return groupInfos == null ? 0 : groupInfos.size();
     }
 
     @Override
-    public int i(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A group whose record list is null contributes no child rows.
         ArrayList<BloodOxygenEntity> childList = groupInfos.get(groupPosition).getHealthInfo();
         return childList == null ? 0 : childList.size();
     }
 
     @Override
-    public boolean t(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return -1;
     }
 
     @Override
-    public int o(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_measure_date;
     }
 
     @Override
-    public int f(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_measure_records;
     }
 
     @Override
-    public void A(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void B(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date,groupInfos.get(groupPosition).getDate());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_measure_date,groupInfos.get(groupPosition).getDate());
     }
 
     @Override
-    public void z(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         BloodOxygenEntity entity = groupInfos.get(groupPosition).getHealthInfo().get(childPosition);
         // The stored value is shown as a plain number, followed by the percent unit.
-        holder.e(R.id.tv_item_measure_data,String.valueOf(entity.getBloodOxygen()));
-        holder.d(R.id.tv_item_data_unit, R.string.percent_unit);
-        holder.e(R.id.tv_item_measure_time, TimeFormatUtils.formatTimeOfDay(b,entity.getDate()));
+        holder.setText(R.id.tv_item_measure_data,String.valueOf(entity.getBloodOxygen()));
+        holder.setText(R.id.tv_item_data_unit, R.string.percent_unit);
+        holder.setText(R.id.tv_item_measure_time, TimeFormatUtils.formatTimeOfDay(mContext,entity.getDate()));
         holder.itemView.setOnClickListener(v->onItemClick(entity,v));
     }
 
@@ -91,12 +91,12 @@ public class BloodOxygenRecordsAdapter extends GroupedRecyclerViewAdapter {
      */
     public void setGroupInfos(ArrayList<HealthGroupInfo<BloodOxygenEntity>> groupInfos) {
         this.groupInfos = groupInfos;
-        y();
+        notifyDataChanged();
     }
 
     private void onItemClick(BloodOxygenEntity entity,View v){
         // The Long id is narrowed with intValue, so ids above Integer.MAX_VALUE wrap.
-        b.startActivity(BandDataStatisticsActivity.buildIdIntent(b, entity.getId().intValue(), 6,true));
+        mContext.startActivity(BandDataStatisticsActivity.buildIdIntent(mContext, entity.getId().intValue(), 6,true));
     }
 
 }

@@ -125,12 +125,12 @@ public class BloodOxygenStatisticsFragment extends BaseDbFragment<FragmentBloodO
         MeasureDateMarkerView measureDateMarkerView = new MeasureDateMarkerView(requireContext(), dates, format, color);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setMarkerView(measureDateMarkerView);
         // Gaps in the data are plotted at the value 0.
-        binding.viewLastSevenTimeRecord.chartLastSevenTimes.setLineData(false, colorList, color, 0.25f, values);
+        binding.viewLastSevenTimeRecord.chartLastSevenTimes.showData(false, colorList, color, 0.25f, values);
     }
 
     private void loadLastSevenTimes(Date today) {
         BloodOxygenRepository repository = new BloodOxygenRepository();
-        List<BloodOxygenEntity> lastEntityList = repository.queryBetween(today, 7);
+        List<BloodOxygenEntity> lastEntityList = repository.loadRecent(today, 7);
         // With no history the chart keeps its setup state and is never refreshed.
         if (lastEntityList == null || lastEntityList.isEmpty()) {
             return;

@@ -12,10 +12,10 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import uithread.SchedulerProvider;
-import iothread.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import logger.Logger;
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,8 +99,8 @@ public class ActivityHistoryViewModel extends CalendarHistoryViewModel {
         // The load runs on the io scheduler and the result is set on events from the main thread.
         // Errors end in the empty onError, so no event is published for a failed load.
         Observable.<CalendarHistoryData>create(emitter -> fetchHistory(emitter))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

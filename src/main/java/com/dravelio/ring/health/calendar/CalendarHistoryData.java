@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Calendar data for one history type. dayMap is keyed by month start time, and each month maps a

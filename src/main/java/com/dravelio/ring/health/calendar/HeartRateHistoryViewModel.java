@@ -2,10 +2,10 @@ package com.dravelio.ring.health.calendar;
 
 import androidx.annotation.NonNull;
 
-import app.repository.HeartRateRepository2;
+import app.repository.TimingHeartRateRepository;
 
-import uithread.SchedulerProvider;
-import iothread.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Loads all timed heart-rate records and marks each day that has a nonzero average. The result is
@@ -72,7 +72,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
      */
     private void fetchHistory(ObservableEmitter<? super CalendarHistoryData> emitter) throws Exception {
         CalendarHistoryData data = new CalendarHistoryData();
-        List<TimingHeartRateEntity> list = new HeartRateRepository2().loadAll();
+        List<TimingHeartRateEntity> list = new TimingHeartRateRepository().queryAll();
         Date latestDate = new Date();
         if (list != null && !list.isEmpty()) {
             latestDate = list.get(0).getDate();
@@ -89,8 +89,8 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
         // Runs the load on the io scheduler and delivers on the main thread. A failure reaches the
         // empty onError and publishes nothing.
         Observable.<CalendarHistoryData>create(emitter -> fetchHistory(emitter))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

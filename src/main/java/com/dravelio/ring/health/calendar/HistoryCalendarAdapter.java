@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import logger.Logger;
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * One item per month, from calendarData's start date through the current month. Each item holds a
@@ -341,7 +341,7 @@ public class HistoryCalendarAdapter extends RecyclerView.Adapter<HistoryCalendar
         }
 
         @Override
-        public void onDaySelected(View dayCurrentView, TextView dayCurrentTextView, Date mDate, boolean showSelectedState) {
+        public void onSelectDay(View dayCurrentView, TextView dayCurrentTextView, Date mDate, boolean showSelectedState) {
             HistoryCalendarAdapter adapter = adapterRef.get();
             if (dayCurrentView instanceof LinearLayout) {
                 adapter.updateSelection(dayCurrentView, dayCurrentTextView, showSelectedState, mDate);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravelio.lib.chartwidgets.progresschart.CirclesProgressChart;
 import com.nova.ring.R;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.repository.RecoveryDao;
 
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
 
@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Marks which days of each month have a recovery record. It stores presence, not the score.
@@ -97,7 +97,7 @@ public class RecoveryHistoryViewModel extends CalendarHistoryViewModel {
     public void loadData() {
         // Queries on the IO scheduler and delivers the result on the main thread, where events is
         // set.
-        Observable.<CalendarHistoryData>create(emitter -> loadHistory(emitter)).subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
+        Observable.<CalendarHistoryData>create(emitter -> loadHistory(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

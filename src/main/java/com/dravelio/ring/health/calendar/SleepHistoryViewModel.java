@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.repository.SleepDao;
 
-import mainscheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
@@ -14,7 +14,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Gives each sleep day its completion fraction, which the adapter shows as circle progress.
@@ -95,7 +95,7 @@ public class SleepHistoryViewModel extends CalendarHistoryViewModel {
     public void loadData() {
         // Queries on the IO scheduler and delivers the result on the main thread, where events is
         // set.
-        Observable.create(this::loadHistory).subscribeOn(IoSchedulers.io()).observeOn(SchedulerProvider.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
+        Observable.create(this::loadHistory).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

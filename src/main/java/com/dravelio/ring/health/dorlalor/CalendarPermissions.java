@@ -51,5 +51,13 @@ final class CalendarPermissions {
 
             ActivityCompat.requestPermissions(activity, CALENDAR_PERMISSIONS, 10);
         }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
+        }
     }
 }

@@ -25,7 +25,7 @@ import dialog.NumberPickerDialog;
 
 import cycle.CycleSettingsStore;
 
-import dateutil.DateFormatter;
+import app.util2.DateUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -215,7 +215,7 @@ public class PhysiologicalGuideSettingFragment extends BaseVbFragment<FragmentPh
 
     public void showLastDate(Date date) {
         // The date pattern comes from a string resource, so it can differ per locale.
-        String lastDate = DateFormatter.format(date, getString(R.string.physiological_year_month_day_format));
+        String lastDate = DateUtils.format(date, getString(R.string.physiological_year_month_day_format));
         binding.tvPhysiologicalLastDays.setText(lastDate);
     }
 
@@ -240,11 +240,11 @@ public class PhysiologicalGuideSettingFragment extends BaseVbFragment<FragmentPh
 
     public void openCycleDaysPicker(int currentCycleDays) {
         // The choices come from NumberRanges, and the current value is passed in as the selection.
-        showNumberPicker(NumberRanges.getCycleDaysOptions(), currentCycleDays, this::onCycleDaysChosen);
+        showNumberPicker(NumberRanges.getRange15To90(), currentCycleDays, this::onCycleDaysChosen);
     }
 
     public void openMenstrualDaysPicker(int currentDays) {
-        showNumberPicker(NumberRanges.getMenstrualDaysOptions(), currentDays, new NumberPickerDialog.OnValueSelectedListener() {
+        showNumberPicker(NumberRanges.getRange1To15(), currentDays, new NumberPickerDialog.OnValueSelectedListener() {
             @Override
             public void onValueSelected(int i) {
                 onMenstrualDaysChosen(i);

@@ -18,9 +18,9 @@ import app.dorlalor.ReminderViewModel;
 
 import logger.Logger;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
-import permission.PermissionDialogHelper;
+import cycle.PermissionDialogHelper;
 
 import permissions.dispatcher.PermissionRequest;
 

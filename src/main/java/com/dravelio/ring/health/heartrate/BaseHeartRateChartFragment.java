@@ -18,9 +18,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
-import cursor.BarCursorView;
+import chartview.BarCursorView;
 
 /**
  * Shared base for the heart-rate chart pages. Subclasses supply the chart data, the date label,

@@ -6,16 +6,16 @@ import com.nova.ring.R;
 
 import app.data.store.HeartRateUtils;
 import app.device.settings.TimeFormatSettings;
-import app.repository.HeartRateRepository2;
+import app.repository.TimingHeartRateRepository;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 /**
  * Chart for a single day. Each bar is a 30-minute slot counted from the start of the page's day.
@@ -91,8 +91,8 @@ public class HeartRateDayChartFragment extends BaseHeartRateChartFragment {
 
     @Override
     protected void loadChartData() {
-        HeartRateRepository2 repository = new HeartRateRepository2();
-        TimingHeartRateEntity entity = repository.getByDate(getDate());
+        TimingHeartRateRepository repository = new TimingHeartRateRepository();
+        TimingHeartRateEntity entity = repository.findByDate(getDate());
         // The header average comes from the day's stored entity, not from the chart points. With
         // no entity the list holds only 0, which updateAverage skips.
         float averageValue = 0;
@@ -120,7 +120,7 @@ public class HeartRateDayChartFragment extends BaseHeartRateChartFragment {
         }
 
         setupAxes(maxValue, minValue);
-        binding.lineChart.setChartData(dataList, Boolean.TRUE);
+        binding.lineChart.setData(dataList, Boolean.TRUE);
     }
 
     @Override

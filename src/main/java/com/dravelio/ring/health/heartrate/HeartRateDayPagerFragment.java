@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Day pager with one chart page per date in totalDateList, in the same order.

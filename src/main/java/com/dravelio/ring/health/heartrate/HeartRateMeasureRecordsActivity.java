@@ -18,7 +18,7 @@ import app.repository.HeartRateRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Lists every stored heart-rate measurement, grouped under date headers.
@@ -60,7 +60,7 @@ public class HeartRateMeasureRecordsActivity extends BaseVbActivity<ActivityReco
         // A null result or an empty one shows the no-data view instead of the list.
         if (heartRateEntityList == null || heartRateEntityList.isEmpty()) {
             binding.llNoData.setVisibility(View.VISIBLE);
-            binding.ivAnima.v();
+            binding.ivAnima.playAnimation();
         } else {
             ArrayList<HealthGroupInfo<HeartRateEntity>> list = new ArrayList<>();
             String dateFormat = getString(R.string.global_date_format);
@@ -101,8 +101,8 @@ public class HeartRateMeasureRecordsActivity extends BaseVbActivity<ActivityReco
     protected void onDestroy() {
         // The view's check has to pass before the call on it is made. This runs before
         // super.onDestroy.
-        if (binding.ivAnima.q()) {
-            binding.ivAnima.j();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

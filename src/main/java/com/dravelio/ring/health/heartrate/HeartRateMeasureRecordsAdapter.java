@@ -75,7 +75,7 @@ public class HeartRateMeasureRecordsAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, int childPosition) {
         final HeartRateEntity heartRateEntity = records.get(groupPosition).getHealthInfo().get(childPosition);
         holder.setText(R.id.tv_item_measure_data, String.valueOf(heartRateEntity.getHeartRate()));
-        holder.d(R.id.tv_item_data_unit, R.string.heart_rate_unit);
+        holder.setText(R.id.tv_item_data_unit, R.string.heart_rate_unit);
         holder.setText(R.id.tv_item_measure_time, TimeFormatUtils.formatTimeOfDay(mContext, heartRateEntity.getDate()));
         // Tapping a reading opens the statistics screen for that record's id.
         holder.itemView.setOnClickListener((v) -> openStatistics(heartRateEntity, v));

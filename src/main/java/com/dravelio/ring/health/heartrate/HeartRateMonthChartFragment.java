@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.mapper.ArrayUtils;
 
-import repository.TimingHeartRateRepository;
+import app.repository.TimingHeartRateRepository;
 
-import app.track.util.JsonUtils;
+import app.util2.JsonUtils;
 
 import heartrate.RangeValues;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 /**
  * Chart page for one calendar month, with one point per day of the month. The index of a point is
@@ -91,9 +91,9 @@ public class HeartRateMonthChartFragment extends BaseHeartRateChartFragment {
             float minValToday = 0f;
 
             if (stat != null) {
-                maxValToday = stat.getMax();
-                minValToday = stat.getMin();
-                averageValue = stat.getAverage();
+                maxValToday = stat.getMaximum();
+                minValToday = stat.getMinimum();
+                averageValue = stat.getValue();
             }
             // A day with no record still adds a 0 here. This keeps the entry index equal to the
             // day index.
@@ -120,7 +120,7 @@ public class HeartRateMonthChartFragment extends BaseHeartRateChartFragment {
         binding.lineChart.setYAxisLineCount(yValues.size());
         binding.lineChart.setNoDataStringId(R.string.page_no_data);
         binding.lineChart.setAxisLabels(xValues, yValues);
-        binding.lineChart.setChartData(entries, true);
+        binding.lineChart.setData(entries, true);
     }
 
     /**
@@ -183,9 +183,9 @@ public class HeartRateMonthChartFragment extends BaseHeartRateChartFragment {
             // The result is read as [min, max, average].
             int[] heartRate = ArrayUtils.getMinMaxAverage(allHeartRate);
             RangeValues stat = new RangeValues();
-            stat.setMax(heartRate[1]);
-            stat.setMin(heartRate[0]);
-            stat.setAverage(heartRate[2]);
+            stat.setMaximum(heartRate[1]);
+            stat.setMinimum(heartRate[0]);
+            stat.setValue(heartRate[2]);
             weekly[i] = stat;
         }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Month pager. It adds one chart page per month, plus a page for today's month.

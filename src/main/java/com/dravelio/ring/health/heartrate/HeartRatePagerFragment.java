@@ -7,7 +7,7 @@ import com.dravelio.ring.health.PagerFragment;
 import java.util.Date;
 import java.util.List;
 
-import repository.TimingHeartRateRepository;
+import app.repository.TimingHeartRateRepository;
 
 public abstract class HeartRatePagerFragment extends PagerFragment {
   @Override

@@ -7,7 +7,7 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 
 import java.util.Date;
 
-import repository.TimingHeartRateRepository;
+import app.repository.TimingHeartRateRepository;
 
 import app.data.store.HeartRateUtils;
 

@@ -12,15 +12,15 @@ import java.util.List;
 
 import app.mapper.ArrayUtils;
 
-import repository.TimingHeartRateRepository;
+import app.repository.TimingHeartRateRepository;
 
-import app.track.util.JsonUtils;
+import app.util2.JsonUtils;
 
 import heartrate.RangeValues;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
-import chart.ChartEntry;
+import chartdata.ChartEntry;
 
 /**
  * Chart page for one week, with seven points indexed by day of week minus one.
@@ -94,9 +94,9 @@ public class HeartRateWeekChartFragment extends BaseHeartRateChartFragment {
       float minValToday = 0f;
 
       if (stat != null) {
-        maxValToday = stat.getMax();
-        minValToday = stat.getMin();
-        averageValue = stat.getAverage();
+        maxValToday = stat.getMaximum();
+        minValToday = stat.getMinimum();
+        averageValue = stat.getValue();
       }
 
       // A day whose max equals its min, including a day with no data, has its min counted as 0.
@@ -129,7 +129,7 @@ public class HeartRateWeekChartFragment extends BaseHeartRateChartFragment {
     binding.lineChart.setYAxisLineCount(yValues.size());
     binding.lineChart.setNoDataStringId(R.string.page_no_data);
     binding.lineChart.setAxisLabels(xValues, yValues);
-    binding.lineChart.setChartData(entries, true);
+    binding.lineChart.setData(entries, true);
   }
 
   private List<String> getXLabelList() {
@@ -169,9 +169,9 @@ public class HeartRateWeekChartFragment extends BaseHeartRateChartFragment {
       int[] heartRate = ArrayUtils.getMinMaxAverage(allHeartRate);
 
       RangeValues stat = new RangeValues();
-      stat.setMax(heartRate[1]);
-      stat.setMin(heartRate[0]);
-      stat.setAverage(heartRate[2]);
+      stat.setMaximum(heartRate[1]);
+      stat.setMinimum(heartRate[0]);
+      stat.setValue(heartRate[2]);
 
       weekly[i] = stat;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import dates.DateUtils;
+import app.util2.DateUtils;
 
 public class HeartRateWeekPagerFragment extends HeartRatePagerFragment {
   /**

@@ -11,7 +11,7 @@ import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.databinding.FragmentOnceHeartRateBinding;
 import com.nova.ring.R;
 
-import chartformat.HeartRateLabelFormatter;
+import chartformatter.HeartRateLabelFormatter;
 
 import app.track.util.DateFormatUtils;
 
@@ -91,11 +91,11 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
         binding.hearRateLastSevenTime.chartLastSevenTimes.setXAxisLineColor(R.color.transparent);
         binding.hearRateLastSevenTime.chartLastSevenTimes.setXAxisLineWidth(2);
         binding.hearRateLastSevenTime.chartLastSevenTimes.setXAxisTextColor(R.color.assist_5_white_50);
-        binding.hearRateLastSevenTime.chartLastSevenTimes.refreshXAxis();
+        binding.hearRateLastSevenTime.chartLastSevenTimes.initXAxis();
 
         String dateFormat = DateFormatUtils.getDateFormat(requireContext());
         binding.hearRateLastSevenTime.chartLastSevenTimes.setMarkerView(new MeasureDateMarkerView(requireContext(), datas, dateFormat, barColor));
-        binding.hearRateLastSevenTime.chartLastSevenTimes.showChartData(false, chartColors, barColor, 0.25f, datalist);
+        binding.hearRateLastSevenTime.chartLastSevenTimes.showData(false, chartColors, barColor, 0.25f, datalist);
     }
 
     /**

@@ -7,11 +7,11 @@ import com.dravelio.frame.base.BaseVbFragment;
 import com.dravelio.ring.databinding.FragmentHrvChartStatisticsBinding;
 import com.nova.ring.R;
 
-import cursor.BarCursorView;
+import chartview.BarCursorView;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -37,8 +37,8 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
     private void setupChart() {
         binding.lineChart.getYAxis().setLineWidth(2.6f);
 
-        binding.lineChart.getXAxis().setTextColor(R.color.assist_5_white_50);
-        binding.lineChart.getYAxis().setTextColor(R.color.assist_5_white_50);
+        binding.lineChart.getXAxis().setTextColorRes(R.color.assist_5_white_50);
+        binding.lineChart.getYAxis().setTextColorRes(R.color.assist_5_white_50);
 
         float outerRadius = 8f;
         binding.lineChart.setCircleRadius(outerRadius);
@@ -175,7 +175,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
         }
     }
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Writes the same "extra_date" key that getDate reads.

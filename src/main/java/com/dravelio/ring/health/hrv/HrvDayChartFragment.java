@@ -5,11 +5,11 @@ import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.databinding.FragmentHrvChartStatisticsBinding;
 import com.nova.ring.R;
 
-import bardata.ChartBarData;
+import chartdata.ChartBarData;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
-import entries.ChartEntry;
+import chartdata.ChartEntry;
 
 import app.data.store.HrvUtils;
 
@@ -121,7 +121,7 @@ public class HrvDayChartFragment extends BaseHrvChartFragment {
         hrvPoints = HrvUtils.toChartEntries(barDatas);
         // When there are no points, nothing is drawn and the chart keeps its no-data text.
         if (hrvPoints.size() > 0) {
-            binding.lineChart.showLineData(hrvPoints, true);
+            binding.lineChart.setData(hrvPoints, true);
         }
 
 

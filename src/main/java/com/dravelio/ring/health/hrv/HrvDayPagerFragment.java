@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.databinding.FragmentPagerBinding;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class HrvDayPagerFragment extends HrvPagerFragment {
         selectDate = totalDateList.get(position);
         // Publishes the selected date to the shared event view model so other observers follow the
         // page.
-        RingApplication.eventViewModel.dateLiveData.setValue(selectDate);
+        RingApplication.eventViewModel.selectedDate.setValue(selectDate);
     }
 
     @Override

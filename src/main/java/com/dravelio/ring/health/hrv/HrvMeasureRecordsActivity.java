@@ -13,7 +13,7 @@ import com.dravelio.ring.databinding.ActivityRecordsMeasureBinding;
 import com.dravelio.ring.health.HealthGroupInfo;
 import com.nova.ring.R;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.dravelio.lib.chartwidgets.gridchart.delegate.XAxis;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.nova.ring.R;
 import heartrate.RangeValues;
-import datetime.DateUtils;
+import app.util2.DateUtils;
 import chartdata.ChartEntry;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class HrvMonthChartFragment extends BaseHrvChartFragment {
                 break;
             }
 
-            Integer[] hrvValues = JsonUtils.fromJsonList(entity.getHrvStr(), Integer[].class);
+            Integer[] hrvValues = JsonUtils.fromJsonArray(entity.getHrvStr(), Integer[].class);
             int hrvArray[] = ArrayUtils.toIntArray(hrvValues);
             RangeValues rangeValue = new RangeValues();
             rangeValue.setValue(hrvArray[1]);
@@ -160,7 +160,7 @@ public class HrvMonthChartFragment extends BaseHrvChartFragment {
         binding.lineChart.setAxisLabels(notNumXValue, yValue);
         chartPoints = HrvUtils.toColoredEntries(average, R.color.heart_rate_main);
         if (chartPoints.size() > 0) {
-            binding.lineChart.setChartEntries(chartPoints, true);
+            binding.lineChart.setData(chartPoints, true);
         }
     }
 

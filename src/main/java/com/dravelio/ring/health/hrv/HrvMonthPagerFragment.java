@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Creates one page per month. A page is made for each listed date that is a month's last day.

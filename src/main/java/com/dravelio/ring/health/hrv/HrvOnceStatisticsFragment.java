@@ -13,7 +13,7 @@ import com.dravelio.ring.common.component.chart.marker.MeasureDateMarkerView;
 import com.dravelio.ring.common.db.entity.HrvEntity;
 import com.dravelio.ring.databinding.FragmentHrvOnceStatisticsBinding;
 import com.nova.ring.R;
-import formatter.HeartRateLabelFormatter;
+import chartformatter.HeartRateLabelFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import logger.Logger;
-import datetime.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Hosts the day, week and month pager tabs and keeps one selectedDate shared across them.

@@ -9,7 +9,7 @@ import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 import com.nova.ring.R;
 import heartrate.RangeValues;
-import datetime.DateUtils;
+import app.util2.DateUtils;
 import chartdata.ChartEntry;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class HrvWeekChartFragment extends BaseHrvChartFragment {
                 break;
             }
 
-            Integer[] hrvValues = JsonUtils.fromJsonList(entity.getHrvStr(), Integer[].class);
+            Integer[] hrvValues = JsonUtils.fromJsonArray(entity.getHrvStr(), Integer[].class);
 
             int hrvArray[] = ArrayUtils.toIntArray(hrvValues);
 
@@ -130,7 +130,7 @@ public class HrvWeekChartFragment extends BaseHrvChartFragment {
         binding.lineChart.setAxisLabels(valueList, yValue);
         chartPoints = HrvUtils.toColoredEntries(averageList, R.color.heart_rate_main);
         if (chartPoints.size() > 0) {
-            binding.lineChart.setChartEntries(chartPoints, true);
+            binding.lineChart.setData(chartPoints, true);
         }
     }
 

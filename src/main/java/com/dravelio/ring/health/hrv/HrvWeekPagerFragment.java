@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * One weekly chart page per week; dates holds each page's key date at the same index as its

@@ -35,7 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -47,7 +47,7 @@ import app.repository.ClassesHistoryRepository;
 
 import app.data.store.AnalyticsHelper;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Meditation tab: header greeting, swipeable image-and-sound pages, stress and fall classes,
@@ -63,7 +63,7 @@ public class MeditationFragment extends BaseVbFragment<FragmentMeditationBinding
      * listener. subscribeOn makes that registration run on the io scheduler.
      */
     Observable<Object> imageObservable = Observable.create(this::bindPageSelection)
-            .subscribeOn(IoSchedulers.io());
+            .subscribeOn(Schedulers.io());
     Observer<Object> imageObserver = new Observer<Object>() {
         @Override
         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -131,7 +131,7 @@ public class MeditationFragment extends BaseVbFragment<FragmentMeditationBinding
         // This must follow the viewPager assignment above, because subscribing runs
         // bindPageSelection, which adds its listener to viewPager.
         imageObservable
-                .observeOn(IoSchedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(imageObserver);
         Log.d("initImagSound", "initImagSound: " + Thread.currentThread());
         binding.igPlay.setOnClickListener(new View.OnClickListener() {

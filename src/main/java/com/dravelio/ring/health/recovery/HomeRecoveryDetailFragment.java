@@ -22,8 +22,8 @@ import app.repository.RecoveryDao;
 
 import app.data.store.AnalyticsHelper;
 
-import util.DateUtils;
-import util.DimenUtils;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 public class HomeRecoveryDetailFragment extends BaseDbFragment<FragmentRecoveryBinding> {
     Date currentDate = new Date();
@@ -128,7 +128,7 @@ public class HomeRecoveryDetailFragment extends BaseDbFragment<FragmentRecoveryB
     @Override
     protected void setActionBar() {
         showDateText(currentDate);
-        int statusBarHeight = DimenUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(requireContext());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.clRecovery.getLayoutParams();
         // Top margin equal to the status bar height keeps the title below it.
         layoutParams.setMargins(0, statusBarHeight, 0, 0);

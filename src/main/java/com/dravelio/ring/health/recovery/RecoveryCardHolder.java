@@ -72,7 +72,7 @@ public class RecoveryCardHolder extends BaseHealthViewHolder {
     public void bindViewHolder() {
         // The context must be an AppCompatActivity because of the cast. The observer is tied to
         // that activity's lifecycle.
-        RingApplication.eventViewModel.recoveryEntity.observeEvent(
+        RingApplication.eventViewModel.recoveryEvent.observeEvent(
                 (AppCompatActivity) context, this::bindEntity
         );
     }

@@ -35,12 +35,12 @@ import app.repository.SleepDao;
 
 import logger.Logger;
 
-import utils.DateUtils;
-import utils.NumberFormatter;
+import app.util2.DateUtils;
+import util.NumberFormatter;
 
-import cursor.BarCursorView;
+import chartview.BarCursorView;
 
-import chartentry.EntryGroup;
+import chartdata.EntryGroup;
 
 public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetailBinding> {
 
@@ -54,8 +54,8 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
 
     @Override
     protected void initViewModel() {
-        sleepDayViewModel = new SleepDayViewModel((Application) RingApplication.getContext());
-        sleepStaticsViewModel = new SleepStaticsViewModel((Application) RingApplication.getContext());
+        sleepDayViewModel = new SleepDayViewModel((Application) RingApplication.getAppContext());
+        sleepStaticsViewModel = new SleepStaticsViewModel((Application) RingApplication.getAppContext());
     }
 
     /**
@@ -85,7 +85,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         sleepDayViewModel.getLongSleepTimeLiveData().observe(getViewLifecycleOwner(), integer -> {
             setLongSleepTime(integer);
         });
-        sleepDayViewModel.getSleepRibbonList().observe(this, data -> binding.recoverySleep.colorsRibbonChart.updateData(data));
+        sleepDayViewModel.getSleepRibbonList().observe(this, data -> binding.recoverySleep.colorsRibbonChart.setSegments(data));
         sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), ratio -> renderSleepRatio(ratio));
         //恢复页的图标数据
         sleepStaticsViewModel.getSleepMinHeartRateValue().observe(getViewLifecycleOwner(), integer -> updateMinHeartRate(integer));
@@ -219,7 +219,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         binding.recoverySleep.colorsRibbonChart.setXAxisLineCount(5);
         binding.recoverySleep.colorsRibbonChart.setYAxisLineCount(sleepTypeData.size());
         binding.recoverySleep.colorsRibbonChart.setNoDataStringId(R.string.page_no_data);
-        binding.recoverySleep.colorsRibbonChart.setData(new ArrayList<>(), sleepTypeData);
+        binding.recoverySleep.colorsRibbonChart.setAxisLabels(new ArrayList<>(), sleepTypeData);
         binding.recoverySleep.colorsRibbonChart.getXAxis().setTextColorRes(R.color.assist_5_white_50);
         binding.recoverySleep.colorsRibbonChart.getYAxis().setTextColorRes(R.color.assist_5_white_50);
         binding.recoverySleep.colorsRibbonChart.setGapRectColorRes(R.color.assist_2_white_7);
@@ -259,7 +259,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         binding.recoverySleepRatio.tvRestfulRef.setText(getString(R.string.sleep_reference_value, "20%-60%"));
         binding.recoverySleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.recoverySleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
-        binding.recoverySleepRatio.pcSleepRatio.b();
+        binding.recoverySleepRatio.pcSleepRatio.initStyle();
         binding.recoverySleepRatio.pcSleepRatio.setNoDataText("");
         binding.recoverySleepRatio.pcSleepRatio.setHoleRadius(60f);
         binding.recoverySleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.bg_4_blue));
@@ -283,7 +283,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         int sumMinHr = 0;
         for (int i = 0; i < 30; i++) {
             Date otherDate = DateUtils.addDays(getDate(), -i);
-            List<SleepEntity> sleepEntityList = SleepDao.getInstance().findByDate(otherDate);
+            List<SleepEntity> sleepEntityList = SleepDao.getInstance().findAllByDate(otherDate);
             if (sleepEntityList == null || sleepEntityList.isEmpty()) {
                 continue;
             }

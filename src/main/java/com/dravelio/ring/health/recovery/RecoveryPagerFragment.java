@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.repository.RecoveryDao;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * One detail page per entry of totalDateList, built in the same order, so a page index is also an

@@ -2,7 +2,7 @@ package com.dravelio.ring.health.recovery;
 
 import android.accounts.NetworkErrorException;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -31,10 +31,10 @@ public class RecoveryRepository {
     /**
      * The request is built from the question and temperature and sent as UTF-8 JSON.
      */
-    public k_2<RecoveryResp> fetchRecovery(String qustion, float temerature) {
+    public Observable<RecoveryResp> fetchRecovery(String qustion, float temerature) {
         String json = JsonUtils.toJson2(RecoveryReq.getRecoveryReq(qustion, temerature));
         RequestBody requestBody = RequestBody.create(
-                MediaType.g("application/json; charset=utf-8"),
+                MediaType.parse("application/json; charset=utf-8"),
                 json
         );
         return api.chatCompletion(requestBody).map(response -> checkResponse(response));

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.dravelio.ring.R;
+import com.nova.ring.R;
 
 import logger.Logger;
 

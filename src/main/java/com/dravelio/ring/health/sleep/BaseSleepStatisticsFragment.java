@@ -28,9 +28,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
-import chart.EntryGroup;
+import chartdata.EntryGroup;
 
 import app.device.settings.GenderSettings;
 import app.device.settings.TemperatureSettings;
@@ -164,7 +164,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         binding.sleepRatio.tvRestfulRef.setText(getString(R.string.sleep_reference_value, "20%-60%"));
         binding.sleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.sleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
-        binding.sleepRatio.pcSleepRatio.b();
+        binding.sleepRatio.pcSleepRatio.initStyle();
         binding.sleepRatio.pcSleepRatio.setNoDataText("");
         binding.sleepRatio.pcSleepRatio.setHoleRadius(60);
         binding.sleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -226,7 +226,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     private void registerEvent() {
         // New sleep data re-stores the current date and reloads both the subclass data and the
         // statistics.
-        RingApplication.eventViewModel.sleepDataListEvent.observe(getViewLifecycleOwner(), clockLabels -> {
+        RingApplication.eventViewModel.sleepListEvent.observe(getViewLifecycleOwner(), clockLabels -> {
             refreshData(getDate());
             refreshPage();
         });
@@ -243,16 +243,16 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
             }
             refreshPage();
         });
-        RingApplication.eventViewModel.refreshEvent.observe(getViewLifecycleOwner(), success -> {
+        RingApplication.eventViewModel.syncFinished.observe(getViewLifecycleOwner(), success -> {
             refreshPage();
         });
         // A date change only scrolls back to the top here; the reload comes through the other
         // events.
-        RingApplication.eventViewModel.selectedDateEvent.observe(getViewLifecycleOwner(), syncDate -> {
+        RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), syncDate -> {
             binding.nsvContent.scrollTo(0,0);
         });
         // A unit change reloads just the temperature section, not the full statistics.
-        RingApplication.eventViewModel.tempUnitEvent.observe(getViewLifecycleOwner(), unit -> {
+        RingApplication.eventViewModel.temperatureSystemEvent.observe(getViewLifecycleOwner(), unit -> {
             sleepStaticsViewModel.showSleepTemp(getDate());
         });
     }
@@ -464,7 +464,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     private void setUserGender() {
         String male = getString(R.string.unit_full_male);
         String content = getString(R.string.sleep_compare_male_users_content,
-                GenderSettings.getGender() == 0 ? getString(R.string.unit_full_female) : male);
+                GenderSettings.decodeGender() == 0 ? getString(R.string.unit_full_female) : male);
         binding.sleepViewEarlyChart.tvSleepEarlySameAgeGender.setText(content);
         binding.sleepViewGetUpChart.tvGetUpSameAgeGender.setText(content);
         binding.sleepViewSleepLessChart.tvSleepLessSameAgeGender.setText(content);
@@ -543,7 +543,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         });
 
         sleepStaticsViewModel.getSleepActionsLiveData().observe(this,data ->{
-            binding.sleepActivityStatus.chartSleepStatus.setActionData(data);
+            binding.sleepActivityStatus.chartSleepStatus.setSegments(data);
         });
 
         sleepStaticsViewModel.getSleepHeartRateListData().observe(getViewLifecycleOwner(),data ->{

@@ -23,8 +23,8 @@ import java.util.List;
 
 import app.data.store.AnalyticsHelper;
 
-import utils.DateUtils;
-import utils.DimenUtils;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 import app.track.util.AppUtils;
 
@@ -128,7 +128,7 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
     @Override
     protected void setActionBar() {
         // Pushes the layout down by the status bar height so the header does not draw under it.
-        int statusBarHeight = DimenUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = DensityUtils.getStatusBarHeight(requireContext());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.llSleepLayout.getLayoutParams();
         layoutParams.setMargins(0, statusBarHeight, 0, 0);
         binding.llSleepLayout.setLayoutParams(layoutParams);
@@ -162,7 +162,7 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
     private void registerEvent() {
         // The observers use the view lifecycle owner, so they stop when the view is destroyed and
         // binding is nulled.
-        RingApplication.eventViewModel.switchTabBundle.observe(getViewLifecycleOwner(), bundle -> {
+        RingApplication.eventViewModel.bundleEvent.observe(getViewLifecycleOwner(), bundle -> {
             int tabItemId = bundle.getInt("extra_tab_item_id");
             if (tabItemId != R.id.navigation_sleep) {
                 return;

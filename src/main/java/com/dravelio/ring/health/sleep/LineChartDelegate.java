@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import chart.EntryGroup;
+import chartdata.EntryGroup;
 
 /**
  * 绘制睡眠心率线

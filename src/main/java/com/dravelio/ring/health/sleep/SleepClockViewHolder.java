@@ -16,7 +16,7 @@ import java.util.Date;
 
 import app.repository.SleepChronotypeManager;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Card that shows the bedtime window from the chronotype and moves a dot with the current time.

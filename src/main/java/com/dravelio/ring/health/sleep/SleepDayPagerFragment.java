@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Pager with one SleepDayStatisticsFragment per entry of totalDateList.

@@ -29,9 +29,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import cursor.BarCursorView;
-import dates.DateUtils;
-import entry.EntryGroup;
+import chartview.BarCursorView;
+import app.util2.DateUtils;
+import chartdata.EntryGroup;
 import app.track.util.JsonUtils;
 import logger.Logger;
 import app.device.settings.GenderSettings;
@@ -77,7 +77,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         binding.sleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.sleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
 
-        binding.sleepRatio.pcSleepRatio.b();
+        binding.sleepRatio.pcSleepRatio.initStyle();
         binding.sleepRatio.pcSleepRatio.setNoDataText("");
         binding.sleepRatio.pcSleepRatio.setHoleRadius(60);
         binding.sleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -157,7 +157,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         tempChart.setNoDataStringId(R.string.page_no_data);
 
         tempChart.setAxisLabels(xLabels, yLabels);
-        tempChart.setBarData(entries);
+        tempChart.setValues(entries);
         TemperatureSettings.setUnitLabel(binding.sleepTemperature.tvTempUnit);
     }
 
@@ -194,7 +194,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         binding.sleepActivityStatus.chartSleepStatus.setXAxisLineCount(2);
         binding.sleepActivityStatus.chartSleepStatus.setYAxisLineCount(4);
         binding.sleepActivityStatus.chartSleepStatus.setNoDataStringId(R.string.page_no_data);
-        binding.sleepActivityStatus.chartSleepStatus.initAxisLabels(new ArrayList<>(), new ArrayList<>());
+        binding.sleepActivityStatus.chartSleepStatus.setAxisLabels(new ArrayList<>(), new ArrayList<>());
     }
 
     private void initRibbonChart() {
@@ -223,7 +223,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         binding.colorsRibbonChart.setXAxisLineCount(5);
         binding.colorsRibbonChart.setYAxisLineCount(yLabels.size());
         binding.colorsRibbonChart.setNoDataStringId(R.string.page_no_data);
-        binding.colorsRibbonChart.initAxisLabels(new ArrayList<>(), yLabels);
+        binding.colorsRibbonChart.setAxisLabels(new ArrayList<>(), yLabels);
         binding.colorsRibbonChart.getXAxis().setLabelTxtColorRes(R.color.assist_5_white_50);
         binding.colorsRibbonChart.getYAxis().setLabelTxtColorRes(R.color.assist_5_white_50);
         binding.colorsRibbonChart.setGapRectColorRes(R.color.assist_2_white_7);
@@ -476,33 +476,33 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
      * the statistics model through refreshPage.
      */
     private void registerEvent() {
-        RingApplication.eventBus.sleepListEvent.observe(getViewLifecycleOwner(), bleStateEnum -> {
+        RingApplication.eventViewModel.sleepListEvent.observe(getViewLifecycleOwner(), bleStateEnum -> {
             refreshData(getDate());
             refreshPage();
         });
 
         // A null HRV or heart-rate event is ignored and does not trigger a reload.
-        RingApplication.eventBus.timingHrvEvent.observe(getViewLifecycleOwner(), (TimingHrvEntity sportDataEntity) -> {
+        RingApplication.eventViewModel.timingHrvEvent.observe(getViewLifecycleOwner(), (TimingHrvEntity sportDataEntity) -> {
             if (sportDataEntity == null) {
                 return;
             }
             refreshPage();
         });
 
-        RingApplication.eventBus.timingHeartRateEvent.observe(getViewLifecycleOwner(), (TimingHeartRateEntity deviseRealTimeEntity) -> {
+        RingApplication.eventViewModel.timingHeartRateEvent.observe(getViewLifecycleOwner(), (TimingHeartRateEntity deviseRealTimeEntity) -> {
             if (deviseRealTimeEntity == null) {
                 return;
             }
             refreshPage();
         });
 
-        RingApplication.eventBus.settingChangedEvent.observe(getViewLifecycleOwner(), personTarget -> refreshPage());
+        RingApplication.eventViewModel.goalsChanged.observe(getViewLifecycleOwner(), personTarget -> refreshPage());
 
         // Choosing another date scrolls the page back to the top.
-        RingApplication.eventBus.selectedDateEvent.observe(getViewLifecycleOwner(), date -> binding.nsvContent.scrollTo(0, 0));
+        RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), date -> binding.nsvContent.scrollTo(0, 0));
 
         //监听体温开关
-        RingApplication.eventBus.tempSettingEvent.observe(getViewLifecycleOwner(), s -> {
+        RingApplication.eventViewModel.tempSettingEvent.observe(getViewLifecycleOwner(), s -> {
             // A change to the temperature switch reloads only the temperature section.
             sleepStaticsViewModel.showSleepTemp(getDate());
         });
@@ -580,7 +580,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         String genderStr = male;
 
         // A gender of 0 selects female, and every other value selects male.
-        if (GenderSettings.getGender() == 0) {
+        if (GenderSettings.decodeGender() == 0) {
             genderStr = getString(R.string.unit_full_female);
         }
 
@@ -746,7 +746,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         });
 
         sleepDayViewModel.getSleepRibbonList().observe(this, ribbonEntries -> {
-            binding.colorsRibbonChart.setRibbonData(ribbonEntries);
+            binding.colorsRibbonChart.setSegments(ribbonEntries);
         });
 
         // The day model is loaded after its observers are attached, so the first values reach the
@@ -756,7 +756,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), this::renderSleepRatio);
         sleepStaticsViewModel.getSleepQuality().observe(getViewLifecycleOwner(), quality -> setSleepQuality(quality.intValue()));
 
-        sleepStaticsViewModel.getSleepActionsLiveData().observe(this, actions -> binding.sleepActivityStatus.chartSleepStatus.setStatusData(actions));
+        sleepStaticsViewModel.getSleepActionsLiveData().observe(this, actions -> binding.sleepActivityStatus.chartSleepStatus.setSegments(actions));
 
         sleepStaticsViewModel.getSleepHeartRateListData().observe(getViewLifecycleOwner(), this::renderSleepHeartRateChart);
         sleepStaticsViewModel.getSleepAverageHeartRateData().observe(getViewLifecycleOwner(), this::renderSleepAvgHeartRateText);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.repository.SleepDao;
 
-import chart.EntryGroup;
+import chartdata.EntryGroup;
 
 import app.track.util.JsonUtils;
 

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q3.DateUtils;
-import r3.BarCursorView;
-import s3.EntryGroup;
-import app.device.settings.FeatureSwitch;
+import app.util2.DateUtils;
+import chartview.BarCursorView;
+import chartdata.EntryGroup;
+import app.device.settings.GoMoreSettings;
 import logger.Logger;
 
 /**
@@ -164,7 +164,7 @@ public class SleepDetailFragment extends BaseDbFragment<FragmentSleepDetailBindi
 
         // A finished sync reloads only the statistics model for the same date; the day model's
         // totals and ribbon are not refetched here.
-        RingApplication.eventViewModel.syncSleepEvent.observe(getViewLifecycleOwner(), moSyncSleepEventLiveData -> {
+        RingApplication.eventViewModel.sleepSyncFinished.observe(getViewLifecycleOwner(), moSyncSleepEventLiveData -> {
             sleepStaticsViewModel.getSleepStatisticsData(getDate());//观察到了数据变化
         });
 
@@ -182,7 +182,7 @@ public class SleepDetailFragment extends BaseDbFragment<FragmentSleepDetailBindi
         sleepDayViewModel.getStartSleepTime().observe(getViewLifecycleOwner(), s -> binding.tvFallAsleepTime.setText(s));
         sleepDayViewModel.getEndSleepTime().observe(getViewLifecycleOwner(), s -> binding.tvWakeUpTime.setText(s));
 
-        sleepDayViewModel.getSleepRibbonList().observe(getViewLifecycleOwner(), list -> binding.colorsRibbonChart.refreshData(list));
+        sleepDayViewModel.getSleepRibbonList().observe(getViewLifecycleOwner(), list -> binding.colorsRibbonChart.setSegments(list));
         sleepStaticsViewModel.getSleepQualityMsgLiveData().observe(getViewLifecycleOwner(), this::renderSleepAnalysis);
         sleepStaticsViewModel.getNapSleepLiveData().observe(getViewLifecycleOwner(), this::renderSleepNap);
 
@@ -204,7 +204,7 @@ public class SleepDetailFragment extends BaseDbFragment<FragmentSleepDetailBindi
     private void initSleepNap() {
         // The sleep-time row follows the feature switch; a positive nap value can still make it
         // visible later.
-        if (!FeatureSwitch.isSleepTimeShown()){
+        if (!GoMoreSettings.isGoMoreSupported()){
             binding.included.llSleepTime.setVisibility(View.GONE);
         }else{
             binding.included.llSleepTime.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class SleepDetailFragment extends BaseDbFragment<FragmentSleepDetailBindi
         binding.sleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.sleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
 
-        binding.sleepRatio.pcSleepRatio.b();
+        binding.sleepRatio.pcSleepRatio.initStyle();
         binding.sleepRatio.pcSleepRatio.setNoDataText("");
         binding.sleepRatio.pcSleepRatio.setHoleRadius(60f);
         binding.sleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.sleep_8_assist_20));
@@ -262,7 +262,7 @@ public class SleepDetailFragment extends BaseDbFragment<FragmentSleepDetailBindi
         binding.colorsRibbonChart.setYAxisLineCount(labels.size());
         binding.colorsRibbonChart.setNoDataStringId(R.string.page_no_data);
         // Starts empty so the chart shows its no-data text until the ribbon list arrives.
-        binding.colorsRibbonChart.setData(new ArrayList<>(), labels);
+        binding.colorsRibbonChart.setAxisLabels(new ArrayList<>(), labels);
         binding.colorsRibbonChart.setGapRectColorRes(R.color.assist_2_white_7);
 
         BarCursorView barCursorView = new BarCursorView();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import q3.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * One page per month, keyed by the month's last day. Today gets its own page when it is not a

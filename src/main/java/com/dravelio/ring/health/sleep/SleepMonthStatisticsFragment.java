@@ -17,9 +17,9 @@ import java.util.List;
 
 import app.repository.SleepDao;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
-import chart.BarCursorView;
+import chartview.BarCursorView;
 
 import app.device.settings.GoMoreSettings;
 
@@ -53,7 +53,7 @@ public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
     protected void loadData() {
         super.loadData();
         // The sleep time row is shown only while the GoMore sleep time setting is on.
-        if (!GoMoreSettings.isSleepTimeEnabled()) {
+        if (!GoMoreSettings.isGoMoreSupported()) {
             binding.included.llSleepTime.setVisibility(View.GONE);
         } else {
             binding.included.llSleepTime.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
         binding.sleepTrendChart.setMaxValue(yMaxValue);
         binding.sleepTrendChart.setNoDataStringId(R.string.page_no_data);
         binding.sleepTrendChart.setAxisLabels(xLabelList, yLabelList);
-        binding.sleepTrendChart.setEntries(entryList);
+        binding.sleepTrendChart.setData(entryList);
         BarCursorView cursorView = new BarCursorView();
         cursorView.setLineColor(R.color.assist_6_white_70);
         cursorView.setLineStyle(0);

@@ -31,7 +31,7 @@ public abstract class SleepPagerFragment extends PagerFragment {
     @Override
     protected void setCurrentPager(Date date) {
         // Shares the shown page's date through the app-wide event view model.
-        RingApplication.eventViewModel.currentPagerDate.setValue(date);
+        RingApplication.eventViewModel.selectedDate.setValue(date);
     }
 
 }

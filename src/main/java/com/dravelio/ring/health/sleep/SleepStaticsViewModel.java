@@ -31,10 +31,10 @@ import app.repository.SleepDao;
 
 import app.data.store.TemperatureUtil;
 
-import common.DateUtils;
-import common.NumberFormatter;
+import app.util2.DateUtils;
+import util.NumberFormatter;
 
-import chart.EntryGroup;
+import chartdata.EntryGroup;
 
 import app.device.settings.TemperatureSettings;
 

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.NumberFormatter;
 
 import app.device.settings.TimeFormatSettings;

@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import entry.EntryGroup;
+import chartdata.EntryGroup;
 import app.track.util.JsonUtils;
 import app.repository.SleepDao;
-import utils.NumberFormatter;
+import util.NumberFormatter;
 
 /**
  * Home card for today's sleep: a stage ribbon chart, total sleep time, fall-asleep and wake-up
@@ -38,11 +38,11 @@ public class SleepViewHolder extends DateViewHolder {
         super(context, holder);
         // The context must be an AppCompatActivity, or this cast throws ClassCastException when
         // the card is built.
-        RingApplication.eventViewModel.sleepLiveData.d((AppCompatActivity) context,
+        RingApplication.eventViewModel.sleepListEvent.observeInActivity((AppCompatActivity) context,
                 (Observer<List<SleepEntity>>) sleepEntities -> {
                     renderSleepChart(sleepEntities);
                 });
-        RingApplication.eventViewModel.recommendSleepTimeLiveData.d((AppCompatActivity) context, integer -> {
+        RingApplication.eventViewModel.recommendSleepTimeLiveData.observeInActivity((AppCompatActivity) context, integer -> {
             setRecommendSleepTime();
         });
     }
@@ -163,7 +163,7 @@ public class SleepViewHolder extends DateViewHolder {
      * decides which records supply them.
      */
     private void showSleepDetail(List<SleepEntity> sleepList) {
-        List<EntryGroup> entryGroups = new ArrayList<>();
+        List<EntryGroup<ColorsRibbonEntry>> entryGroups = new ArrayList<>();
         if (sleepList != null) {
             for (int index = 0; index < sleepList.size(); index++) {
                 SleepEntity sleepEntity = sleepList.get(index);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus any
@@ -52,7 +52,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
             return;
         }
         selectDate = weekEntities.get(position);
-        RingApplication.eventViewModel.selectDateLiveData.setValue(selectDate);
+        RingApplication.eventViewModel.selectedDate.setValue(selectDate);
     }
 
     @Override

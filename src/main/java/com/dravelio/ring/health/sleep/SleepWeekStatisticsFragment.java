@@ -9,12 +9,12 @@ import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 import com.nova.ring.R;
 
-import cursor.BarCursorView;
+import chartview.BarCursorView;
 import logger.Logger;
 import app.repository.SleepDao;
 import app.device.settings.GoMoreSettings;
 import app.device.settings.TimingTemperatureSettings;
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -35,7 +35,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         super.initBinding();
         // Reloads when the info type becomes "Sleep". The observer is tied to the view lifecycle.
         // A null value would throw in equals.
-        RingApplication.eventViewModel.infoTypeLiveData.observe(getViewLifecycleOwner(), s -> {
+        RingApplication.eventViewModel.infoTypeEvent.observe(getViewLifecycleOwner(), s -> {
             Logger.debug("eventViewModel.isHrComplete:" + s.equals("Sleep") + "/" + s);
             if (s.equals("Sleep")) {
                 refreshData(getDate());
@@ -94,7 +94,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         binding.sleepTrendChart.setMaxValue(maxValue);
         binding.sleepTrendChart.setNoDataStringId(R.string.page_no_data);
         binding.sleepTrendChart.setAxisLabels(xLabels, yLabels);
-        binding.sleepTrendChart.setEntryGroups(entries);
+        binding.sleepTrendChart.setData(entries);
 
         BarCursorView fitBarCursorView = new BarCursorView();
         fitBarCursorView.setBarColorRes(R.color.assist_6_white_70);

@@ -16,9 +16,9 @@ import com.nova.ring.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.StressRepository;
+import app.repository.StressRepository;
 
-import dateutil.DateUtils;
+import app.util2.DateUtils;
 
 public class StressMeasureRecordsActivity extends BaseVbActivity<ActivityRecordsMeasureBinding> {
     StressMeasureRecordsAdapter adapter = null;
@@ -58,7 +58,7 @@ public class StressMeasureRecordsActivity extends BaseVbActivity<ActivityRecords
         // A null or empty result shows the no-data layout, and the adapter gets no groups.
         if ((null == stressList) || stressList.isEmpty()) {
             binding.llNoData.setVisibility(View.VISIBLE);
-            binding.ivAnima.v();
+            binding.ivAnima.playAnimation();
             return;
         }
         int index = 0;
@@ -100,8 +100,8 @@ public class StressMeasureRecordsActivity extends BaseVbActivity<ActivityRecords
 
     @Override
     protected void onDestroy() {
-        if (binding.ivAnima.q()) {
-            binding.ivAnima.j();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -24,61 +24,61 @@ public class StressMeasureRecordsAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int m() {
+    public int getGroupCount() {
         // Reports zero groups until updateGroups is called.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int i(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<StressEntity> healthEntity
                 = groups.get(groupPosition).getHealthInfo();
         return healthEntity == null ? 0 : healthEntity.size();
     }
 
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean t(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return -1;
     }
 
     @Override
-    public int o(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_measure_date;
     }
 
     @Override
-    public int f(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_measure_records;
     }
 
     @Override
-    public void A(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void B(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date, groups.get(groupPosition).getDate());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_measure_date, groups.get(groupPosition).getDate());
     }
 
     @Override
-    public void z(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         StressEntity healthEntity = groups.get(groupPosition).getHealthInfo().get(childPosition);
-        holder.e(R.id.tv_item_measure_data, String.valueOf(healthEntity.getStress()));
+        holder.setText(R.id.tv_item_measure_data, String.valueOf(healthEntity.getStress()));
         // The unit text depends on the stress value as well as the context.
-        holder.e(R.id.tv_item_data_unit, NumberFormatter.getUnit(b, healthEntity.getStress()));
-        String timeString = TimeFormatUtils.formatTimeOfDay(b, healthEntity.getDate());
-        holder.e(R.id.tv_item_measure_time, timeString);
+        holder.setText(R.id.tv_item_data_unit, NumberFormatter.getUnit(mContext, healthEntity.getStress()));
+        String timeString = TimeFormatUtils.formatTimeOfDay(mContext, healthEntity.getDate());
+        holder.setText(R.id.tv_item_measure_time, timeString);
         holder.itemView.setOnClickListener(v -> openStatistics(healthEntity, v));
     }
 
@@ -88,12 +88,12 @@ public class StressMeasureRecordsAdapter extends GroupedRecyclerViewAdapter {
      */
     public void updateGroups(ArrayList<HealthGroupInfo<StressEntity>> groups) {
         this.groups = groups;
-        y();
+        notifyDataChanged();
     }
 
     private void openStatistics(StressEntity healthEntity, View v) {
         // The id is narrowed with intValue because buildIdIntent takes an int. Ids above
         // Integer.MAX_VALUE wrap.
-        b.startActivity(BandDataStatisticsActivity.buildIdIntent(b, healthEntity.getId().intValue(), 11, true));
+        mContext.startActivity(BandDataStatisticsActivity.buildIdIntent(mContext, healthEntity.getId().intValue(), 11, true));
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import stresslevel.NumberFormatter;
 
-import repository.StressRepository;
+import app.repository.StressRepository;
 
 import app.track.util.DateFormatUtils;
 

@@ -8,12 +8,12 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dravelio.frame.base.BaseVbActivity;
 import com.dravelio.ring.databinding.ActivityWorkoutCountDownBinding;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -44,8 +44,8 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
     @Override
     protected void loadData() {
         //区间 [0-5)
-        countdownDisposable = k_2.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+        countdownDisposable = Observable.intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick);
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.ChinaRegionHelper;
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Lists stored workouts under date headers, keeping the order the repository returns them in.
@@ -75,7 +75,7 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
         // With no stored records at all, show the empty view and skip the rest.
         if (null == workOutRecords || workOutRecords.isEmpty()) {
             binding.llNoData.setVisibility(View.VISIBLE);
-            binding.ivAnima.v();
+            binding.ivAnima.playAnimation();
             return;
         }
 
@@ -181,7 +181,7 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
         // Reached when every stored record was filtered out above.
         if (groupInfos.size() == 0) {
             binding.llNoData.setVisibility(View.VISIBLE);
-            binding.ivAnima.v();
+            binding.ivAnima.playAnimation();
             return;
         }
         adapter.setGroupInfos(groupInfos);
@@ -190,8 +190,8 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
     @Override
     protected void onDestroy() {
         //动画仍在运行时取消
-        if (binding.ivAnima.q()) {
-            binding.ivAnima.j();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -49,7 +49,7 @@ public class WorkoutListSelectActivity extends BaseVbActivity<ActivityWorkoutLis
         initAdapter();
         // Reloads on every change of the supported training types; loadData depends on this when
         // it asks the device for them.
-        RingApplication.eventViewModel.trainingTypesChanged.observe(this, this::onTypesChanged);
+        RingApplication.eventViewModel.supportTrainingListLoaded.observe(this, this::onTypesChanged);
     }
 
     private void initAdapter() {

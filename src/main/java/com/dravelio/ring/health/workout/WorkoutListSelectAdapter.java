@@ -26,19 +26,19 @@ public class WorkoutListSelectAdapter extends GroupedRecyclerViewAdapter {
      */
     public void setWorkoutGroups(ArrayList<WorkoutGroupInfo> workoutGroups) {
         this.workoutGroups = workoutGroups;
-        y();
+        notifyDataChanged();
     }
 
     // 分组数量
     @Override
-    public int m() {
+    public int getGroupCount() {
         // Zero before setWorkoutGroups, so the list can be attached empty.
         return null == workoutGroups ? 0 : workoutGroups.size();
     }
 
     // 组内子项数量
     @Override
-    public int i(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<WorkoutItem> child = workoutGroups.get(groupPosition).getWorkOutInfo();
         // A group with a null list counts as empty.
         return null == child ? 0 : child.size();
@@ -46,54 +46,54 @@ public class WorkoutListSelectAdapter extends GroupedRecyclerViewAdapter {
 
     // 组头
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
 
     // 组尾
     @Override
-    public boolean t(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
 
     // 组头布局
     @Override
-    public int o(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_workout_type;
     }
 
     // 绑定组头
     @Override
-    public void B(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_type, workoutGroups.get(groupPosition).getWorkOutType());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_type, workoutGroups.get(groupPosition).getWorkOutType());
     }
 
     // 组尾布局，无
     @Override
-    public int k(int viewType) {
+    public int getFooterLayout(int viewType) {
         // -1 goes with the false returned for every group above; there is no footer layout.
         return -1;
     }
 
     // 绑定组尾
     @Override
-    public void A(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     // 子项布局
     @Override
-    public int f(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_workout;
     }
 
     // 绑定子项
     @Override
-    public void z(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         WorkoutItem workoutItem = workoutGroups.get(groupPosition).getWorkOutInfo().get(childPosition);
-        holder.e(R.id.tv_workout_name, workoutItem.getName());
-        holder.c(R.id.iv_workout, workoutItem.getResource());
+        holder.setText(R.id.tv_workout_name, workoutItem.getName());
+        holder.setImageResource(R.id.iv_workout, workoutItem.getResource());
     }
 }

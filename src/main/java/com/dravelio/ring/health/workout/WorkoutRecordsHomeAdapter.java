@@ -9,7 +9,7 @@ import com.nova.ring.R;
 import app.device.settings.TimeFormatSettings;
 import app.workout.WorkoutRecordInfo;
 
-import utils.DateUtils;
+import app.util2.DateUtils;
 
 public class WorkoutRecordsHomeAdapter extends BaseQuickAdapter<WorkoutRecordInfo, BaseViewHolder> {
     public WorkoutRecordsHomeAdapter() {

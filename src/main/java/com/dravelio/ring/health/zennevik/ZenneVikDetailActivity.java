@@ -28,7 +28,7 @@ import logger.Logger;
 
 import app.repository.ZenneVikRepository;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.StatusBarHelper;
 
 public class ZenneVikDetailActivity extends BaseDbActivity<ActivityZenneVikDetailBinding> {

@@ -27,9 +27,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import callback.CallbackResult;
+import kotlin.Unit;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 import app.zennevik.ZenneVikSelection;
 import app.zennevik.SelectionListener;
@@ -71,7 +71,7 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
     @Override
     protected void initBinding() {
         binding.moodSlider.setThumbCustomDrawable(2131231037);
-        binding.moodSlider.j0(this::onMoodSliderChanged);
+        binding.moodSlider.setOnIntValueChangeListener(this::onMoodSliderChanged);
         // The keyboard layout watcher is only installed up to API 28.
         if (Build.VERSION.SDK_INT <= 28) {
             setKeyboardListener(this::onKeyboardVisibilityChanged);
@@ -170,7 +170,7 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
         viewModel.removeCustomTag(temp);
     }
 
-    private CallbackResult onMoodSliderChanged(NiftySlider niftySlider, Integer integer, Boolean aBoolean) {
+    private Unit onMoodSliderChanged(NiftySlider niftySlider, Integer integer, Boolean aBoolean) {
         viewModel.setMoodValue(integer);
         viewModel.setSelecting(true);
         // The slider callback ignores the return value here.
@@ -440,7 +440,7 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
     private void applyMoodTheme(int value) {
         // Moves the thumb without animation, then picks background, icon and label by the same
         // 20-point bands as toMoodLevel.
-        binding.moodSlider.R(value, false);
+        binding.moodSlider.setValue(value, false);
         if (value <= 20) {
             ((ZenneVikDetailActivity) requireActivity()).setBackgroundRes(R.drawable.daily_tag_bg_gradient_1);
             binding.ivDailyMood.setImageResource(2131231443);

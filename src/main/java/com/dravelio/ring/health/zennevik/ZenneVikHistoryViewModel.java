@@ -2,7 +2,7 @@ package com.dravelio.ring.health.zennevik;
 
 import androidx.annotation.NonNull;
 
-import uithread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.dravelio.ring.common.db.entity.ZenneVikEntity;
 import com.dravelio.ring.health.calendar.CalendarHistoryData;
@@ -19,11 +19,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.repository.ZenneVikRepository;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Builds the calendar history for daily tags: which days and hours have a mood entry.
@@ -34,8 +34,8 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
         // Reads the repository on the IO scheduler and publishes the result on the main thread. An
         // error produces no update.
         Observable.create(this::loadHistory)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -110,7 +110,7 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
             if (tag.getMoodValue() == null) continue;
             // Records are grouped by the millisecond start of their day, so several entries on one
             // day share one key.
-            long dayStart = DateUtils.getDayStart(tag.getDate());
+            long dayStart = DateUtils.getDayStartTime(tag.getDate());
             List<ZenneVikEntity> dayTags = tagGroup.get(dayStart);
             if (dayTags == null || dayTags.isEmpty()) {
                 dayTags = new ArrayList<>();

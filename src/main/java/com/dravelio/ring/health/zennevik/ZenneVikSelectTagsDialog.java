@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.zennevik.ZenneVikSelection;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Bottom dialog for one tag category. Read-only mode lists selected tags first and hides the done

@@ -16,8 +16,8 @@ import com.dravelio.ring.user.firmware.FirmwareModelMapper;
 import com.dravelio.ring.user.firmware.FirmwareUpgradeActivity;
 import com.nova.ring.R;
 
-import common.ChinaRegionHelper;
-import common.ClickFilter;
+import util.ChinaRegionHelper;
+import util.FastClickChecker;
 
 import app.device.settings.BandInfo;
 
@@ -28,7 +28,7 @@ import app.track.util.AppUtils;
  */
 public class AboutActivity extends BaseDbActivity<ActivityAboutUsBinding> {
 
-    private final ClickFilter clickFilter = new ClickFilter();
+    private final FastClickChecker clickFilter = new FastClickChecker();
     /**
      * Set only by checkBetaFirmware. LiveData delivers its current value as soon as observation
      * starts, so without this flag a stale firmwareCheckResult would open the upgrade screen.
@@ -89,7 +89,7 @@ public class AboutActivity extends BaseDbActivity<ActivityAboutUsBinding> {
         showAppVersion();
         updateLinkVisibility();
         // The beta update row is shown only while a band is active.
-        if (BandInfo.isBandActive()) {
+        if (BandInfo.getState()) {
             binding.rlBetaFirmwareUpdate.setVisibility(View.VISIBLE);
         } else {
             binding.rlBetaFirmwareUpdate.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class AboutActivity extends BaseDbActivity<ActivityAboutUsBinding> {
 
     @Override
     protected void loadData() {
-        RingApplication.eventViewModel.firmwareCheckResult.observe(this,this::onFirmwareInfo);
+        RingApplication.eventViewModel.firmwareVersionEvent.observe(this,this::onFirmwareInfo);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AboutActivity extends BaseDbActivity<ActivityAboutUsBinding> {
 
     public void checkBetaFirmware() {
         betaCheckPending = true;
-        String bandVersion = BandInfo.getBandVersion();
+        String bandVersion = BandInfo.getVersion();
         RingBleManager.getInstance().checkFirmwareVersion(bandVersion, CRPFirmwareCheckType.BETA);
     }
 

@@ -7,8 +7,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Handles permission checks and requests for the camera screen.
@@ -33,14 +33,14 @@ final class CameraPermissionHelper {
             return;
         }
 
-        if (PermissionChecker.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             activity.onCameraPermissionGranted();
             return;
         }
 
         // After a denial with no rationale to show, the user cannot be asked again. The settings
         // dialog is the only way forward.
-        if (!PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             activity.onPermissionNeverAsk();
             return;
         }
@@ -50,13 +50,13 @@ final class CameraPermissionHelper {
 
     static void requestCameraPermissions(@NonNull GestureCameraActivity activity) {
         // When everything is already granted, the camera starts without a request.
-        if (PermissionChecker.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.onCameraPermissionGranted();
             return;
         }
 
         // The rationale path goes through the activity, which proceeds straight to the request.
-        if (PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             activity.showPermissionRationale(new PermissionProceedCallback(activity));
             return;
         }
@@ -64,7 +64,7 @@ final class CameraPermissionHelper {
         ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CAMERA_PERMISSIONS);
     }
 
-    private static final class PermissionProceedCallback implements PermissionCallback {
+    private static final class PermissionProceedCallback implements PermissionRequest {
         /**
          * Held weakly so the callback does not keep a finished activity alive. If the activity is
          * gone, proceed does nothing.
@@ -83,6 +83,14 @@ final class CameraPermissionHelper {
             }
 
             ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CAMERA_PERMISSIONS);
+        }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -33,11 +33,11 @@ import com.nova.ring.R;
 
 import device.BleConnectionManager;
 
-import helper.AppSettingsOpener;
+import utils.AppSettingsHelper;
 import helper.HistoryNavigator;
-import helper.StatusBarHelper;
+import util.StatusBarHelper;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,19 +45,19 @@ import java.util.concurrent.ExecutionException;
 
 import logger.Logger;
 
-import mainthread.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaFileHelper;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
-import rxfunction.Consumer;
-import rxfunction.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.ImageUtils;
+import utils.BitmapUtil;
 import app.data.store.PrefsHelper;
 
 /**
@@ -121,7 +121,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     }
 
     private boolean hasCameraPermission() {
-        return PermissionChecker.hasSelfPermissions(this, Manifest.permission.CAMERA);
+        return PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA);
     }
     /**
      * State 0 shows the error dialog. State 2 dismisses it and re-enables the shutter, but only
@@ -212,7 +212,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     }
 
     private void openAppSettings() {
-        AppSettingsOpener.open(this);
+        AppSettingsHelper.openDetails(this);
     }
 
     private void closeActivity() {
@@ -280,15 +280,15 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     private void loadPreviewImage(Uri uri, int rotation) {
         // Decoding and rotating run on the io scheduler; the bitmap is shown on the UI thread. The
         // rotation is in degrees, taken from the saved file's EXIF data.
-        k_2.just(uri)
+        Observable.just(uri)
                 .map(new Function<Uri, Bitmap>() {
                     @Override
                     public Bitmap apply(Uri uri) throws Exception {
-                        return ImageUtils.rotateBitmap(ImageUtils.decodeBitmap(uri, getApplicationContext()), rotation);
+                        return BitmapUtil.rotateBitmap(BitmapUtil.decodeBitmap(uri, getApplicationContext()), rotation);
                     }
                 })
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
@@ -418,7 +418,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
         int rotationInDegrees = 0;
         try {
             ExifInterface exifInterface = new ExifInterface(getContentResolver().openInputStream(output.getSavedUri()));
-            rotationInDegrees = ImageUtils.exifOrientationToDegrees(exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+            rotationInDegrees = BitmapUtil.exifOrientationToDegrees(exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -492,7 +492,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
         showPermissionDialog();
     }
 
-    public void showPermissionRationale(PermissionCallback callback) {
+    public void showPermissionRationale(PermissionRequest callback) {
         // No rationale is shown; the request proceeds immediately.
         callback.proceed();
     }

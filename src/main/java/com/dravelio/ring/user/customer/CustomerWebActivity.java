@@ -9,18 +9,18 @@ import android.webkit.JavascriptInterface;
 import app.device.settings.BandInfo;
 import app.track.util.JsonUtils;
 import app.util.ColorHex;
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.dravelio.ring.user.about.WebActivity;
 import com.dravelio.ring.user.customer.model.Config;
 import com.dravelio.ring.user.customer.model.CustomerInfo;
 import com.dravelio.ring.user.customer.model.OtherConfigInfo;
 import com.nova.ring.R;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import theme.ColorInfo;
 
-import region.ChinaRegionHelper;
+import util.ChinaRegionHelper;
 
 /**
  * Customer-service web page. It registers itself with the page's JavaScript as "JsToAndroid" and
@@ -74,19 +74,19 @@ public class CustomerWebActivity extends WebActivity {
         super.loadData();
         // The page calls sendDisplayButtonFlag through this exact name, so renaming it breaks the
         // page side.
-        mAgentWeb.getJsInterfaceHolder().addJavaObject("JsToAndroid", this);
+        agentWeb.getJsInterfaceHolder().addJavaObject("JsToAndroid", this);
     }
 
     /**
      * JavascriptInterface methods run off the UI thread, so the view change is scheduled on
-     * SchedulerProvider.mainThread().
+     * AndroidSchedulers.mainThread().
      */
     @JavascriptInterface
     public void sendDisplayButtonFlag(boolean displayButtonFlag) {
         this.displayButtonFlag = displayButtonFlag;
-        k_2.just(displayButtonFlag)
-                .subscribeOn(SchedulerProvider.mainThread())
-                .observeOn(SchedulerProvider.mainThread())
+        Observable.just(displayButtonFlag)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> setBackButtonVisible(aBoolean));
     }
 
@@ -103,10 +103,10 @@ public class CustomerWebActivity extends WebActivity {
      * then the theme Config. The page depends on this argument order.
      */
     public void pushCustomerData() {
-        String firmware = BandInfo.getBandVersion();
+        String firmware = BandInfo.getVersion();
         String app_name = getString(R.string.app_name);
         String device_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        String broadcast = BandInfo.getBoundDeviceName();
+        String broadcast = BandInfo.getDeviceName();
         CustomerInfo customerInfo = new CustomerInfo();
         customerInfo.setFirmware(firmware);
         customerInfo.setApp_name(app_name);
@@ -139,7 +139,7 @@ public class CustomerWebActivity extends WebActivity {
         config.setColorInfo(colorInfo);
         String customerDataJson = JsonUtils.toJson2(customerInfo);
         String customerColorJson = JsonUtils.toJson2(config);
-        mAgentWeb.getJsAccessEntrace().quickCallJs("initCustomerData", customerDataJson, customerColorJson);
+        agentWeb.getJsAccessEntrace().quickCallJs("initCustomerData", customerDataJson, customerColorJson);
         this.dataLoaded = true;
     }
 
@@ -157,11 +157,11 @@ public class CustomerWebActivity extends WebActivity {
         // If the web view has no history to go back to, the activity closes. Otherwise the page
         // goes back a step and, when it has asked for its own back control, is also told to route
         // to its index.
-        if (!mAgentWeb.back()) {
+        if (!agentWeb.back()) {
             this.finish();
         } else {
             if (displayButtonFlag) {
-                mAgentWeb.getJsAccessEntrace().quickCallJs("backRouterToIndex");
+                agentWeb.getJsAccessEntrace().quickCallJs("backRouterToIndex");
             }
         }
     }

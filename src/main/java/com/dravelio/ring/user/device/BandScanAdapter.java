@@ -56,7 +56,7 @@ public class BandScanAdapter extends BaseQuickAdapter<BandDevice, BaseViewHolder
         item.loadImage(ivDevice, deviceType);
         helper.setText(R.id.tv_device_name, item.getName());
         helper.setText(R.id.tv_mac_address, item.getAddress());
-        if (BandInfo.isValidDeviceColor(deviceType)) {
+        if (BandInfo.isValidColor(deviceType)) {
             String colorName = BandInfo.getDeviceColorName(getContext(), deviceType);
             helper.setText(R.id.tv_device_color_and_size, colorName + ", " + getContext().getString(R.string.firmware_device_size_title) + " " + item.getSize());
         } else {

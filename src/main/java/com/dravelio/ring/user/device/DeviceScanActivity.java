@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import app.repository.DeviceScanRepository;
 import app.repository.SleepDao;
@@ -29,7 +29,7 @@ import app.ble.service.BandServiceController;
 import app.track.util.JsonUtils;
 import app.track.util.LocationUtils;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,7 +48,7 @@ import device.BandDevice;
 import device.BandFactory;
 import device.BleClientProvider;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import dialog.AppDialogBuilder;
 
@@ -348,8 +348,8 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
         }
         List<BandDevice> scanCache = scanAdapter.getData();
         if(scanCache.isEmpty()) {
-            k_2.just(0)
-                    .observeOn(SchedulerProvider.mainThread())
+            Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::handleScanCompleteUi);
         }
     }
@@ -362,8 +362,8 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
      * Adapter changes must happen on the main thread.
      */
     public void postScannedDevice(BandDevice bleDevice) {
-        k_2.just(bleDevice)
-                .observeOn(SchedulerProvider.mainThread())
+        Observable.just(bleDevice)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::addScannedDevice);
     }
 
@@ -382,7 +382,7 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
     /**
      * No rationale is shown; the request is made again straight away.
      */
-    void showPermissionRationale(PermissionCallback callback) {
+    void showPermissionRationale(PermissionRequest callback) {
         callback.proceed();
     }
 
@@ -475,9 +475,9 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
         // On denial, the activity closes only when the system no longer offers a rationale.
         // Otherwise it stays open.
         if (hasScanPermission(permissions)) {
-            if (PermissionChecker.allGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 onPermissionGranted();
-            } else if (!PermissionChecker.shouldShowRationale(this, permissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, permissions)) {
                 finishOnPermissionDenied();
             }
         } else {

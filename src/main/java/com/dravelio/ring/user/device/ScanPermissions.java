@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ final class ScanPermissions {
      */
     static void requestBluetoothPermissions(@NonNull DeviceScanActivity target) {
         String[] permissions = bluetoothPermissions;
-        if (PermissionChecker.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.onPermissionGranted();
         } else {
             ActivityCompat.requestPermissions(target, permissions, 1);
@@ -35,9 +35,9 @@ final class ScanPermissions {
 
     static void requestLocationPermissions(@NonNull DeviceScanActivity target) {
         String[] permissions = locationPermissions;
-        if (PermissionChecker.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.onLocationPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.showPermissionRationale(new PermissionProceedCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, 2);
@@ -51,15 +51,15 @@ final class ScanPermissions {
     static void onPermissionsResult(@NonNull DeviceScanActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onPermissionGranted();
                     break;
                 }
             break;
             case 2:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onLocationPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(target, locationPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, locationPermissions)) {
                     target.onPermissionDenied();
                 } else {
                     target.finishOnRationaleDenied();
@@ -71,7 +71,7 @@ final class ScanPermissions {
     /**
      * Holds the activity weakly so a pending rationale does not keep it alive.
      */
-    private static final class PermissionProceedCallback implements PermissionCallback {
+    private static final class PermissionProceedCallback implements PermissionRequest {
         private final WeakReference<DeviceScanActivity> weakTarget;
 
         private PermissionProceedCallback(@NonNull DeviceScanActivity target) {
@@ -84,6 +84,14 @@ final class ScanPermissions {
             if (target != null) {
                 ActivityCompat.requestPermissions(target, ScanPermissions.locationPermissions, 2);
             }
+        }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -14,7 +14,7 @@ import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.databinding.ActivityDisplayCustomFunctionBinding;
 import com.nova.ring.R;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 import app.device.settings.CustomDisplaySettings;
 
@@ -67,7 +67,7 @@ public class DisplayCustomFunctionActivity extends BaseGrayStatusBarDbActivity<A
 
         // Observed with this activity as the lifecycle owner, so updates stop once it is
         // destroyed.
-        RingApplication.eventViewModel.connectState.observe(this, this::onConnectStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onConnectStateChanged);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.nova.ring.R;
 
 import dialog.BrightnessPickerDialog;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 import app.device.settings.ScreenBrightnessSettings;
 import app.device.settings.ScreenOffSettings;
@@ -71,7 +71,7 @@ public class DisplaySettingsActivity extends BaseGrayStatusBarDbActivity<Activit
         binding.rlBrightness.setOnClickListener(this::onBrightnessClicked);
         binding.rlCustomDisplayFunction.setOnClickListener(this::onCustomFunctionClicked);
         binding.ivDisplayContinueSwitch.setOnCheckedChangeListener(this::onContinueSwitchChanged);
-        RingApplication.eventViewModel.connectState.observe(this, this::onConnectStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onConnectStateChanged);
         // Checks the current connection directly at bind time, in addition to observing later
         // changes.
         if(!BleConnectionManager.getInstance().isDeviceConnected()){

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.device.settings.BandInfo;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the stored device details and asks the ring for a fresh code hash.
@@ -58,8 +58,8 @@ public class FirmwareInformationActivity extends BaseDbActivity<ActivityFirmware
 
     private void bindDeviceInfo() {
         // Null or empty values show the blank placeholder instead of an empty field.
-        String deviceName = TextUtils.isEmpty(BandInfo.getBoundDeviceName()) ? getString(R.string.data_blank) : BandInfo.getBoundDeviceName();
-        String systemVersion = TextUtils.isEmpty(BandInfo.getBandVersion()) ? getString(R.string.data_blank) : BandInfo.getBandVersion();
+        String deviceName = TextUtils.isEmpty(BandInfo.getDeviceName()) ? getString(R.string.data_blank) : BandInfo.getDeviceName();
+        String systemVersion = TextUtils.isEmpty(BandInfo.getVersion()) ? getString(R.string.data_blank) : BandInfo.getVersion();
         String macAddress = TextUtils.isEmpty(BandInfo.getMacAddress()) ? getString(R.string.data_blank) : BandInfo.getMacAddress();
         binding.tvDeviceName.setText(deviceName);
         binding.tvFirmwareVersion.setText(systemVersion);
@@ -67,21 +67,21 @@ public class FirmwareInformationActivity extends BaseDbActivity<ActivityFirmware
 
         int deviceColor = BandInfo.getDeviceColor();
         // Colour and size rows are hidden rather than showing a value that fails validation.
-        if (BandInfo.isValidDeviceColor(deviceColor)) {
+        if (BandInfo.isValidColor(deviceColor)) {
             binding.tvDeviceColor.setText(BandInfo.getDeviceColorName(this, deviceColor));
         } else {
             binding.rlDeviceColor.setVisibility(View.GONE);
         }
 
         int deviceSize = BandInfo.getDeviceSize();
-        if (BandInfo.isValidDeviceSize(deviceSize)) {
+        if (BandInfo.isValidSize(deviceSize)) {
             binding.tvDeviceSize.setText(String.valueOf(deviceSize));
         } else {
             binding.rlDeviceSize.setVisibility(View.GONE);
         }
 
         // Shows the cached hash until the ring's reply replaces it.
-        binding.tvCodeHash.setText(BandInfo.getBandHash());
+        binding.tvCodeHash.setText(BandInfo.getHashToMd5());
     }
 
     private void setTitle() {
@@ -94,7 +94,7 @@ public class FirmwareInformationActivity extends BaseDbActivity<ActivityFirmware
      */
     private void loadCodeHash(String hash) {
         Observable.just(hash)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class FirmwareInformationActivity extends BaseDbActivity<ActivityFirmware
                         // cache update are skipped.
                         if (binding != null) {
                             binding.tvCodeHash.setText(hash.toUpperCase());
-                            BandInfo.setBandHash(hash.toUpperCase());
+                            BandInfo.setHashToMd5(hash.toUpperCase());
                         }
                     }
 

@@ -2,7 +2,7 @@ package com.dravelio.ring.user.firmware;
 
 import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
 
-import region.ChinaRegionHelper;
+import util.ChinaRegionHelper;
 
 public class FirmwareModelMapper {
 

@@ -29,7 +29,7 @@ import device.OtaStateManager;
 
 import logger.AppLogger;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs the firmware OTA. The upgrading flag blocks back navigation and stops connection changes
@@ -61,7 +61,7 @@ public class FirmwareUpgradeActivity extends BaseVbActivity<ActivityFirmwareUpgr
         binding.btnUpgrade.setOnClickListener(v -> startUpgrade());
         // Every connection state change re-runs refreshUpgradeState, which returns early while
         // upgrading.
-        RingApplication.eventViewModel.connectionState.observeChanges(this, this::onOtaStatusChanged);
+        RingApplication.eventViewModel.connectStateEvent.observeEvent(this, this::onOtaStatusChanged);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FirmwareUpgradeActivity extends BaseVbActivity<ActivityFirmwareUpgr
     }
 
     private void showCurrentVersion() {
-        String version = BandInfo.getBandVersion();
+        String version = BandInfo.getVersion();
         binding.tvCurrentVersion.setText(getString(R.string.firmware_current_version, version));
     }
 
@@ -210,7 +210,7 @@ public class FirmwareUpgradeActivity extends BaseVbActivity<ActivityFirmwareUpgr
     private void postUpgradeState(int state, int progress, int errorCode) {
         // Listener callbacks are re-posted to the main thread before any view is touched.
         upgradeSubscription = Observable.just(state)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> dispatchUpgradeState(progress, errorCode, it));
     }
 

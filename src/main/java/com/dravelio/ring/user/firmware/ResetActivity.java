@@ -18,7 +18,7 @@ import dialog.AppDialogBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Factory reset screen. It sends the reset and waits for connection state 2. It shows a timeout
@@ -37,7 +37,7 @@ public class ResetActivity extends BaseDbActivity<ActivityResetBinding> {
     protected void initBinding() {
         setActionBar();
         setTitle();
-        RingApplication.eventViewModel.connectionState.observe(this, this::onResetStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onResetStateChanged);
         RingApplication.eventViewModel.bleEnabled.observe(this, this::onPoweredStateChanged);
     }
 
@@ -55,7 +55,7 @@ public class ResetActivity extends BaseDbActivity<ActivityResetBinding> {
         // The first tick comes after 1 s and emits 0, 1, 2 and so on. The tick carrying 30 arrives
         // about 31 s after start.
         resetSubscription = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(times -> onCountdownTick(30, times));
     }
 

@@ -26,7 +26,7 @@ import app.device.settings.TemperatureSettings;
 import app.device.settings.WeightSettings;
 import app.track.util.JsonUtils;
 import logger.Logger;
-import statusbar.StatusBarHelper;
+import util.StatusBarHelper;
 
 public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding> {
 
@@ -224,10 +224,10 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
             binding.rlBack.setVisibility(View.VISIBLE);
             // The unit label and the profile both depend on the measurement system synced in
             // initBinding.
-            binding.tvUnit.setText(HeightSettings.getHeightUnitLabel(this, MeasurementSystem.getMeasurementSystem()));
+            binding.tvUnit.setText(HeightSettings.getHeightUnit(this, MeasurementSystem.getMeasurementSystem()));
 
             ProfileBean profileBean = profileViewModel.getHeightProfile(this, MeasurementSystem.getMeasurementSystem());
-            Logger.info("profileBean: " + JsonUtils.toJson(profileBean));
+            Logger.info("profileBean: " + JsonUtils.toJson2(profileBean));
             showUserInfoStep(profileBean);
         } else if (step == 80) {
             infoType = ProfileBean.InfoType.WEIGHT;
@@ -243,7 +243,7 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
             binding.rlUserInfo.setVisibility(View.VISIBLE);
 
             binding.rlBack.setVisibility(View.VISIBLE);
-            binding.tvUnit.setText(WeightSettings.getWeightUnitLabel(this, MeasurementSystem.getMeasurementSystem()));
+            binding.tvUnit.setText(WeightSettings.getWeightUnit(this, MeasurementSystem.getMeasurementSystem()));
             showUserInfoStep(profileViewModel.getWeightProfile(this, MeasurementSystem.getMeasurementSystem()));
         } else if (step == 100) {
             infoType = ProfileBean.InfoType.STEP_LENGTH;
@@ -259,7 +259,7 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
             binding.rlUserInfo.setVisibility(View.VISIBLE);
 
             binding.rlBack.setVisibility(View.VISIBLE);
-            binding.tvUnit.setText(StepLengthSettings.getStepLengthUnitLabel(this, MeasurementSystem.getMeasurementSystem()));
+            binding.tvUnit.setText(StepLengthSettings.getStepLengthUnit(this, MeasurementSystem.getMeasurementSystem()));
 
             showUserInfoStep(profileViewModel.getStepLengthProfile(this, MeasurementSystem.getMeasurementSystem()));
         }
@@ -316,15 +316,15 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
                 index = BirthdaySettings.getBirthYearIndex();
                 break;
             case HEIGHT:
-                pickerData = HeightSettings.getHeightOptions(measurementSystem);
+                pickerData = HeightSettings.getHeightRange(measurementSystem);
                 index = HeightSettings.getHeightIndex(measurementSystem);
                 break;
             case WEIGHT:
-                pickerData = WeightSettings.getWeightOptions(measurementSystem);
+                pickerData = WeightSettings.getWeightRange(measurementSystem);
                 index = WeightSettings.getWeightIndex(measurementSystem);
                 break;
             case STEP_LENGTH:
-                pickerData = StepLengthSettings.getStepLengthOptions(measurementSystem);
+                pickerData = StepLengthSettings.getStepLengthRange(measurementSystem);
                 index = StepLengthSettings.getStepLengthIndex(measurementSystem);
                 break;
             default:

@@ -58,7 +58,7 @@ public class FirstGuideViewModel extends AndroidViewModel {
         if (GuideStateHelper.isStepLengthCustomized()) {
             return;
         }
-        StepLengthSettings.setStepLengthFromHeight(measurementSystem, HeightSettings.getCurrentHeightIndex());
+        StepLengthSettings.setStepLengthFromHeight(measurementSystem, HeightSettings.getHeightCm());
     }
 
     public MutableLiveData<Integer> getStep() {
@@ -117,7 +117,7 @@ public class FirstGuideViewModel extends AndroidViewModel {
         int measurementSystem = MeasurementSystem.getMeasurementSystem();
         int estimatedStepLength = StepLengthSettings.getEstimatedStepLength(
                 measurementSystem,
-                HeightSettings.getCurrentHeightIndex()
+                HeightSettings.getHeightCm()
         );
         StepLengthSettings.setRecommendedStepLength(formatHeight(context, estimatedStepLength, measurementSystem));
     }
@@ -131,9 +131,9 @@ public class FirstGuideViewModel extends AndroidViewModel {
 
         // The birthday is sent as Unix seconds: milliseconds / 1000. resultData receives the
         // request outcome.
-        AccountApi.updateUserInfo(AccountUtil.getLoginInfo().getToken(), "", GenderSettings.getGender(),
-                String.valueOf(BirthdaySettings.getBirthdayDate().getTime() / 1000), WeightSettings.getCurrentWeightKg(),
-                HeightSettings.getCurrentHeight(), StepLengthSettings.getCurrentStepLength(), resultData);
+        AccountApi.updateUserInfo(AccountUtil.getLoginInfo().getToken(), "", GenderSettings.decodeGender(),
+                String.valueOf(BirthdaySettings.getBirthdayDate().getTime() / 1000), WeightSettings.getWeightKg(),
+                HeightSettings.getHeightCm(), StepLengthSettings.getStepLengthCm(), resultData);
     }
 
 }

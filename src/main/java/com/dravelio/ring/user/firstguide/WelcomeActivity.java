@@ -10,7 +10,7 @@ import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.databinding.ActivityWelcomeBinding;
 import com.nova.ring.R;
 
-import statusbar.StatusBarHelper;
+import util.StatusBarHelper;
 
 public class WelcomeActivity extends BaseDbActivity<ActivityWelcomeBinding> {
 

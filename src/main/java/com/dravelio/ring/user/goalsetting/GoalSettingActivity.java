@@ -22,9 +22,9 @@ import app.device.settings.GoalSettings;
 
 import app.track.util.VibrationHelper;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import logger.Logger;
 
@@ -272,7 +272,7 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
 
     /**
      * Both saves build the info object on the calling thread, then make the Bluetooth call on the
-     * scheduler from IoSchedulers.b(). The emitted empty string is only a trigger. The
+     * scheduler from Schedulers.io(). The emitted empty string is only a trigger. The
      * subscription result is not kept.
      */
     @SuppressLint("CheckResult")
@@ -281,8 +281,8 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
         dailyGoalsInfo.setSteps(steps);
         dailyGoalsInfo.setCalories(calories);
         dailyGoalsInfo.setTrainingTime(time);
-        k_2.just("")
-                .observeOn(IoSchedulers.b())
+        Observable.just("")
+                .observeOn(Schedulers.io())
                 .subscribe(s -> {
                     pushDailyGoals(dailyGoalsInfo, s);
                 });
@@ -301,8 +301,8 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
         trainingDayGoalsInfo.setSteps(steps);
         trainingDayGoalsInfo.setCalories(calories);
         trainingDayGoalsInfo.setTrainingTime(time);
-        k_2.just("")
-                .observeOn(IoSchedulers.b())
+        Observable.just("")
+                .observeOn(Schedulers.io())
                 .subscribe(s -> {
                     pushTrainingDayGoals(trainingDayGoalsInfo, s);
                 });

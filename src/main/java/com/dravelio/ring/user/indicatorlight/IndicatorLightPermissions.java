@@ -7,8 +7,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Request flows for the indicator light screen. Each group goes straight to the activity's granted
@@ -34,9 +34,9 @@ final class IndicatorLightPermissions {
 
     static void requestAnswerCallPermission(@NonNull IndicatorLightActivity activity) {
         final String[] permissions = answerCallPermissions;
-        if (PermissionHelper.hasSelfPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onAnswerCallPermissionGranted();
-        } else if (PermissionHelper.shouldShowRationale(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showAnswerCallRationale(new AnswerCallPermissionCallback(activity));
         } else {
             // Request codes 5, 6 and 7 tie each group to its result. The rationale callbacks reuse
@@ -47,9 +47,9 @@ final class IndicatorLightPermissions {
 
     static void requestCallLogPermission(@NonNull IndicatorLightActivity activity) {
         final String[] permissions = callLogPermissions;
-        if (PermissionHelper.hasSelfPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onCallLogPermissionGranted();
-        } else if (PermissionHelper.shouldShowRationale(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showCallLogRationale(new CallLogPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 6);
@@ -58,9 +58,9 @@ final class IndicatorLightPermissions {
 
     static void requestSmsContactPermission(@NonNull IndicatorLightActivity activity) {
         final String[] permissions = smsContactPermissions;
-        if (PermissionHelper.hasSelfPermissions(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.onSmsContactPermissionGranted();
-        } else if (PermissionHelper.shouldShowRationale(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             activity.showSmsContactRationale(new SmsPermissionCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 7);
@@ -71,7 +71,7 @@ final class IndicatorLightPermissions {
      * Holds the activity weakly so a pending rationale does not keep a finished screen alive.
      * proceed does nothing once the activity has been collected.
      */
-    private static final class AnswerCallPermissionCallback implements PermissionCallback {
+    private static final class AnswerCallPermissionCallback implements PermissionRequest {
         private final WeakReference<IndicatorLightActivity> activityRef;
 
         private AnswerCallPermissionCallback(@NonNull IndicatorLightActivity activity) {
@@ -86,9 +86,17 @@ final class IndicatorLightPermissions {
             }
             ActivityCompat.requestPermissions(activity, answerCallPermissions, 5);
         }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
+        }
     }
 
-    private static final class CallLogPermissionCallback implements PermissionCallback {
+    private static final class CallLogPermissionCallback implements PermissionRequest {
         private final WeakReference<IndicatorLightActivity> activityRef;
 
         private CallLogPermissionCallback(@NonNull IndicatorLightActivity activity) {
@@ -103,9 +111,17 @@ final class IndicatorLightPermissions {
             }
             ActivityCompat.requestPermissions(activity, callLogPermissions, 6);
         }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
+        }
     }
 
-    private static final class SmsPermissionCallback implements PermissionCallback {
+    private static final class SmsPermissionCallback implements PermissionRequest {
         private final WeakReference<IndicatorLightActivity> activityRef;
 
         private SmsPermissionCallback(@NonNull IndicatorLightActivity activity) {
@@ -119,6 +135,14 @@ final class IndicatorLightPermissions {
                 return;
             }
             ActivityCompat.requestPermissions(activity, smsContactPermissions, 7);
+        }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
         }
     }
 

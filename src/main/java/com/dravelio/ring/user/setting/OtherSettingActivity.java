@@ -113,7 +113,7 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
                 viewModel.getHeartRateAlert().setValue(alert);
             }
         });
-        RingApplication.eventViewModel.reminderToMoveEvent.observe(this, enable -> {
+        RingApplication.eventViewModel.activityReminderEnabled.observe(this, enable -> {
             // 只有在用户没有手动改变开关状态时，才允许更新
             if (!reminderToMoveUserChanged) {
                 // setCheckedNoEvent keeps the listener silent, so a ring push neither sets the
@@ -121,7 +121,7 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
                 binding.sbtnReminderToMove.setCheckedNoEvent(enable);
             }
         });
-        RingApplication.eventViewModel.bloodOxygenSleepEvent.observe(this, enable -> {
+        RingApplication.eventViewModel.timingBloodOxygenEnabled.observe(this, enable -> {
             // 只有在用户没有手动改变开关状态时，才允许更新
             if (!bloodOxygenUserChanged) {
                 binding.sbtnBloodOxygenSleep.setCheckedNoEvent(enable);

@@ -121,7 +121,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
     public void setUnitFormat(int index, String value) {
         MeasurementSystem.setMeasurementSystem(index);
         // The index is also published app-wide so other screens pick up the unit change.
-        RingApplication.eventViewModel.unitSystemEvent.setValue(index);
+        RingApplication.eventViewModel.measurementSystem.setValue(index);
         unitFormat.setValue(value);
     }
     
@@ -233,7 +233,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
             menstrualCycle.setValue(MenstrualCycleSettings.isMenstrualCycleEnabled());
         } else {
             // With no stored state the switch defaults to on unless getGender returns 1.
-            menstrualCycle.setValue(GenderSettings.getGender() != 1);
+            menstrualCycle.setValue(GenderSettings.decodeGender() != 1);
         }
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.dravelio.ring.R$styleable;
 import com.nova.ring.R;
 
 public class ClockProgressChart extends View implements ValueAnimator.AnimatorUpdateListener {
@@ -322,7 +321,7 @@ public class ClockProgressChart extends View implements ValueAnimator.AnimatorUp
   private void readAttributes(Context context, AttributeSet attrs) {
     // The numeric indices are positions in the styleable array and must follow its declared
     // attribute order.
-    TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClockProgressChart);
+    TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClockProgressChart);
 
     ringOffset = ta.getDimension(7, 5);
     numberTextSize = ta.getDimension(11, 12);

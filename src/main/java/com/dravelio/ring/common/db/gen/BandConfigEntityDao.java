@@ -9,8 +9,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO mapping BandConfigEntity to the BAND_CONFIG_ENTITY table, keyed by the Long id stored in
@@ -29,30 +31,30 @@ public class BandConfigEntityDao extends AbstractDao<BandConfigEntity, Long> {
      * value into the wrong column.
      */
     public static class Properties {
-        public static final Property id = new Property(0, Long.class, "id", true, "_id");
-        public static final Property bandId = new Property(1, Integer.class, "bandId", false, "BAND_ID");
-        public static final Property broadcastName = new Property(2, String.class, "broadcastName", false, "BROADCAST_NAME");
-        public static final Property firmwareType = new Property(3, String.class, "firmwareType", false, "FIRMWARE_TYPE");
-        public static final Property logo = new Property(4, String.class, "logo", false, "LOGO");
-        public static final Property colors = new Property(5, String.class, "colors", false, "COLORS");
-        public static final Property updateTime = new Property(6, Long.class, "updateTime", false, "UPDATE_TIME");
-        public static final Property mcu = new Property(7, Integer.class, "mcu", false, "MCU");
-        public static final Property mcuPlatform = new Property(8, String.class, "mcuPlatform", false, "MCU_PLATFORM");
-        public static final Property pid = new Property(9, int.class, "pid", false, "PID");
-        public static final Property features = new Property(10, byte[].class, "features", false, "FEATURES");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property BandId = new Property(1, Integer.class, "bandId", false, "BAND_ID");
+        public static final Property BroadcastName = new Property(2, String.class, "broadcastName", false, "BROADCAST_NAME");
+        public static final Property FirmwareType = new Property(3, String.class, "firmwareType", false, "FIRMWARE_TYPE");
+        public static final Property Logo = new Property(4, String.class, "logo", false, "LOGO");
+        public static final Property Colors = new Property(5, String.class, "colors", false, "COLORS");
+        public static final Property UpdateTime = new Property(6, Long.class, "updateTime", false, "UPDATE_TIME");
+        public static final Property Mcu = new Property(7, Integer.class, "mcu", false, "MCU");
+        public static final Property McuPlatform = new Property(8, String.class, "mcuPlatform", false, "MCU_PLATFORM");
+        public static final Property Pid = new Property(9, int.class, "pid", false, "PID");
+        public static final Property Features = new Property(10, byte[].class, "features", false, "FEATURES");
     }
 
 
-    public BandConfigEntityDao(x8.a config, DaoSession daoSession) {
+    public BandConfigEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With IF NOT EXISTS the statement does nothing when the table already exists, instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"BAND_CONFIG_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BAND_CONFIG_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"BAND_ID\" INTEGER," + // 1: bandId
                 "\"BROADCAST_NAME\" TEXT," + // 2: broadcastName
@@ -67,9 +69,9 @@ public class BandConfigEntityDao extends AbstractDao<BandConfigEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BAND_CONFIG_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -77,59 +79,59 @@ public class BandConfigEntityDao extends AbstractDao<BandConfigEntity, Long> {
      * a change to one must be copied to the other.
      */
     @Override
-    protected final void bindValues(c_2 stmt, BandConfigEntity entity) {
-        stmt.g();
+    protected final void bindValues(DatabaseStatement stmt, BandConfigEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer bandId = entity.getBandId();
         if (bandId != null) {
-            stmt.e(2, bandId);
+            stmt.bindLong(2, bandId);
         }
  
         String broadcastName = entity.getBroadcastName();
         if (broadcastName != null) {
-            stmt.d(3, broadcastName);
+            stmt.bindString(3, broadcastName);
         }
  
         String firmwareType = entity.getFirmwareType();
         if (firmwareType != null) {
-            stmt.d(4, firmwareType);
+            stmt.bindString(4, firmwareType);
         }
  
         String logo = entity.getLogo();
         if (logo != null) {
-            stmt.d(5, logo);
+            stmt.bindString(5, logo);
         }
  
         String colors = entity.getColors();
         if (colors != null) {
-            stmt.d(6, colors);
+            stmt.bindString(6, colors);
         }
  
         Long updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.e(7, updateTime);
+            stmt.bindLong(7, updateTime);
         }
  
         Integer mcu = entity.getMcu();
         if (mcu != null) {
-            stmt.e(8, mcu);
+            stmt.bindLong(8, mcu);
         }
  
         String mcuPlatform = entity.getMcuPlatform();
         if (mcuPlatform != null) {
-            stmt.d(9, mcuPlatform);
+            stmt.bindString(9, mcuPlatform);
         }
         // pid is a primitive int, so it is always bound, matching the NOT NULL PID column.
-        stmt.e(10, entity.getPid());
+        stmt.bindLong(10, entity.getPid());
  
         byte[] features = entity.getFeatures();
         if (features != null) {
-            stmt.f(11, features);
+            stmt.bindBlob(11, features);
         }
     }
 
@@ -243,5 +245,24 @@ public class BandConfigEntityDao extends AbstractDao<BandConfigEntity, Long> {
     public boolean hasKey(BandConfigEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, BandConfigEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBandId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setBroadcastName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFirmwareType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLogo(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setColors(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUpdateTime(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+        entity.setMcu(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setMcuPlatform(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPid(cursor.getInt(offset + 9));
+        entity.setFeatures(cursor.isNull(offset + 10) ? null : cursor.getBlob(offset + 10));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -11,8 +11,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO mapping BloodOxygenEntity to the BLOOD_OXYGEN_ENTITY table, keyed by the Long id in column
@@ -27,50 +29,50 @@ public class BloodOxygenEntityDao extends AbstractDao<BloodOxygenEntity, Long> {
      * the bind index.
      */
     public static class Properties {
-        public static final Property id = new Property(0, Long.class, "id", true, "_id");
-        public static final Property date = new Property(1, Date.class, "date", false, "DATE");
-        public static final Property bloodOxygen = new Property(2, Integer.class, "bloodOxygen", false, "BLOOD_OXYGEN");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Date = new Property(1, Date.class, "date", false, "DATE");
+        public static final Property BloodOxygen = new Property(2, Integer.class, "bloodOxygen", false, "BLOOD_OXYGEN");
     }
 
 
-    public BloodOxygenEntityDao(x8.a config, DaoSession daoSession) {
+    public BloodOxygenEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"BLOOD_OXYGEN_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BLOOD_OXYGEN_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"DATE\" INTEGER," + // 1: date
                 "\"BLOOD_OXYGEN\" INTEGER);"); // 2: bloodOxygen
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BLOOD_OXYGEN_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, BloodOxygenEntity entity) {
-        stmt.g();
+    protected final void bindValues(DatabaseStatement stmt, BloodOxygenEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         java.util.Date date = entity.getDate();
         if (date != null) {
             // The Date is stored as epoch milliseconds. A date 90000 ms after the epoch is stored
             // as 90000 and rebuilt in readEntity by new Date(90000).
-            stmt.e(2, date.getTime());
+            stmt.bindLong(2, date.getTime());
         }
  
         Integer bloodOxygen = entity.getBloodOxygen();
         if (bloodOxygen != null) {
-            stmt.e(3, bloodOxygen);
+            stmt.bindLong(3, bloodOxygen);
         }
     }
 
@@ -135,5 +137,16 @@ public class BloodOxygenEntityDao extends AbstractDao<BloodOxygenEntity, Long> {
     public boolean hasKey(BloodOxygenEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, BloodOxygenEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDate(cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)));
+        entity.setBloodOxygen(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

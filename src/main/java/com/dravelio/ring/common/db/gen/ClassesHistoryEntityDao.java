@@ -11,8 +11,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO mapping ClassesHistoryEntity to the CLASSES_HISTORY_ENTITY table, keyed by the Long id in
@@ -27,30 +29,30 @@ public class ClassesHistoryEntityDao extends AbstractDao<ClassesHistoryEntity, L
      * and bindValues binds it at index n + 1.
      */
     public static class Properties {
-        public static final Property id = new Property(0, Long.class, "id", true, "_id");
-        public static final Property classesId = new Property(1, int.class, "classesId", false, "CLASSES_ID");
-        public static final Property classesType = new Property(2, int.class, "classesType", false, "CLASSES_TYPE");
-        public static final Property classesTitle = new Property(3, String.class, "classesTitle", false, "CLASSES_TITLE");
-        public static final Property spentKcal = new Property(4, int.class, "spentKcal", false, "SPENT_KCAL");
-        public static final Property spentTime = new Property(5, int.class, "spentTime", false, "SPENT_TIME");
-        public static final Property startTimestamp = new Property(6, long.class, "startTimestamp", false, "START_TIMESTAMP");
-        public static final Property classesJson = new Property(7, String.class, "classesJson", false, "CLASSES_JSON");
-        public static final Property completeDate = new Property(8, Date.class, "completeDate", false, "COMPLETE_DATE");
-        public static final Property classesIntroduction = new Property(9, String.class, "classesIntroduction", false, "CLASSES_INTRODUCTION");
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property ClassesId = new Property(1, int.class, "classesId", false, "CLASSES_ID");
+        public static final Property ClassesType = new Property(2, int.class, "classesType", false, "CLASSES_TYPE");
+        public static final Property ClassesTitle = new Property(3, String.class, "classesTitle", false, "CLASSES_TITLE");
+        public static final Property SpentKcal = new Property(4, int.class, "spentKcal", false, "SPENT_KCAL");
+        public static final Property SpentTime = new Property(5, int.class, "spentTime", false, "SPENT_TIME");
+        public static final Property StartTimestamp = new Property(6, long.class, "startTimestamp", false, "START_TIMESTAMP");
+        public static final Property ClassesJson = new Property(7, String.class, "classesJson", false, "CLASSES_JSON");
+        public static final Property CompleteDate = new Property(8, Date.class, "completeDate", false, "COMPLETE_DATE");
+        public static final Property ClassesIntroduction = new Property(9, String.class, "classesIntroduction", false, "CLASSES_INTRODUCTION");
     }
 
 
-    public ClassesHistoryEntityDao(x8.a config, DaoSession daoSession) {
+    public ClassesHistoryEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT makes SQLite give every new row an id larger than any used before, so a
         // deleted history row's id is never reused. The int and long fields map to NOT NULL
         // columns.
-        db.b("CREATE TABLE " + constraint + "\"CLASSES_HISTORY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CLASSES_HISTORY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CLASSES_ID\" INTEGER NOT NULL ," + // 1: classesId
                 "\"CLASSES_TYPE\" INTEGER NOT NULL ," + // 2: classesType
@@ -64,9 +66,9 @@ public class ClassesHistoryEntityDao extends AbstractDao<ClassesHistoryEntity, L
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CLASSES_HISTORY_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -74,37 +76,37 @@ public class ClassesHistoryEntityDao extends AbstractDao<ClassesHistoryEntity, L
      * two in step.
      */
     @Override
-    protected final void bindValues(c_2 stmt, ClassesHistoryEntity entity) {
-        stmt.g();
+    protected final void bindValues(DatabaseStatement stmt, ClassesHistoryEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.e(2, entity.getClassesId());
-        stmt.e(3, entity.getClassesType());
+        stmt.bindLong(2, entity.getClassesId());
+        stmt.bindLong(3, entity.getClassesType());
  
         String classesTitle = entity.getClassesTitle();
         if (classesTitle != null) {
-            stmt.d(4, classesTitle);
+            stmt.bindString(4, classesTitle);
         }
-        stmt.e(5, entity.getSpentKcal());
-        stmt.e(6, entity.getSpentTime());
-        stmt.e(7, entity.getStartTimestamp());
+        stmt.bindLong(5, entity.getSpentKcal());
+        stmt.bindLong(6, entity.getSpentTime());
+        stmt.bindLong(7, entity.getStartTimestamp());
  
         String classesJson = entity.getClassesJson();
         if (classesJson != null) {
-            stmt.d(8, classesJson);
+            stmt.bindString(8, classesJson);
         }
  
         java.util.Date completeDate = entity.getCompleteDate();
         if (completeDate != null) {
-            stmt.e(9, completeDate.getTime());
+            stmt.bindLong(9, completeDate.getTime());
         }
  
         String classesIntroduction = entity.getClassesIntroduction();
         if (classesIntroduction != null) {
-            stmt.d(10, classesIntroduction);
+            stmt.bindString(10, classesIntroduction);
         }
     }
 
@@ -199,5 +201,23 @@ public class ClassesHistoryEntityDao extends AbstractDao<ClassesHistoryEntity, L
     public boolean hasKey(ClassesHistoryEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, ClassesHistoryEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setClassesId(cursor.getInt(offset + 1));
+        entity.setClassesType(cursor.getInt(offset + 2));
+        entity.setClassesTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSpentKcal(cursor.getInt(offset + 4));
+        entity.setSpentTime(cursor.getInt(offset + 5));
+        entity.setStartTimestamp(cursor.getLong(offset + 6));
+        entity.setClassesJson(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setCompleteDate(cursor.isNull(offset + 8) ? null : new java.util.Date(cursor.getLong(offset + 8)));
+        entity.setClassesIntroduction(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -11,8 +11,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps PhysiologicalPeriodEntity to the PHYSIOLOGICAL_PERIOD_ENTITY table, keyed by _id. Column
@@ -34,25 +36,25 @@ public class PhysiologicalPeriodEntityDao extends AbstractDao<PhysiologicalPerio
          * The ordinal is the column position. bindValues binds at ordinal + 1, and readEntity
          * reads at offset + ordinal.
          */
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property physiologicalPeriod = new Property(1, Integer.class, "physiologicalPeriod", false, "PHYSIOLOGICAL_PERIOD");
-        public final static Property menstrualPeriod = new Property(2, Integer.class, "menstrualPeriod", false, "MENSTRUAL_PERIOD");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property PhysiologicalPeriod = new Property(1, Integer.class, "physiologicalPeriod", false, "PHYSIOLOGICAL_PERIOD");
+        public final static Property MenstrualPeriod = new Property(2, Integer.class, "menstrualPeriod", false, "MENSTRUAL_PERIOD");
         /**
          * Stored as epoch milliseconds from Date.getTime(). A Date of 1000 ms is stored as 1000.
          */
-        public final static Property lastMenstrualDate = new Property(3, Date.class, "lastMenstrualDate", false, "LAST_MENSTRUAL_DATE");
-        public final static Property isSelected = new Property(4, Boolean.class, "isSelected", false, "IS_SELECTED");
+        public final static Property LastMenstrualDate = new Property(3, Date.class, "lastMenstrualDate", false, "LAST_MENSTRUAL_DATE");
+        public final static Property IsSelected = new Property(4, Boolean.class, "isSelected", false, "IS_SELECTED");
     }
 
 
-    public PhysiologicalPeriodEntityDao(x8.a config, DaoSession daoSession) {
+    public PhysiologicalPeriodEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"PHYSIOLOGICAL_PERIOD_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PHYSIOLOGICAL_PERIOD_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PHYSIOLOGICAL_PERIOD\" INTEGER," + // 1: physiologicalPeriod
                 "\"MENSTRUAL_PERIOD\" INTEGER," + // 2: menstrualPeriod
@@ -61,9 +63,9 @@ public class PhysiologicalPeriodEntityDao extends AbstractDao<PhysiologicalPerio
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHYSIOLOGICAL_PERIOD_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -103,32 +105,32 @@ public class PhysiologicalPeriodEntityDao extends AbstractDao<PhysiologicalPerio
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, PhysiologicalPeriodEntity entity) {
-        stmt.g();
+    protected final void bindValues(DatabaseStatement stmt, PhysiologicalPeriodEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer physiologicalPeriod = entity.getPhysiologicalPeriod();
         if (physiologicalPeriod != null) {
-            stmt.e(2, physiologicalPeriod);
+            stmt.bindLong(2, physiologicalPeriod);
         }
  
         Integer menstrualPeriod = entity.getMenstrualPeriod();
         if (menstrualPeriod != null) {
-            stmt.e(3, menstrualPeriod);
+            stmt.bindLong(3, menstrualPeriod);
         }
  
         Date lastMenstrualDate = entity.getLastMenstrualDate();
         if (lastMenstrualDate != null) {
-            stmt.e(4, lastMenstrualDate.getTime());
+            stmt.bindLong(4, lastMenstrualDate.getTime());
         }
  
         Boolean isSelected = entity.getIsSelected();
         if (isSelected != null) {
-            stmt.e(5, isSelected ? 1L: 0L);
+            stmt.bindLong(5, isSelected ? 1L: 0L);
         }
     }
 
@@ -175,5 +177,18 @@ public class PhysiologicalPeriodEntityDao extends AbstractDao<PhysiologicalPerio
         // Unlike getKey, this dereferences entity, so it must not be null.
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, PhysiologicalPeriodEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPhysiologicalPeriod(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMenstrualPeriod(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setLastMenstrualDate(cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
+        entity.setIsSelected(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

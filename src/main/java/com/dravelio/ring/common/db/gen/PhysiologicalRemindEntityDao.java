@@ -9,8 +9,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps PhysiologicalRemindEntity to PHYSIOLOGICAL_REMIND_ENTITY. Five data columns are Boolean
@@ -24,31 +26,31 @@ public class PhysiologicalRemindEntityDao extends AbstractDao<PhysiologicalRemin
      * Properties of entity PhysiologicalRemindEntity.
      */
     public static class Properties {
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property enable = new Property(1, Boolean.class, "enable", false, "ENABLE");
-        public final static Property menstrual = new Property(2, Boolean.class, "menstrual", false, "MENSTRUAL");
-        public final static Property ovulation = new Property(3, Boolean.class, "ovulation", false, "OVULATION");
-        public final static Property ovulationDay = new Property(4, Boolean.class, "ovulationDay", false, "OVULATION_DAY");
-        public final static Property ovulationEnd = new Property(5, Boolean.class, "ovulationEnd", false, "OVULATION_END");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Enable = new Property(1, Boolean.class, "enable", false, "ENABLE");
+        public final static Property Menstrual = new Property(2, Boolean.class, "menstrual", false, "MENSTRUAL");
+        public final static Property Ovulation = new Property(3, Boolean.class, "ovulation", false, "OVULATION");
+        public final static Property OvulationDay = new Property(4, Boolean.class, "ovulationDay", false, "OVULATION_DAY");
+        public final static Property OvulationEnd = new Property(5, Boolean.class, "ovulationEnd", false, "OVULATION_END");
         /**
          * No range is enforced here. Any Integer, such as 25 or -1, is stored and read back
          * unchanged.
          */
-        public final static Property hour = new Property(6, Integer.class, "hour", false, "HOUR");
-        public final static Property minute = new Property(7, Integer.class, "minute", false, "MINUTE");
+        public final static Property Hour = new Property(6, Integer.class, "hour", false, "HOUR");
+        public final static Property Minute = new Property(7, Integer.class, "minute", false, "MINUTE");
     }
 
 
-    public PhysiologicalRemindEntityDao(x8.a config, DaoSession daoSession) {
+    public PhysiologicalRemindEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order must match the property ordinals: _id is column 0 and MINUTE is column 7,
         // which is read at offset + 7.
-        db.b("CREATE TABLE " + constraint + "\"PHYSIOLOGICAL_REMIND_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PHYSIOLOGICAL_REMIND_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ENABLE\" INTEGER," + // 1: enable
                 "\"MENSTRUAL\" INTEGER," + // 2: menstrual
@@ -60,9 +62,9 @@ public class PhysiologicalRemindEntityDao extends AbstractDao<PhysiologicalRemin
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PHYSIOLOGICAL_REMIND_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -116,49 +118,49 @@ public class PhysiologicalRemindEntityDao extends AbstractDao<PhysiologicalRemin
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, PhysiologicalRemindEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, PhysiologicalRemindEntity entity) {
         // This overload must bind the same values at the same indexes as the SQLiteStatement
         // version above. Otherwise a row would differ depending on which statement type wrote it.
-        stmt.g();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         Boolean enable = entity.getEnable();
         if (enable != null) {
-            stmt.e(2, enable ? 1L: 0L);
+            stmt.bindLong(2, enable ? 1L: 0L);
         }
  
         Boolean menstrual = entity.getMenstrual();
         if (menstrual != null) {
-            stmt.e(3, menstrual ? 1L: 0L);
+            stmt.bindLong(3, menstrual ? 1L: 0L);
         }
  
         Boolean ovulation = entity.getOvulation();
         if (ovulation != null) {
-            stmt.e(4, ovulation ? 1L: 0L);
+            stmt.bindLong(4, ovulation ? 1L: 0L);
         }
  
         Boolean ovulationDay = entity.getOvulationDay();
         if (ovulationDay != null) {
-            stmt.e(5, ovulationDay ? 1L: 0L);
+            stmt.bindLong(5, ovulationDay ? 1L: 0L);
         }
  
         Boolean ovulationEnd = entity.getOvulationEnd();
         if (ovulationEnd != null) {
-            stmt.e(6, ovulationEnd ? 1L: 0L);
+            stmt.bindLong(6, ovulationEnd ? 1L: 0L);
         }
  
         Integer hour = entity.getHour();
         if (hour != null) {
-            stmt.e(7, hour);
+            stmt.bindLong(7, hour);
         }
  
         Integer minute = entity.getMinute();
         if (minute != null) {
-            stmt.e(8, minute);
+            stmt.bindLong(8, minute);
         }
     }
 
@@ -210,5 +212,21 @@ public class PhysiologicalRemindEntityDao extends AbstractDao<PhysiologicalRemin
     public boolean hasKey(PhysiologicalRemindEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, PhysiologicalRemindEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setEnable(cursor.isNull(offset + 1) ? null : cursor.getShort(offset + 1) != 0);
+        entity.setMenstrual(cursor.isNull(offset + 2) ? null : cursor.getShort(offset + 2) != 0);
+        entity.setOvulation(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
+        entity.setOvulationDay(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
+        entity.setOvulationEnd(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0);
+        entity.setHour(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setMinute(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -11,8 +11,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps RecoveryEntity to RECOVERY_ENTITY. Because DATE is UNIQUE, the table holds at most one row
@@ -26,30 +28,30 @@ public class RecoveryEntityDao extends AbstractDao<RecoveryEntity, Long> {
      * Properties of entity RecoveryEntity.
      */
     public static class Properties {
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * Dates are compared as epoch milliseconds, so two Dates on the same day but 1 ms apart
          * count as different values for the UNIQUE check.
          */
-        public final static Property date = new Property(1, Date.class, "date", false, "DATE");
-        public final static Property score = new Property(2, Integer.class, "score", false, "SCORE");
-        public final static Property title = new Property(3, String.class, "title", false, "TITLE");
-        public final static Property desc = new Property(4, String.class, "desc", false, "DESC");
-        public final static Property suggest = new Property(5, String.class, "suggest", false, "SUGGEST");
-        public final static Property encourage = new Property(6, String.class, "encourage", false, "ENCOURAGE");
+        public final static Property Date = new Property(1, Date.class, "date", false, "DATE");
+        public final static Property Score = new Property(2, Integer.class, "score", false, "SCORE");
+        public final static Property Title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property Desc = new Property(4, String.class, "desc", false, "DESC");
+        public final static Property Suggest = new Property(5, String.class, "suggest", false, "SUGGEST");
+        public final static Property Encourage = new Property(6, String.class, "encourage", false, "ENCOURAGE");
     }
 
 
-    public RecoveryEntityDao(x8.a config, DaoSession daoSession) {
+    public RecoveryEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DATE UNIQUE makes a plain insert with an already stored date fail with a constraint
         // error. Rows with a NULL date never collide, because SQLite treats NULLs as distinct.
-        db.b("CREATE TABLE " + constraint + "\"RECOVERY_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"RECOVERY_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"DATE\" INTEGER UNIQUE ," + // 1: date
                 "\"SCORE\" INTEGER," + // 2: score
@@ -60,9 +62,9 @@ public class RecoveryEntityDao extends AbstractDao<RecoveryEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RECOVERY_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -112,44 +114,44 @@ public class RecoveryEntityDao extends AbstractDao<RecoveryEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, RecoveryEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, RecoveryEntity entity) {
         // Uses the same indexes and null handling as the SQLiteStatement overload, so the two must
         // change together.
-        stmt.g();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         Date date = entity.getDate();
         if (date != null) {
-            stmt.e(2, date.getTime());
+            stmt.bindLong(2, date.getTime());
         }
  
         Integer score = entity.getScore();
         if (score != null) {
-            stmt.e(3, score);
+            stmt.bindLong(3, score);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.d(4, title);
+            stmt.bindString(4, title);
         }
  
         String desc = entity.getDesc();
         if (desc != null) {
-            stmt.d(5, desc);
+            stmt.bindString(5, desc);
         }
  
         String suggest = entity.getSuggest();
         if (suggest != null) {
-            stmt.d(6, suggest);
+            stmt.bindString(6, suggest);
         }
  
         String encourage = entity.getEncourage();
         if (encourage != null) {
-            stmt.d(7, encourage);
+            stmt.bindString(7, encourage);
         }
     }
 
@@ -197,5 +199,20 @@ public class RecoveryEntityDao extends AbstractDao<RecoveryEntity, Long> {
     public boolean hasKey(RecoveryEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, RecoveryEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDate(cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)));
+        entity.setScore(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDesc(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSuggest(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEncourage(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

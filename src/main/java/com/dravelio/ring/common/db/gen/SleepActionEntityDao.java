@@ -11,8 +11,10 @@ import n4.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import v8.c_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps SleepActionEntity to SLEEP_ACTION_ENTITY. date is the one required field: its column is NOT
@@ -26,24 +28,24 @@ public class SleepActionEntityDao extends AbstractDao<SleepActionEntity, Long> {
      * Properties of entity SleepActionEntity.
      */
     public static class Properties {
-        public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property actionStr = new Property(1, String.class, "actionStr", false, "ACTION_STR");
-        public final static Property date = new Property(2, Date.class, "date", false, "DATE");
-        public final static Property updateDate = new Property(3, Date.class, "updateDate", false, "UPDATE_DATE");
-        public final static Property address = new Property(4, String.class, "address", false, "ADDRESS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ActionStr = new Property(1, String.class, "actionStr", false, "ACTION_STR");
+        public final static Property Date = new Property(2, Date.class, "date", false, "DATE");
+        public final static Property UpdateDate = new Property(3, Date.class, "updateDate", false, "UPDATE_DATE");
+        public final static Property Address = new Property(4, String.class, "address", false, "ADDRESS");
     }
 
 
-    public SleepActionEntityDao(x8.a config, DaoSession daoSession) {
+    public SleepActionEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(v8.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // DATE NOT NULL rejects any row without a date, and readEntity relies on this by skipping
         // the isNull check for that column.
-        db.b("CREATE TABLE " + constraint + "\"SLEEP_ACTION_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"SLEEP_ACTION_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ACTION_STR\" TEXT," + // 1: actionStr
                 "\"DATE\" INTEGER NOT NULL ," + // 2: date
@@ -52,9 +54,9 @@ public class SleepActionEntityDao extends AbstractDao<SleepActionEntity, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(v8.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SLEEP_ACTION_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -87,29 +89,29 @@ public class SleepActionEntityDao extends AbstractDao<SleepActionEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, SleepActionEntity entity) {
-        stmt.g();
+    protected final void bindValues(DatabaseStatement stmt, SleepActionEntity entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
  
         String actionStr = entity.getActionStr();
         if (actionStr != null) {
-            stmt.d(2, actionStr);
+            stmt.bindString(2, actionStr);
         }
         // Mirrors the required date binding above; a null date fails here the same way.
-        stmt.e(3, entity.getDate().getTime());
+        stmt.bindLong(3, entity.getDate().getTime());
  
         Date updateDate = entity.getUpdateDate();
         if (updateDate != null) {
-            stmt.e(4, updateDate.getTime());
+            stmt.bindLong(4, updateDate.getTime());
         }
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.d(5, address);
+            stmt.bindString(5, address);
         }
     }
 
@@ -157,5 +159,18 @@ public class SleepActionEntityDao extends AbstractDao<SleepActionEntity, Long> {
     public boolean hasKey(SleepActionEntity entity) {
         return entity.getId() != null;
     }
-    
+
+    @Override
+    public void readEntity(Cursor cursor, SleepActionEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setActionStr(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)));
+        entity.setUpdateDate(cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
+        entity.setAddress(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
 }

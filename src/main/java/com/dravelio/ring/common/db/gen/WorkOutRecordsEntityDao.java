@@ -12,10 +12,10 @@ import n4.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import v8.Database;
-import v8.NumberFormatter;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import x8.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps WorkOutRecordsEntity to the "GpsRun" table, keyed by a Long stored in "_id". Most columns
@@ -102,7 +102,7 @@ public class WorkOutRecordsEntityDao extends AbstractDao<WorkOutRecordsEntity, L
         // Without "IF EXISTS", SQLite rejects dropping a table that is not there.
         sb.append(if_exists ? "IF EXISTS " : "");
         sb.append("\"GpsRun\"");
-        database.b(sb.toString());
+        database.execSQL(sb.toString());
     }
 
     public static void createTable(Database database, boolean if_not_exists) {
@@ -115,7 +115,7 @@ public class WorkOutRecordsEntityDao extends AbstractDao<WorkOutRecordsEntity, L
         // NULL is the only constraint besides the primary key, so an insert fails if that column
         // gets no value.
         sb.append("\"GpsRun\" (\"_id\" INTEGER PRIMARY KEY ,\"ADDRESS\" TEXT,\"TRAINING_ID\" INTEGER,\"START_DATE\" INTEGER,\"END_DATE\" INTEGER,\"DISTANCE\" INTEGER,\"CALORIES\" REAL,\"STEP\" INTEGER,\"INTENSITY\" TEXT,\"IS_DETECTED\" INTEGER,\"TIME_STAMP\" INTEGER,\"SAVE_TYPE\" INTEGER,\"IS_SHOW\" INTEGER,\"HEART_RATE\" INTEGER,\"FILE_PATH\" TEXT,\"TYPE\" INTEGER,\"TRAINING_TYPE\" INTEGER,\"CLIMB\" REAL,\"TRAINING_SECONDS\" INTEGER,\"AVERAGE_STEP_FREQUENCY\" INTEGER,\"STEP_FREQUENCY_LIST\" TEXT,\"AVERAGE_STEP_STRIDE\" REAL,\"STEP_STRIDE_LIST\" TEXT,\"HR_LIST\" TEXT,\"MIN_HR\" INTEGER,\"MAX_HR\" INTEGER,\"LIGHT_MINUTES\" INTEGER,\"WEIGHT_MINUTES\" INTEGER,\"AEROBIC_MINUTES\" INTEGER,\"ANAEROBIC_MINUTES\" INTEGER,\"MAX_MINUTES\" INTEGER,\"GOAL_TYPE\" INTEGER,\"GOAL_VALUE\" REAL NOT NULL ,\"TRAINING_STATE\" INTEGER,\"SAVE_TIME\" INTEGER,\"START_DISTANCE\" INTEGER,\"START_CALORIES\" REAL,\"START_STEP\" INTEGER);");
-        database.b(sb.toString());
+        database.execSQL(sb.toString());
     }
 
     @Override
@@ -302,58 +302,58 @@ public class WorkOutRecordsEntityDao extends AbstractDao<WorkOutRecordsEntity, L
      * both.
      */
     @Override
-    protected final void bindValues(NumberFormatter numberFormatter, WorkOutRecordsEntity workOutRecordsEntity) {
+    protected final void bindValues(DatabaseStatement numberFormatter, WorkOutRecordsEntity workOutRecordsEntity) {
         long isShowFlag;
         // This call comes first here, just as clearBindings does in the other overload. Any
         // per-field call added must come after it.
-        numberFormatter.g();
+        numberFormatter.clearBindings();
         Long id = workOutRecordsEntity.getId();
         if (id != null) {
-            numberFormatter.e(1, id.longValue());
+            numberFormatter.bindLong(1, id.longValue());
         }
         String address = workOutRecordsEntity.getAddress();
         if (address != null) {
-            numberFormatter.d(2, address);
+            numberFormatter.bindString(2, address);
         }
         Integer trainingId = workOutRecordsEntity.getTrainingId();
         if (trainingId != null) {
-            numberFormatter.e(3, trainingId.intValue());
+            numberFormatter.bindLong(3, trainingId.intValue());
         }
         Date startDate = workOutRecordsEntity.getStartDate();
         if (startDate != null) {
-            numberFormatter.e(4, startDate.getTime());
+            numberFormatter.bindLong(4, startDate.getTime());
         }
         Date endDate = workOutRecordsEntity.getEndDate();
         if (endDate != null) {
-            numberFormatter.e(5, endDate.getTime());
+            numberFormatter.bindLong(5, endDate.getTime());
         }
         Integer distance = workOutRecordsEntity.getDistance();
         if (distance != null) {
-            numberFormatter.e(6, distance.intValue());
+            numberFormatter.bindLong(6, distance.intValue());
         }
         Float calories = workOutRecordsEntity.getCalories();
         if (calories != null) {
-            numberFormatter.a(7, calories.floatValue());
+            numberFormatter.bindDouble(7, calories.floatValue());
         }
         Integer step = workOutRecordsEntity.getStep();
         if (step != null) {
-            numberFormatter.e(8, step.intValue());
+            numberFormatter.bindLong(8, step.intValue());
         }
         String intensity = workOutRecordsEntity.getIntensity();
         if (intensity != null) {
-            numberFormatter.d(9, intensity);
+            numberFormatter.bindString(9, intensity);
         }
         Boolean isDetected = workOutRecordsEntity.getIsDetected();
         if (isDetected != null) {
-            numberFormatter.e(10, isDetected.booleanValue() ? 1 : 0);
+            numberFormatter.bindLong(10, isDetected.booleanValue() ? 1 : 0);
         }
         Long timeStamp = workOutRecordsEntity.getTimeStamp();
         if (timeStamp != null) {
-            numberFormatter.e(11, timeStamp.longValue());
+            numberFormatter.bindLong(11, timeStamp.longValue());
         }
         Integer saveType = workOutRecordsEntity.getSaveType();
         if (saveType != null) {
-            numberFormatter.e(12, saveType.intValue());
+            numberFormatter.bindLong(12, saveType.intValue());
         }
         Boolean isShow = workOutRecordsEntity.getIsShow();
         if (isShow != null) {
@@ -363,106 +363,106 @@ public class WorkOutRecordsEntityDao extends AbstractDao<WorkOutRecordsEntity, L
                 isShowFlag = 0;
             }
             // Index 13 matches the IS_SHOW ordinal 12 plus one.
-            numberFormatter.e(13, isShowFlag);
+            numberFormatter.bindLong(13, isShowFlag);
         }
         Integer heartRate = workOutRecordsEntity.getHeartRate();
         if (heartRate != null) {
-            numberFormatter.e(14, heartRate.intValue());
+            numberFormatter.bindLong(14, heartRate.intValue());
         }
         String filePath = workOutRecordsEntity.getFilePath();
         if (filePath != null) {
-            numberFormatter.d(15, filePath);
+            numberFormatter.bindString(15, filePath);
         }
         Integer type = workOutRecordsEntity.getType();
         if (type != null) {
-            numberFormatter.e(16, type.intValue());
+            numberFormatter.bindLong(16, type.intValue());
         }
         Integer trainingType = workOutRecordsEntity.getTrainingType();
         if (trainingType != null) {
-            numberFormatter.e(17, trainingType.intValue());
+            numberFormatter.bindLong(17, trainingType.intValue());
         }
         Float climb = workOutRecordsEntity.getClimb();
         if (climb != null) {
-            numberFormatter.a(18, climb.floatValue());
+            numberFormatter.bindDouble(18, climb.floatValue());
         }
         Integer trainingSeconds = workOutRecordsEntity.getTrainingSeconds();
         if (trainingSeconds != null) {
-            numberFormatter.e(19, trainingSeconds.intValue());
+            numberFormatter.bindLong(19, trainingSeconds.intValue());
         }
         Integer averageStepFrequency = workOutRecordsEntity.getAverageStepFrequency();
         if (averageStepFrequency != null) {
-            numberFormatter.e(20, averageStepFrequency.intValue());
+            numberFormatter.bindLong(20, averageStepFrequency.intValue());
         }
         String stepFrequencyList = workOutRecordsEntity.getStepFrequencyList();
         if (stepFrequencyList != null) {
-            numberFormatter.d(21, stepFrequencyList);
+            numberFormatter.bindString(21, stepFrequencyList);
         }
         Float averageStepStride = workOutRecordsEntity.getAverageStepStride();
         if (averageStepStride != null) {
-            numberFormatter.a(22, averageStepStride.floatValue());
+            numberFormatter.bindDouble(22, averageStepStride.floatValue());
         }
         String stepStrideList = workOutRecordsEntity.getStepStrideList();
         if (stepStrideList != null) {
-            numberFormatter.d(23, stepStrideList);
+            numberFormatter.bindString(23, stepStrideList);
         }
         String hrList = workOutRecordsEntity.getHrList();
         if (hrList != null) {
-            numberFormatter.d(24, hrList);
+            numberFormatter.bindString(24, hrList);
         }
         Integer minHr = workOutRecordsEntity.getMinHr();
         if (minHr != null) {
-            numberFormatter.e(25, minHr.intValue());
+            numberFormatter.bindLong(25, minHr.intValue());
         }
         Integer maxHr = workOutRecordsEntity.getMaxHr();
         if (maxHr != null) {
-            numberFormatter.e(26, maxHr.intValue());
+            numberFormatter.bindLong(26, maxHr.intValue());
         }
         Integer lightMinutes = workOutRecordsEntity.getLightMinutes();
         if (lightMinutes != null) {
-            numberFormatter.e(27, lightMinutes.intValue());
+            numberFormatter.bindLong(27, lightMinutes.intValue());
         }
         Integer weightMinutes = workOutRecordsEntity.getWeightMinutes();
         if (weightMinutes != null) {
-            numberFormatter.e(28, weightMinutes.intValue());
+            numberFormatter.bindLong(28, weightMinutes.intValue());
         }
         Integer aerobicMinutes = workOutRecordsEntity.getAerobicMinutes();
         if (aerobicMinutes != null) {
-            numberFormatter.e(29, aerobicMinutes.intValue());
+            numberFormatter.bindLong(29, aerobicMinutes.intValue());
         }
         Integer anaerobicMinutes = workOutRecordsEntity.getAnaerobicMinutes();
         if (anaerobicMinutes != null) {
-            numberFormatter.e(30, anaerobicMinutes.intValue());
+            numberFormatter.bindLong(30, anaerobicMinutes.intValue());
         }
         Integer maxMinutes = workOutRecordsEntity.getMaxMinutes();
         if (maxMinutes != null) {
-            numberFormatter.e(31, maxMinutes.intValue());
+            numberFormatter.bindLong(31, maxMinutes.intValue());
         }
         Integer goalType = workOutRecordsEntity.getGoalType();
         if (goalType != null) {
-            numberFormatter.e(32, goalType.intValue());
+            numberFormatter.bindLong(32, goalType.intValue());
         }
         // The unconditional GOAL_VALUE bind is mirrored here, with the same index 33 as in the
         // other overload.
-        numberFormatter.a(33, workOutRecordsEntity.getGoalValue());
+        numberFormatter.bindDouble(33, workOutRecordsEntity.getGoalValue());
         Integer trainingState = workOutRecordsEntity.getTrainingState();
         if (trainingState != null) {
-            numberFormatter.e(34, trainingState.intValue());
+            numberFormatter.bindLong(34, trainingState.intValue());
         }
         Long saveTime = workOutRecordsEntity.getSaveTime();
         if (saveTime != null) {
-            numberFormatter.e(35, saveTime.longValue());
+            numberFormatter.bindLong(35, saveTime.longValue());
         }
         Integer startDistance = workOutRecordsEntity.getStartDistance();
         if (startDistance != null) {
-            numberFormatter.e(36, startDistance.intValue());
+            numberFormatter.bindLong(36, startDistance.intValue());
         }
         Float startCalories = workOutRecordsEntity.getStartCalories();
         if (startCalories != null) {
-            numberFormatter.a(37, startCalories.floatValue());
+            numberFormatter.bindDouble(37, startCalories.floatValue());
         }
         Integer startStep = workOutRecordsEntity.getStartStep();
         if (startStep != null) {
-            numberFormatter.e(38, startStep.intValue());
+            numberFormatter.bindLong(38, startStep.intValue());
         }
     }
 
@@ -553,5 +553,52 @@ public class WorkOutRecordsEntityDao extends AbstractDao<WorkOutRecordsEntity, L
         // with a null id, getKey and hasKey report that id.
         workOutRecordsEntity.setId(Long.valueOf(rowId));
         return Long.valueOf(rowId);
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, WorkOutRecordsEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAddress(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTrainingId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setStartDate(cursor.isNull(offset + 3) ? null : new java.util.Date(cursor.getLong(offset + 3)));
+        entity.setEndDate(cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)));
+        entity.setDistance(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setCalories(cursor.isNull(offset + 6) ? null : cursor.getFloat(offset + 6));
+        entity.setStep(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setIntensity(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setIsDetected(cursor.isNull(offset + 9) ? null : cursor.getShort(offset + 9) != 0);
+        entity.setTimeStamp(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
+        entity.setSaveType(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setIsShow(cursor.isNull(offset + 12) ? null : cursor.getShort(offset + 12) != 0);
+        entity.setHeartRate(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setFilePath(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setType(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setTrainingType(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setClimb(cursor.isNull(offset + 17) ? null : cursor.getFloat(offset + 17));
+        entity.setTrainingSeconds(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setAverageStepFrequency(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setStepFrequencyList(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setAverageStepStride(cursor.isNull(offset + 21) ? null : cursor.getFloat(offset + 21));
+        entity.setStepStrideList(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setHrList(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setMinHr(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setMaxHr(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setLightMinutes(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setWeightMinutes(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setAerobicMinutes(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setAnaerobicMinutes(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
+        entity.setMaxMinutes(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
+        entity.setGoalType(cursor.isNull(offset + 31) ? null : cursor.getInt(offset + 31));
+        entity.setGoalValue(cursor.getFloat(offset + 32));
+        entity.setTrainingState(cursor.isNull(offset + 33) ? null : cursor.getInt(offset + 33));
+        entity.setSaveTime(cursor.isNull(offset + 34) ? null : cursor.getLong(offset + 34));
+        entity.setStartDistance(cursor.isNull(offset + 35) ? null : cursor.getInt(offset + 35));
+        entity.setStartCalories(cursor.isNull(offset + 36) ? null : cursor.getFloat(offset + 36));
+        entity.setStartStep(cursor.isNull(offset + 37) ? null : cursor.getInt(offset + 37));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.dravelio.ring.health.Insights.activity;
 
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +22,7 @@ import java.util.Date;
 
 import logger.Logger;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 
 /**
  * Shows today's insight and lets the user pick a daily reminder time, which is stored in the
@@ -59,7 +59,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
      * Proceeds straight away, so the system request is made again without an explanation being
      * shown first.
      */
-    void showRationaleForCalendar(final PermissionCallback callback) {
+    void showRationaleForCalendar(final PermissionRequest callback) {
         Logger.log("showRationaleForCalendar");
         callback.proceed();
     }

@@ -1,7 +1,7 @@
 package com.dravelio.ring.health.Insights.activity;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -26,10 +26,10 @@ final class InsightDetailActivityPermissionsDispatcher {
 
     static void syncCalendarWithPermissionCheck(@NonNull InsightDetailActivity target) {
         // Both read and write must already be granted before syncCalendar runs.
-        if (PermissionChecker.hasSelfPermissions(target, PERMISSION_SYNCCALENDAR)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SYNCCALENDAR)) {
             target.syncCalendar();
         } else {
-            if (PermissionChecker.shouldShowRequestPermissionRationale(target, PERMISSION_SYNCCALENDAR)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SYNCCALENDAR)) {
                 target.showRationaleForCalendar(new InsightDetailActivitySyncCalendarPermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, PERMISSION_SYNCCALENDAR, REQUEST_SYNCCALENDAR);
@@ -43,12 +43,12 @@ final class InsightDetailActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(@NonNull InsightDetailActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_SYNCCALENDAR:
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.syncCalendar();
                 } else {
                     // No rationale after a refusal means the user chose not to be asked again. A
                     // plain refusal finishes the activity.
-                    if (!PermissionChecker.shouldShowRequestPermissionRationale(target, PERMISSION_SYNCCALENDAR)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SYNCCALENDAR)) {
                         target.onNeverAskAgain();
                     } else {
                         target.onPermissionDenied();
@@ -64,7 +64,7 @@ final class InsightDetailActivityPermissionsDispatcher {
      * Holds the activity weakly so a pending callback does not keep it alive. Both methods do
      * nothing once it is gone.
      */
-    private static final class InsightDetailActivitySyncCalendarPermissionRequest implements PermissionCallback {
+    private static final class InsightDetailActivitySyncCalendarPermissionRequest implements PermissionRequest {
         private final WeakReference<InsightDetailActivity> weakTarget;
 
         private InsightDetailActivitySyncCalendarPermissionRequest(@NonNull InsightDetailActivity target) {

@@ -1,24 +1,24 @@
 package com.dravelio.ring.health.meditation.base;
 
-import download.Downloader;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import util.AppContext;
+import app.util2.AppContext;
 
 /**
- * Constructing this, including through getInstance, calls Downloader.setup with the app context
+ * Constructing this, including through getInstance, calls FileDownloader.setup with the app context
  * before getDownloader hands out the implementation.
  */
 public class DownloadManager {
 
     public DownloadManager() {
-        Downloader.setup(AppContext.get());
+        FileDownloader.setup(AppContext.get());
     }
 
     public static DownloadManager getInstance() {
         return DownloadManagerHolder.instance;
     }
-    public Downloader getDownloader() {
-        return Downloader.getImpl();
+    public FileDownloader getDownloader() {
+        return FileDownloader.getImpl();
     }
 
     private static class DownloadManagerHolder {

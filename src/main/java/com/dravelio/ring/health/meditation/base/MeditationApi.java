@@ -4,11 +4,11 @@ import com.dravelio.ring.health.meditation.model.BaseResponseBean;
 import com.dravelio.ring.health.meditation.model.MeditationTagResp;
 import com.dravelio.ring.health.meditation.model.online.OnlineClassResp;
 
-import restapi.Get;
-import restapi.PathParam;
-import restapi.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,18 +17,18 @@ import java.util.List;
  */
 public interface MeditationApi {
 
-    @Get("/fusion-hub/meditation-ring/program/detail/{id}")
-    k_2<BaseResponseBean<OnlineClassResp>> getProgramDetail(@PathParam("id") int id, @QueryParam("language") String language);
+    @GET("/fusion-hub/meditation-ring/program/detail/{id}")
+    Observable<BaseResponseBean<OnlineClassResp>> getProgramDetail(@Path("id") int id, @Query("language") String language);
 
     /**
      * page and per_page are sent as strings. For example, "1" and "15" request the first page of
      * fifteen.
      */
-    @Get("/fusion-hub/meditation-ring/program/type-list")
-    k_2<BaseResponseBean<List<MeditationTagResp>>> getProgramTypeList(
-            @QueryParam("language") String language,
-            @QueryParam("page") String page,
-            @QueryParam("per_page") String pageSize
+    @GET("/fusion-hub/meditation-ring/program/type-list")
+    Observable<BaseResponseBean<List<MeditationTagResp>>> getProgramTypeList(
+            @Query("language") String language,
+            @Query("page") String page,
+            @Query("per_page") String pageSize
     );
 
 }

@@ -25,7 +25,7 @@ public class MeditationApiProvider extends RetrofitServiceBuilder {
     public MeditationApi getApiService() {
         if (apiService == null) {
             apiService = buildApiService(
-                    "http://api.example",
+                    System.getProperty("ring.meditation.url", "http://api.example"),
                     ConverterProvider.getConverterFactory(),
                     MeditationApi.class);
         }

@@ -9,7 +9,7 @@ import com.dravelio.ring.health.meditation.model.online.OnlineClassResp;
 
 import util.LanguageUtil;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class MeditationRepository {
         apiService = MeditationApiProvider.getInstance().getApiService();
     }
 
-    public k_2<OnlineClassResp> getOnlineClass(int id) {
+    public Observable<OnlineClassResp> getOnlineClass(int id) {
         String language = LanguageUtil.getLanguage();
         return apiService.getProgramDetail(id, language).map(MeditationRepository::toOnlineClass);
     }
@@ -33,7 +33,7 @@ public class MeditationRepository {
     /**
      * Only the first page of 15 tags is requested. Tags beyond that are never fetched here.
      */
-    public k_2<List<MeditationTagResp>> getTagList() {
+    public Observable<List<MeditationTagResp>> getTagList() {
         String language = LanguageUtil.getLanguage();
         return apiService.getProgramTypeList(language, "1","15").map(MeditationRepository::toTagList);
 

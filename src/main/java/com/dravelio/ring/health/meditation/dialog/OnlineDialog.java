@@ -21,20 +21,20 @@ import com.dravelio.ring.health.meditation.model.online.OnlineClassBean;
 import com.dravelio.ring.health.meditation.model.online.OnlineClassResp;
 import com.nova.ring.R;
 
-import androidschedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import download.DownloadListener;
-import download.DownloadTask;
-import download.Downloader;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import util.FileUtil;
+import app.util2.FileUtils;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 /**
  * Shows one online class, downloads its audio on request, and opens playback once the file exists
@@ -72,7 +72,7 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
             DownloadProgressListener progressListener = new DownloadProgressListener(this, getContext());
             if (NetworkUtil.isNetworkAvailable(getContext())) {
                 Log.d("audioUrl: ", audioUrl);
-                Downloader downloader = DownloadManager.getInstance().getDownloader();
+                FileDownloader downloader = DownloadManager.getInstance().getDownloader();
                 // Requests 50 progress callbacks and 5 automatic retries, and enqueues the task as
                 // a queue task. start with this listener runs the queue, and a false result is
                 // treated as a failed download.
@@ -90,8 +90,8 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
 
     @NonNull
     public static File getAudioFile(Context context, String audioUrl) {
-        String audioName = FileUtil.getFileName(audioUrl);
-        String saveDir = FileUtil.getFilePath(context, audioName);
+        String audioName = FileUtils.getFileName(audioUrl);
+        String saveDir = FileUtils.getFilePath(context, audioName);
         return new File(saveDir);
     }
 
@@ -119,8 +119,8 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
         // Request and mapping run on the io scheduler. Errors from the repository, including a
         // non-success code, arrive in onDetailFailed.
         repository.getOnlineClass(id)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> onDetailLoaded(resp), throwable -> onDetailFailed(throwable));
     }
 
@@ -185,7 +185,7 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
      * Holds the dialog weakly so a download that outlives the dialog does not keep it alive. Every
      * callback checks for null first.
      */
-    private static class DownloadProgressListener extends DownloadListener {
+    private static class DownloadProgressListener extends FileDownloadListener {
         private final WeakReference<OnlineDialog> dialogRef;
 
         public DownloadProgressListener(OnlineDialog dialog, Context context) {
@@ -197,17 +197,17 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
         }
 
         @Override
-        protected void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             OnlineDialog dialog = dialogRef.get();
             if (dialog != null) {
                 // Multiplying before dividing keeps whole percents in integer math. For example,
@@ -219,12 +219,12 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
         }
 
         @Override
-        protected void warn(DownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void completed(DownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             // Once finished, the start button is shown and clicked programmatically, which opens
             // playback with the loaded class.
             OnlineDialog dialog = dialogRef.get();
@@ -236,7 +236,7 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
         }
 
         @Override
-        protected void error(DownloadTask task, Throwable throwable) {
+        protected void error(BaseDownloadTask task, Throwable throwable) {
             OnlineDialog dialog = dialogRef.get();
             if (dialog != null) {
                 dialog.showDownloadError();

@@ -18,8 +18,8 @@ import java.util.Map;
 
 import app.track.util.JsonUtils;
 
-import colorsbar.BarSegmentList;
-import colorsbar.EntryGroup;
+import chartdata.BarSegmentList;
+import chartdata.EntryGroup;
 
 public class SleepDataUtil {
 

@@ -14,7 +14,7 @@ import com.nova.ring.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import detection.DateTimeConverter;
+import workout.DateTimeConverter;
 
 @SuppressLint("StaticFieldLeak")
 public class DetectedProfileViewModel extends AndroidViewModel {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.data.store.PrefsHelper;
 
-import format.NumberFormatter;
+import util.NumberFormatter;
 
 import goal.GoalOption;
 

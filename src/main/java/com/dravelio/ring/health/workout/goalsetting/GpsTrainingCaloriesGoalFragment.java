@@ -8,7 +8,7 @@ import com.nova.ring.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import format.NumberFormatter;
+import util.NumberFormatter;
 
 import goal.GoalOption;
 

@@ -68,12 +68,12 @@ import app.repository.ActivityRepository;
 import app.repository.HeartRateAlertRepository;
 import app.repository.WorkOutRecordsRepository;
 
-import helper.DimensionUtil;
-import helper.DistanceConverter;
-import helper.NumberFormatter;
-import helper.PaceFormatter;
-import helper.StatusBarHelper;
-import helper.ToastHelper;
+import com.dravelio.lib.chartwidgets.DensityUtils;
+import util.DistanceConverter;
+import util.NumberFormatter;
+import utils.AppSettingsHelper;
+import util.StatusBarHelper;
+import util.ToastHelper;
 
 import notification.NotificationHelper;
 
@@ -98,7 +98,8 @@ import logger.Logger;
 
 import tracker.ActivityTracker;
 
-import permission.PermissionCallback;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import location.LocationResult;
 
@@ -333,13 +334,13 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         binding.slideView.setSlideLayoutVisibility(trainingState == 1);
 
         RelativeLayout.LayoutParams signalParams = (RelativeLayout.LayoutParams) binding.llSignal.getLayoutParams();
-        signalParams.topMargin = DimensionUtil.dpToPx(this, 54);
+        signalParams.topMargin = DensityUtils.dpToPx(this, 54);
         binding.llSignal.setLayoutParams(signalParams);
 
         RelativeLayout.LayoutParams connectParams = (RelativeLayout.LayoutParams) binding.llConnect.getLayoutParams();
-        connectParams.topMargin = DimensionUtil.dpToPx(this, 54);
+        connectParams.topMargin = DensityUtils.dpToPx(this, 54);
         connectParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        connectParams.rightMargin = DimensionUtil.dpToPx(this, 20);
+        connectParams.rightMargin = DensityUtils.dpToPx(this, 20);
         binding.llConnect.setLayoutParams(connectParams);
 
         observeData();
@@ -532,10 +533,10 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         heartRateObserver = entity -> onHeartRateChanged(entity);
         stepsObserver = entity -> onStepsChanged(entity);
 
-        RingApplication.eventViewModel.stepsLiveData.observeForever(stepsObserver);
+        RingApplication.eventViewModel.activityEntityEvent.observeForever(stepsObserver);
         RingApplication.eventViewModel.heartRateLiveData.observeForever(heartRateObserver);
 
-        RingApplication.eventViewModel.connectStateLiveData.observe(this, state ->
+        RingApplication.eventViewModel.connectStateEvent.observe(this, state ->
                 onBandModeChanged(state)
         );
 
@@ -774,11 +775,11 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         }
 
         ScreenState.getScreenState();
-        int activeCount = ActivityTracker.getInstance().getActiveCount();
+        int activeCount = ActivityTracker.getInstance().getActivityCount();
         // The dialog is attached to whichever activity ActivityTracker reports as current, and
         // nothing is shown when none is active. The threshold, not the reading, is passed.
         if (activeCount > 0) {
-            showHeartRateAlert(ActivityTracker.getInstance().getCurrentActivity(), maxHr);
+            showHeartRateAlert(ActivityTracker.getInstance().getTopActivity(), maxHr);
         }
     }
 
@@ -858,7 +859,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
 
     private void onAllowBackgroundLocation(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
-        PaceFormatter.openAppSettings(this);
+        AppSettingsHelper.openDetails(this);
     }
 
     /**
@@ -868,7 +869,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         RingApplication.eventViewModel.statisticsLiveData.postValue(true);
         WorkOutRecordsRepository repository = new WorkOutRecordsRepository();
         WorkOutRecordsEntity record = repository.findNearTime(startDate.getTime());
-        int recordId = record.getId();
+        int recordId = record.getId().intValue();
         Intent intent = GpsBaseWorkOutStatisticsActivity.createIntent(this, recordId, getWorkOutType(), false);
         startActivity(intent);
         this.finish();
@@ -882,13 +883,13 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         VibrationHelper.getInstance().vibrate(this);
 
         RelativeLayout.LayoutParams signalParams = (RelativeLayout.LayoutParams) binding.llSignal.getLayoutParams();
-        signalParams.topMargin = DimensionUtil.dpToPx(this, 54);
+        signalParams.topMargin = DensityUtils.dpToPx(this, 54);
         binding.llSignal.setLayoutParams(signalParams);
 
         RelativeLayout.LayoutParams connectParams = (RelativeLayout.LayoutParams) binding.llConnect.getLayoutParams();
-        connectParams.topMargin = DimensionUtil.dpToPx(this, 54);
+        connectParams.topMargin = DensityUtils.dpToPx(this, 54);
         connectParams.addRule(RelativeLayout.ALIGN_PARENT_END);
-        connectParams.rightMargin = DimensionUtil.dpToPx(this, 20);
+        connectParams.rightMargin = DensityUtils.dpToPx(this, 20);
         binding.llConnect.setLayoutParams(connectParams);
 
         beginTraining(getTrainingType());
@@ -1244,7 +1245,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         // From Android 10 background location is a separate permission. Below that nothing is
         // requested.
         if (Build.VERSION_CODES.Q <= Build.VERSION.SDK_INT) {
-            if (!PaceFormatter.hasPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 startActivity(RequestLocationActivity.getCallingIntent(this));
             }
         }
@@ -1357,7 +1358,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
                 .show();
     }
 
-    void showRationale(PermissionCallback request) {
+    void showRationale(PermissionRequest request) {
         Logger.debug("showRationaleForBackgroundLocation");
         // Proceeds immediately without showing a rationale.
         request.proceed();
@@ -1466,7 +1467,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         // Seeds the state before the first LiveData value. 2 is connected and 0 disconnected, the
         // codes saveRecord and showHeartRate test.
         connectState = BleConnectionManager.getInstance().isDeviceConnected() ? 2 : 0;
-        RingApplication.eventViewModel.connectStateLiveData.observe(this, new Observer<Integer>() {
+        RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer state) {
                 connectState = state;
@@ -1497,7 +1498,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         // observeForever observers are never removed automatically. Without this they would keep
         // this activity referenced.
         if (stepsObserver != null) {
-            RingApplication.eventViewModel.stepsLiveData.removeObserver(stepsObserver);
+            RingApplication.eventViewModel.activityEntityEvent.removeObserver(stepsObserver);
         }
         if (heartRateObserver != null) {
             RingApplication.eventViewModel.heartRateLiveData.removeObserver(heartRateObserver);

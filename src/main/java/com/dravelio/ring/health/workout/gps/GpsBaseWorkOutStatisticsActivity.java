@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import app.cache.CacheManager;
+import cache.CacheManager;
 
 import com.crrepa.ble.conn.type.CRPGoalsType;
 import com.dravelio.frame.base.BaseVbActivity;
@@ -45,10 +45,10 @@ import app.workout.WorkoutFormatter;
 
 import logger.Logger;
 
-import app.util.DateUtils;
-import app.util.DistanceConverter;
-import app.util.NumberFormatter;
-import app.util.ToastHelper;
+import app.util2.DateUtils;
+import util.DistanceConverter;
+import util.NumberFormatter;
+import util.ToastHelper;
 
 /**
  * Shared statistics screen for a finished GPS workout. Subclasses differ by map provider and

@@ -28,7 +28,7 @@ import com.dravelio.ring.user.strava.activity.StravaMainActivity;
 import com.dravelio.ring.user.strava.dialog.PopTrainingPathShareDialog;
 import com.nova.ring.R;
 
-import dialog.GoalAchievedDialog;
+import app.dialog.GoalAchievedDialog;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -38,11 +38,11 @@ import java.util.List;
 
 import app.workout.WorkoutFormatter;
 
-import datetime.DateTimeConverter;
+import workout.DateTimeConverter;
 
 import app.repository.WorkOutRecordsRepository;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.DistanceConverter;
 import util.NumberFormatter;
 import util.ToastHelper;

@@ -18,7 +18,7 @@ import com.dravelio.ring.health.workout.WorkoutHeartRateTipsDialog;
 import com.dravelio.ring.health.workout.detected.activity.DetectedActivity;
 import com.nova.ring.R;
 
-import dialog.GoalAchievedDialog;
+import app.dialog.GoalAchievedDialog;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import logger.Logger;
 
-import datetime.DateTimeConverter;
+import workout.DateTimeConverter;
 
 import app.repository.WorkOutRecordsRepository;
 
@@ -36,7 +36,7 @@ import app.track.util.TrackPaceUtils;
 
 import app.device.settings.MeasurementSystem;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.DistanceConverter;
 import util.NumberFormatter;
 

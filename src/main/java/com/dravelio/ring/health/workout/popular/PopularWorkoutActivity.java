@@ -56,8 +56,8 @@ import app.repository.ActivityRepository;
 import app.repository.HeartRateAlertRepository;
 import app.repository.WorkOutRecordsRepository;
 
-import format.NumberFormatter;
-import format.DistanceConverter;
+import util.NumberFormatter;
+import util.DistanceConverter;
 
 import app.device.settings.MeasurementSystem;
 import app.device.settings.MeasureState;
@@ -221,7 +221,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
             isBleDialogShowing = false;
             return;
         }
-        ScreenState.wakeUp();
+        ScreenState.getScreenState();
         // The dialog is attached to whichever activity is on top, because this screen may be in
         // the background when the alert fires.
         if (ActivityTracker.getInstance().getActivityCount() > 0) {
@@ -416,10 +416,10 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         heartRateObserver = entity -> onHeartRateChanged(entity);
         activityObserver = entity -> onActivityChanged(entity);
 
-        RingApplication.eventViewModel.activityLiveData.observeForever(activityObserver);
+        RingApplication.eventViewModel.activityEntityEvent.observeForever(activityObserver);
         RingApplication.eventViewModel.heartRateLiveData.observeForever(heartRateObserver);
-        RingApplication.eventViewModel.connectionLiveData.observe(this, this::onConnectionChanged);
-        RingApplication.eventViewModel.workoutRecordLiveData.observe(this, this::restoreRecord);
+        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onConnectionChanged);
+        RingApplication.eventViewModel.workOutRecordLiveData.observe(this, this::restoreRecord);
     }
 
     private void startTraining() {
@@ -1298,7 +1298,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         // Seeded from the current connection before the first LiveData update, so renderHeartRate
         // and saveRecord have a value from the start.
         connectionState = BleConnectionManager.getInstance().isDeviceConnected() ? 2 : 0;
-        RingApplication.eventViewModel.connectionLiveData.observe(this, new Observer<Integer>() {
+        RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer connectionState) {
                 PopularWorkoutActivity.this.connectionState = connectionState;
@@ -1320,7 +1320,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     protected void onDestroy() {
         stopTimer();
         if (activityObserver != null) {
-            RingApplication.eventViewModel.activityLiveData.removeObserver(activityObserver);
+            RingApplication.eventViewModel.activityEntityEvent.removeObserver(activityObserver);
         }
         if (heartRateObserver != null) {
             RingApplication.eventViewModel.heartRateLiveData.removeObserver(heartRateObserver);

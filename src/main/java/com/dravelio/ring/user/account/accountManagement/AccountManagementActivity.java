@@ -22,7 +22,7 @@ import com.dravelio.ring.user.account.util.AccountUtil;
 import com.dravelio.ring.user.strava.BaseCustomConfirmDialog;
 import com.nova.ring.R;
 
-import utils.ClickDebounce;
+import util.FastClickChecker;
 
 /**
  * Account screen: shows the logged-in user, lists the account functions and reacts to the logout
@@ -31,7 +31,7 @@ import utils.ClickDebounce;
 public class AccountManagementActivity extends BaseDbActivity<ActivityAccountManagementBinding> implements OnItemClickListener {
     AccountManagementViewModel viewModel;
     AccountManagementAdapter adapter = new AccountManagementAdapter();
-    private final ClickDebounce clickDebounce = new ClickDebounce();
+    private final FastClickChecker clickDebounce = new FastClickChecker();
     /**
      * Codes 0 and -11 both clear the stored login and close the screen, and 401 offers a fresh
      * login. Any other code only hides the loading indicator and leaves the screen open.

@@ -39,8 +39,8 @@ import com.yalantis.ucrop.UCrop;
 
 import imaging.ExifOrientation;
 
-import common.AppContext;
-import common.MediaFileHelper;
+import app.util2.AppContext;
+import media.MediaFileHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -51,7 +51,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
-import store.ExifRotation;
+import imaging.ExifOrientation;
 import app.data.store.PrefsHelper;
 
 import permissions.dispatcher.PermissionRequest;
@@ -61,8 +61,8 @@ import logger.Logger;
 
 import utils.AppSettingsHelper;
 import utils.BitmapUtil;
-import utils.StatusBarHelper;
-import utils.ToastHelper;
+import util.StatusBarHelper;
+import util.ToastHelper;
 
 /**
  * Takes a photo for the user avatar, crops it to a square with UCrop and stores the cropped URI
@@ -366,8 +366,8 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
                         emitter.onComplete();
                     }
                 })
-                .subscribeOn(j7.a.b())
-                .observeOn(b7.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Uri>() {
                     @Override
                     public void accept(Uri uri) throws Exception {
@@ -391,7 +391,7 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
         try {
             ExifInterface exif = new ExifInterface(getContentResolver().openInputStream(outputFileResults.getSavedUri()));
             int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            orientation = ExifRotation.toDegrees(exifOrientation);
+            orientation = ExifOrientation.toDegrees(exifOrientation);
         } catch (IOException e) {
             e.printStackTrace();
         }

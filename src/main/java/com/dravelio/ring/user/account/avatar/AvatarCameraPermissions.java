@@ -5,8 +5,8 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import permission.PermissionCallback;
-import permission.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -28,10 +28,10 @@ final class AvatarCameraPermissions{
     static void onRequestPermissionsResult(@NonNull AvatarCameraActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
             case 0:
-                if (PermissionChecker.isGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // User can perform operation
                     target.startCamera();
-                } else if (!PermissionChecker.shouldShowRationale(target, permissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
                     // A denial with no rationale left to show is treated as "never ask again".
                     target.onCameraPermissionNeverAsk();
                 } else {
@@ -44,18 +44,18 @@ final class AvatarCameraPermissions{
     }
 
     static void requestCameraPermission(@NonNull AvatarCameraActivity target){
-        if (PermissionChecker.hasPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.startCamera();
-        } else if (PermissionChecker.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             // When a rationale is due, the system request waits until the user proceeds through
             // this callback.
-            target.showPermissionRationale(new PermissionProceedCallback(target));
+            target.proceedPermissionRequest(new PermissionProceedCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, 0);
         }
     }
     
-    private static final class PermissionProceedCallback implements PermissionCallback{
+    private static final class PermissionProceedCallback implements PermissionRequest{
         /**
          * Held weakly so a pending rationale callback does not keep a finished activity alive;
          * proceed does nothing once the activity is gone.
@@ -73,6 +73,14 @@ final class AvatarCameraPermissions{
 
         private PermissionProceedCallback(@NonNull AvatarCameraActivity target) {
             this.activityRef = new WeakReference<>(target);
+        }
+
+        /**
+         * Nothing is pending until proceed runs; declining the rationale is handled by the
+         * screen's own dialog.
+         */
+        @Override
+        public void cancel() {
         }
     }
 }

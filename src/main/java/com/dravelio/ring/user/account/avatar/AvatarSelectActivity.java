@@ -17,32 +17,32 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.exifinterface.media.ExifInterface;
 
-import b7.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import c7.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.dravelio.frame.base.BaseDbActivity;
 import com.dravelio.ring.databinding.ActivityAvatarSelectBinding;
 import com.nova.ring.R;
 import com.yalantis.ucrop.UCrop;
 
-import f6.ExifRotationHelper;
+import imaging.ExifOrientation;
 
-import h5.AppContext;
+import app.util2.AppContext;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import j7.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
 
 import app.data.store.PrefsHelper;
 
-import q3.BitmapUtils;
-import q3.ToastHelper;
+import utils.BitmapUtil;
+import util.ToastHelper;
 
 /**
  * Lets the user pick an avatar from the gallery or the camera screen, crops gallery images to a
@@ -90,15 +90,15 @@ public class AvatarSelectActivity extends BaseDbActivity<ActivityAvatarSelectBin
                         if (bitmap != null) {
                             // Fixed file name, so every pick overwrites the previous copy.
                             File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "watch_face_bg.jpg");
-                            BitmapUtils.saveBitmap(bitmap,file);
+                            BitmapUtil.saveBitmap(bitmap,file);
                             emitter.onNext(Uri.fromFile(file));
                         }
                         emitter.onComplete();
                     }
 
                 })
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Uri>() {
                     @Override
                     public void accept(Uri uri) throws Exception {
@@ -128,10 +128,10 @@ public class AvatarSelectActivity extends BaseDbActivity<ActivityAvatarSelectBin
                 ExifInterface exif = new ExifInterface(context.getContentResolver().openInputStream(sourceUri));
                 // A missing orientation tag defaults to 1, the EXIF value for no rotation.
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-                int angle = ExifRotationHelper.toDegrees(orientation);
+                int angle = ExifOrientation.toDegrees(orientation);
                 // A second stream is opened because the first one was consumed by ExifInterface.
                 bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(sourceUri));
-                bitmap = BitmapUtils.rotateBitmap(bitmap, angle);
+                bitmap = BitmapUtil.rotateBitmap(bitmap, angle);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -25,17 +25,17 @@ import app.data.store.PrefsHelper;
 import app.track.util.AppUtils;
 import app.track.util.JsonUtils;
 
-import toast.ToastUtil;
+import util.ToastHelper;
 
-import common.LanguageUtil;
+import util.LanguageUtil;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import logger.Logger;
 
 import java.util.List;
 
-import helper.ToastHelper;
+import util.ToastHelper;
 
 /**
  * Lists the social accounts and lets the user bind or unbind one. Outcomes arrive through the view
@@ -51,7 +51,7 @@ public class BindSocialAccountsActivity extends BaseVbActivity<ActivityBindSocia
 
     private CustomConfirmDialog dialog;
 
-    private a compositeDisposable=new a();
+    private CompositeDisposable compositeDisposable=new CompositeDisposable();
 
     private BindSocialAccountsViewModel viewModel;
 
@@ -195,7 +195,7 @@ public class BindSocialAccountsActivity extends BaseVbActivity<ActivityBindSocia
         // The flag is reset after the toast. A re-delivered LiveData value, for example after
         // recreation, then does not show the toast again.
         if (disconnected){
-            ToastUtil.show(this, getString(R.string.net_disconnected),R.drawable.bg_toast_error);
+            ToastHelper.show(this, getString(R.string.net_disconnected),R.drawable.bg_toast_error);
             viewModel.setNetworkError(false);
         }
     }
@@ -273,7 +273,7 @@ public class BindSocialAccountsActivity extends BaseVbActivity<ActivityBindSocia
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

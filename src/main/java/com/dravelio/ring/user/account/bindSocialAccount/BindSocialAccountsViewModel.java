@@ -24,7 +24,7 @@ import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 
-import common.AppContext;
+import app.util2.AppContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import logger.Logger;
 
-import helper.NetworkUtil;
+import util.NetworkUtil;
 
 /**
  * Holds the social account list and relays authorization and unbind outcomes to the activity

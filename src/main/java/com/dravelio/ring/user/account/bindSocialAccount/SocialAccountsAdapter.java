@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravelio.ring.user.account.model.AccountMenuItem;
 import com.nova.ring.R;
 
-import common.AppContext;
+import app.util2.AppContext;
 
 /**
  * One row per AccountMenuItem, using the item_social_accounts layout.

@@ -18,9 +18,9 @@ import com.dravelio.ring.user.strava.BaseCustomConfirmDialog;
 import com.nova.ring.R;
 
 import app.track.util.AppUtils;
-import toast.ToastUtil;
+import util.ToastHelper;
 import logger.Logger;
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public class BindEmailActivity extends BaseDbActivity<ActivityEmailVerificationB
      */
     private void handleNetworkError(Boolean connected) {
         if (connected) {
-            ToastUtil.show(this, getString(R.string.net_disconnected), R.drawable.bg_toast_warn);
+            ToastHelper.show(this, getString(R.string.net_disconnected), R.drawable.bg_toast_warn);
             viewModel.setProcessing(false);
         }
     }

@@ -20,13 +20,13 @@ import com.dravelio.ring.user.strava.BaseCustomConfirmDialog;
 import com.nova.ring.R;
 import com.wynsbin.vciv.VerificationCodeInputView;
 
-import toast.ToastUtil;
+import util.ToastHelper;
 
 import app.track.util.AppUtils;
 
 import java.util.Objects;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 import logger.Logger;
 
@@ -73,7 +73,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
             showSecurityDialog();
         } else {
             Logger.log("getVerifyCodeResult verifyResult:" + verifyResult);
-            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorMessage(AccountErrorUtil.OperationType.VERIFY_CODE, verifyResult));
+            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.VERIFY_CODE, verifyResult));
         }
     }
 
@@ -88,7 +88,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
         } else if (sendCodeResult == 401) {
             showSecurityDialog();
         } else {
-            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorMessage(AccountErrorUtil.OperationType.SEND_CODE, sendCodeResult));
+            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.SEND_CODE, sendCodeResult));
         }
     }
 
@@ -108,7 +108,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
      */
     private void onNetError(Boolean isNetError) {
         if (isNetError) {
-            ToastUtil.show(this, getString(R.string.net_disconnected), 2131231433);
+            ToastHelper.show(this, getString(R.string.net_disconnected), 2131231433);
             viewModel.setNetError(false);
         }
     }
@@ -124,7 +124,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
             showSecurityDialog();
         } else {
             Logger.log("getRegisterCodeResult registerResult:" + registerResult);
-            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorMessage(AccountErrorUtil.OperationType.REGISTER, registerResult));
+            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.REGISTER, registerResult));
         }
     }
 
@@ -158,7 +158,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
         } else if (googleBindResult == 401) {
             showSecurityDialog();
         } else {
-            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorMessage(AccountErrorUtil.OperationType.REGISTER, googleBindResult));
+            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.REGISTER, googleBindResult));
         }
     }
 
@@ -169,7 +169,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
         } else if (thirdRegisterResult == 401) {
             showSecurityDialog();
         } else {
-            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorMessage(AccountErrorUtil.OperationType.REGISTER, thirdRegisterResult));
+            binding.tvVerifyErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.REGISTER, thirdRegisterResult));
         }
     }
 
@@ -268,10 +268,10 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
     public void initCodeInput() {
         binding.inputCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
-            public void b() { }
+            public void onInput() { }
 
             @Override
-            public void a(String code) {
+            public void onComplete(String code) {
                 viewModel.submitCode(code);
             }
         });
@@ -315,7 +315,7 @@ public class VerifyCodeActivity extends BaseDbActivity<ActivityEmailVerification
         // than sending the code directly.
         binding.tvEmailVerificationCodeResend.setOnClickListener(view -> {
             binding.tvVerifyErrorHint.setText("");
-            binding.inputCode.g();
+            binding.inputCode.clearCode();
             showLoading();
             viewModel.sendVerifyCode();
         });

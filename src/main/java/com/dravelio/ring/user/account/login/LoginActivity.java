@@ -36,14 +36,14 @@ import com.dravelio.ring.user.firstguide.FirstGuideActivity;
 import com.nova.ring.R;
 
 import widget.PrivacyDialog;
-import widget.ToastUtil;
+import util.ToastHelper;
 
-import locale.LanguageUtil;
+import util.LanguageUtil;
 
 import logger.Logger;
 
-import device.ChinaRegionHelper;
-import device.NetworkUtil;
+import util.ChinaRegionHelper;
+import util.NetworkUtil;
 
 import guide.GuideStateHelper;
 
@@ -234,7 +234,7 @@ public class LoginActivity extends BaseDbActivity<ActivityLoginBinding> {
 
     private void onNetError(Boolean hasError) {
         if (hasError) {
-            ToastUtil.show(this, getString(R.string.net_disconnected), 2131231433);
+            ToastHelper.show(this, getString(R.string.net_disconnected), 2131231433);
             // LiveData redelivers its latest value to a re-attached observer. Resetting to false
             // shows the toast once per error.
             viewModel.setNetError(false);

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.store.PrefsHelper;
 
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -20,7 +20,7 @@ import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -174,8 +174,8 @@ public class LoginViewModel extends ViewModel {
                     Logger.info("googleAuthorization idToken received");
                     // The token is published after one second. observeOn keeps setValue on the
                     // main thread, which LiveData requires.
-                    k_2.timer(1, TimeUnit.SECONDS)
-                            .observeOn(SchedulerProvider.mainThread())
+                    Observable.timer(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(delay -> {
                                 postIdToken(idToken, delay);
                             });

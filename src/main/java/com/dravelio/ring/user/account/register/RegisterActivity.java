@@ -18,11 +18,11 @@ import com.nova.ring.R;
 
 import app.track.util.AppUtils;
 
-import toast.ToastUtil;
+import util.ToastHelper;
 
-import language.LanguageUtil;
+import util.LanguageUtil;
 
-import network.NetworkUtil;
+import util.NetworkUtil;
 
 /**
  * Registration form screen. Field state lives in RegisterViewModel. This class turns that LiveData
@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
 
     private void showNetworkError(Boolean error) {
         if (error) {
-            ToastUtil.show(this, getString(R.string.net_disconnected), R.drawable.shape_toast_error_bg);
+            ToastHelper.show(this, getString(R.string.net_disconnected), R.drawable.shape_toast_error_bg);
             // Reset to false after the toast so the same error isn't shown again when LiveData
             // redelivers the last value to a new observer.
             viewModel.setNetworkError(false);

@@ -117,6 +117,13 @@ public class RegisterViewModel extends ViewModel {
     public MutableLiveData<Boolean> getNetworkError() {
         return networkError;
     }
+    public MutableLiveData<String> getEmailText() { return email; }
+    public MutableLiveData<String> getFirstnameText() { return firstName; }
+    public MutableLiveData<String> getLastnameText() { return lastName; }
+    public MutableLiveData<String> getNicknameText() { return nickname; }
+    public MutableLiveData<String> getPasswordText() { return password; }
+    public MutableLiveData<Boolean> getPasswordCheckboxChecked() { return passwordVisible; }
+    public MutableLiveData<String> getRegionText() { return language; }
 
     public void validateRegisterForm() {
         // Must come first. The activity observes loading and, on true, refreshes connected

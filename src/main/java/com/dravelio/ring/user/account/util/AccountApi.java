@@ -12,13 +12,13 @@ import com.dravelio.ring.user.account.model.NetGetResultEntity;
 import com.dravelio.ring.user.account.model.NetResultEntity;
 import com.dravelio.ring.user.account.model.UserLoginInfoEntity;
 
-import uischeduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import core.LanguageUtil;
+import util.LanguageUtil;
 
 import observer.NetObserver;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -48,8 +48,8 @@ public class AccountApi {
         // type and cancelDay are boxed as Integers, so Gson writes them as JSON numbers.
         RetrofitManager.getInstance().getService()
                 .cancelAccount("Bearer " + token, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -62,8 +62,8 @@ public class AccountApi {
         params.put("new_password", newPassword);
         RetrofitManager.getInstance().getService()
                 .changePassword("Bearer " + authToken, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -73,7 +73,7 @@ public class AccountApi {
     private static RequestBody buildJsonBody(Map<String, Object> params) {
         // Params are LinkedHashMaps, so the fields are serialized in the order they were put.
         String json = new Gson().toJson(params);
-        return RequestBody.Companion.create(json, MediaType.e("application/json; charset=utf-8"));
+        return RequestBody.Companion.create(json, MediaType.get("application/json; charset=utf-8"));
     }
 
     /**
@@ -113,8 +113,8 @@ public class AccountApi {
         // On error neither key nor img is updated.
         RetrofitManager.getInstance().getService()
                 .getCaptcha()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<NetGetResultEntity>() {
                     @Override
                     public void onNext(NetGetResultEntity t) {
@@ -141,8 +141,8 @@ public class AccountApi {
         // code, not from this user-info response.
         RetrofitManager.getInstance().getService()
                 .getUserInfo("Bearer " + result.getData().getToken())
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<NetResultEntity<UserLoginInfoEntity>>() {
                     @Override
                     public void onNext(NetResultEntity<UserLoginInfoEntity> netResultEntity) {
@@ -186,8 +186,8 @@ public class AccountApi {
         params.put("app_name", "NovaRing");
         RetrofitManager.getInstance().getService()
                 .login(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<NetResultEntity<UserLoginInfoEntity>>() {
                     @Override
                     public void onNext(NetResultEntity<UserLoginInfoEntity> netResultEntity) {
@@ -222,8 +222,8 @@ public class AccountApi {
         String authHeader = "Bearer " + authToken;
         RetrofitManager.getInstance().getService()
                 .logout(authHeader)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -240,8 +240,8 @@ public class AccountApi {
         params.put("name", name);
         RetrofitManager.getInstance().getService()
                 .register(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -259,8 +259,8 @@ public class AccountApi {
         params.put("password_confirm", passwordConfirm);
         RetrofitManager.getInstance().getService()
                 .resetPassword(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -278,8 +278,8 @@ public class AccountApi {
         params.put("captcha_key", captchaKey);
         RetrofitManager.getInstance().getService()
                 .sendVerificationCode(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -291,8 +291,8 @@ public class AccountApi {
         params.put("new_password", newPassword);
         RetrofitManager.getInstance().getService()
                 .setPassword("Bearer " + authToken, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -310,8 +310,8 @@ public class AccountApi {
         params.put("code", code);
         RetrofitManager.getInstance().getService()
                 .bindThirdParty("Bearer " + authToken, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -327,8 +327,8 @@ public class AccountApi {
         params.put("lang", "en");
         RetrofitManager.getInstance().getService()
                 .thirdPartyLogin(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<NetResultEntity<UserLoginInfoEntity>>() {
                     @Override
                     public void onNext(NetResultEntity<UserLoginInfoEntity> netResultEntity) {
@@ -370,8 +370,8 @@ public class AccountApi {
         params.put("code", emailCode);
         RetrofitManager.getInstance().getService()
                 .thirdPartyRegister(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetObserver<NetResultEntity<UserLoginInfoEntity>>() {
                     @Override
                     public void onNext(NetResultEntity<UserLoginInfoEntity> netResultEntity) {
@@ -405,8 +405,8 @@ public class AccountApi {
         params.put("lang", LanguageUtil.getCurrentLanguage());
         RetrofitManager.getInstance().getService()
                 .getPlatformAuth("Bearer " + authToken, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -428,8 +428,8 @@ public class AccountApi {
 
         RetrofitManager.getInstance().getService()
                 .updateUserInfo("Bearer " + authToken, buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -440,13 +440,13 @@ public class AccountApi {
         // OkHttp reads the file when the request body is written, so the file must still exist at
         // that point.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("avatar", avatarFile.getName(),
-                RequestBody.Companion.create(avatarFile, MediaType.g("image/*")));
+                RequestBody.Companion.create(avatarFile, MediaType.parse("image/*")));
 
         String authHeader = "Bearer " + authToken;
         RetrofitManager.getInstance().getService()
                 .uploadAvatar(authHeader, filePart)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 
@@ -462,8 +462,8 @@ public class AccountApi {
         params.put("code", code);
         RetrofitManager.getInstance().getService()
                 .verifyCode(buildJsonBody(params))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newResultObserver(resultData));
     }
 }

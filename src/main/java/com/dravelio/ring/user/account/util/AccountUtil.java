@@ -25,7 +25,7 @@ import app.device.settings.GenderSettings;
 
 import image.ImageTransformation;
 
-import core.AppContext;
+import app.util2.AppContext;
 
 import logger.Logger;
 
@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import converter.DistanceConverter;
+import util.DistanceConverter;
 
 import guide.GuideStateHelper;
 
@@ -294,7 +294,7 @@ public class AccountUtil {
     public static void setDefaultAvatar(Context context, ImageView imageView, boolean gray) {
         Logger.d("setDefaultAvatar");
         int defaultAvatarRes;
-        if (GenderSettings.getGender() == 1) {
+        if (GenderSettings.decodeGender() == 1) {
             // gray picks between the two drawable IDs in each branch; only gender 1 uses the first
             // pair.
             defaultAvatarRes = gray ? 2131231548 : 2131231549;

@@ -11,7 +11,7 @@ import cache.CacheManager;
 
 import com.dravelio.frame.base.BaseVbActivity;
 import com.dravelio.ring.databinding.ActivityStravaMainBinding;
-import com.dravelio.ring.user.strava.CustomConfirmDialog;
+import com.dravelio.ring.user.strava.dialog.CustomConfirmDialog;
 import com.dravelio.ring.user.strava.model.StravaModel;
 import com.nova.ring.R;
 

@@ -4,7 +4,7 @@ import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.dravelio.ring.health.workout.gps.TrainingLocationPoint;
 
-import app.AppContext;
+import app.util2.AppContext;
 import app.track.util.TrackDistanceCalculator;
 
 import java.util.ArrayList;

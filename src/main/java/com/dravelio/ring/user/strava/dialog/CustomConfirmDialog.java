@@ -2,6 +2,7 @@ package com.dravelio.ring.user.strava.dialog;
 
 import android.content.Context;
 
+import com.dravelio.ring.user.strava.BaseCustomConfirmDialog;
 import com.dravelio.ring.databinding.DialogCustomConfirmBinding;
 import com.nova.ring.R;
 

@@ -49,7 +49,7 @@ import java.util.List;
 
 import app.workout.WorkoutFormatter;
 
-import imaging.ImageSaveHelper;
+import utils.BitmapUtil;
 
 import logger.Logger;
 
@@ -61,12 +61,12 @@ import app.track.util.TrackPaceUtils;
 
 import app.device.settings.MeasurementSystem;
 
-import utils.ChinaRegionHelper;
-import utils.DateUtils;
-import utils.DimensionUtil;
-import utils.DistanceConverter;
-import utils.NumberFormatter;
-import utils.ToastHelper;
+import util.ChinaRegionHelper;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
+import util.DistanceConverter;
+import util.NumberFormatter;
+import util.ToastHelper;
 
 public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGpsShareBinding>
         implements OnMapReadyCallback,
@@ -315,7 +315,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         // 40 dp of margin keeps the route and markers off the map edges.
         int paddingInDp = 40;
-        int paddingInPx = DimensionUtil.dpToPx(getActivities(), paddingInDp);
+        int paddingInPx = DensityUtils.dpToPx(getActivities(), paddingInDp);
 
         // newLatLngBounds with padding needs a laid-out map; this runs from onMapLoaded via
         // loadRunPath, after layout.
@@ -455,7 +455,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     LatLng[] latLngs = points1.toArray(new LatLng[0]);
                     googleMap.addPolyline(new PolylineOptions()
                             .add(latLngs)
-                            .width(DimensionUtil.dpToPx(getActivities(), 8))
+                            .width(DensityUtils.dpToPx(getActivities(), 8))
                             .startCap(new RoundCap())
                             .endCap(new RoundCap())
                             .addAllSpans(styleSpans)
@@ -470,7 +470,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             LatLng[] latLngs = points.toArray(new LatLng[0]);
             googleMap.addPolyline(new PolylineOptions()
                     .add(latLngs)
-                    .width(DimensionUtil.dpToPx(getActivities(), 8))
+                    .width(DensityUtils.dpToPx(getActivities(), 8))
                     .startCap(new RoundCap())
                     .endCap(new RoundCap())
                     .addAllSpans(styleSpans)
@@ -495,7 +495,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     latLngs = points1.toArray(latLngs);
                     googleMap.addPolyline(new PolylineOptions()
                             .add(latLngs)
-                            .width(DimensionUtil.dpToPx(getActivities(), 8))
+                            .width(DensityUtils.dpToPx(getActivities(), 8))
                             .color(ContextCompat.getColor(getActivities(), R.color.color_run_path_color))
                     );
                     isFound = true;
@@ -507,7 +507,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             LatLng[] latLngs = points.toArray(new LatLng[0]);
             googleMap.addPolyline(new PolylineOptions()
                     .add(latLngs)
-                    .width(DimensionUtil.dpToPx(getActivities(), 8))
+                    .width(DensityUtils.dpToPx(getActivities(), 8))
                     .color(ContextCompat.getColor(getActivities(), R.color.color_run_path_color))
             );
         }
@@ -574,7 +574,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap combinedBitmap = combineBitmaps(snapshot, bitmap1);
 
                     String fileName = "ShareShoot-"+ DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
-                    filePath = ImageSaveHelper.saveBitmap(getContext(), combinedBitmap, fileName);
+                    filePath = BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
 
                 }
             });
@@ -587,7 +587,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap bitmap1 = captureView();
                     Bitmap combinedBitmap = combineBitmaps(snapshot, bitmap1);
                     String fileName = "ShareShoot-"+DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
-                    filePath = ImageSaveHelper.saveBitmap(getContext(), combinedBitmap, fileName);
+                    filePath = BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
 
                 }
 

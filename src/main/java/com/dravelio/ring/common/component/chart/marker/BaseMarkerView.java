@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.nova.ring.R;
 
-import util.DimenUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 /**
  * Paints a rounded background and a small downward triangle in bgColor behind the marker layout,
@@ -25,7 +25,7 @@ import util.DimenUtils;
 @SuppressLint("ViewConstructor")
 public class BaseMarkerView extends MarkerView {
 
-    private final int markerOffset = DimenUtils.dpToPx(5.0F);
+    private final int markerOffset = DensityUtils.dpToPx(5.0F);
     private int bgColor = ContextCompat.getColor(getContext(), R.color.purple_200);
 
     public BaseMarkerView(Context context, int layoutResource) {

@@ -12,8 +12,8 @@ import com.nova.ring.R;
 
 import java.util.Date;
 
-import util.DateUtils;
-import util.DimenUtils;
+import app.util2.DateUtils;
+import com.dravelio.lib.chartwidgets.DensityUtils;
 
 @SuppressLint("ViewConstructor")
 public class MeasureDateMarkerView extends BaseMarkerView {
@@ -62,7 +62,7 @@ public class MeasureDateMarkerView extends BaseMarkerView {
         float height = getHeight();
         // Unlike the base class, this marker always sits 5dp above the point and never flips below
         // it.
-        offset.y = -height - DimenUtils.dpToPx(5.0F);
+        offset.y = -height - DensityUtils.dpToPx(5.0F);
         if (posX > chartView.getWidth() - width && posX > width) {
             offset.x = -width;
         } else {

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import java.util.Calendar;
 import java.util.Date;
 
-import util.DateUtils;
+import app.util2.DateUtils;
 import util.NumberFormatter;
 
 @SuppressLint("ViewConstructor")

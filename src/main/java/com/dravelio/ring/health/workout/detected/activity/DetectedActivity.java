@@ -34,9 +34,9 @@ import dialog.DetectedDeleteDialog;
 import dialog.TimeSelectDialog2;
 import dialog.WorkoutSelectDialog;
 
-import utils.DateUtils;
-import utils.StatusBarHelper;
-import utils.ToastHelper;
+import app.util2.DateUtils;
+import util.StatusBarHelper;
+import util.ToastHelper;
 
 public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMainBinding>
         implements View.OnClickListener, OnItemClickListener {
@@ -166,7 +166,7 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
 
         startActivityOf(MainActivity.class);
 
-        RingApplication.eventViewModel.workoutSavedEvent.setValue(1L);
+        RingApplication.eventViewModel.detectedTime.setValue(1L);
     }
 
     private void showDeleteDialog() {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.nova.ring.R;
 
-import training.DateTimeConverter;
+import workout.DateTimeConverter;
 
 /**
  * Lists training items by name and icon, with a check mark on the selected one.

@@ -1,0 +1,26 @@
+package app.ble.command;
+
+public class HeartRateCommands {
+    /**
+     * Interval in minutes; 0 turns timed measuring off.
+     */
+    public static byte[] buildSetTiming(int interval) {
+        return CommandFrame.setFrame(1, 0x06, new byte[]{(byte) (interval >= 0 ? interval : 0)});
+    }
+
+    public static byte[] buildQueryTimingState() {
+        return CommandFrame.queryFrame(2, 0x06);
+    }
+
+    public static byte[] buildToggle(boolean start) {
+        return CommandFrame.setFrame(1, 0x09, new byte[]{(byte) (start ? 1 : 0)});
+    }
+
+    public static byte[] buildQueryHistory() {
+        return CommandFrame.queryFrame(2, 0x09);
+    }
+
+    public static byte[] buildQueryTimingHistory(byte day, byte part) {
+        return CommandFrame.setFrame(2, 0x0F, new byte[]{day, part});
+    }
+}

@@ -1,0 +1,74 @@
+package com.dravelio.ring.common.event;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A MutableLiveData channel of EventViewModel. observe keeps LiveData's behaviour (a new observer
+ * gets the last value); observeEvent only delivers values set after it subscribed; clear marks
+ * the current value as consumed, so observers added later do not receive it again.
+ */
+public class EventLiveData<T> extends MutableLiveData<T> {
+
+    /** Counts every value set; postValue reaches setValue on the main thread. */
+    private int version = 0;
+    /** Values up to this version are not delivered to observers added after clear(). */
+    private int clearedVersion = 0;
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+
+    @Override
+    public void setValue(T value) {
+        version++;
+        super.setValue(value);
+    }
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, wrap(observer, clearedVersion));
+    }
+
+    @Override
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(wrap(observer, clearedVersion));
+    }
+
+    /** Delivers only the values set after this call, while the owner is active. */
+    public void observeEvent(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, wrap(observer, version));
+    }
+
+    /** Observes for as long as the activity lives. */
+    public void observeInActivity(@NonNull AppCompatActivity activity, @NonNull Observer<? super T> observer) {
+        observe(activity, observer);
+    }
+
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+        }
+        super.removeObserver(wrapper != null ? wrapper : observer);
+    }
+
+    /** The current value is treated as delivered: observers added from now on skip it. */
+    public void clear() {
+        clearedVersion = version;
+    }
+
+    private Observer<T> wrap(Observer<? super T> observer, int skipUpTo) {
+        Observer<T> wrapper = value -> {
+            if (version > skipUpTo) {
+                observer.onChanged(value);
+            }
+        };
+        wrappers.put(observer, wrapper);
+        return wrapper;
+    }
+}

@@ -1,0 +1,35 @@
+package com.dravelio.ring.health.recovery;
+
+import com.dravelio.ring.health.meditation.base.RetrofitServiceBuilder;
+
+import app.net.gson.GsonConverterFactory;
+
+/**
+ * Singleton holding the recovery chat-completion service. The base URL is the system property
+ * ring.recovery.url when set (runs and tests point it at 127.0.0.1).
+ */
+public class RecoveryApiClient extends RetrofitServiceBuilder {
+
+    private static final String DEFAULT_BASE_URL = "https://llm.example";
+
+    private RecoveryApi api;
+
+    private static class Holder {
+        private static final RecoveryApiClient INSTANCE = new RecoveryApiClient();
+    }
+
+    public static RecoveryApiClient getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    private RecoveryApiClient() {
+    }
+
+    public synchronized RecoveryApi getApi() {
+        if (api == null) {
+            api = buildApiService(System.getProperty("ring.recovery.url", DEFAULT_BASE_URL),
+                    GsonConverterFactory.create(), RecoveryApi.class);
+        }
+        return api;
+    }
+}

@@ -1,0 +1,69 @@
+package app.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
+import com.dravelio.ring.RingApplication;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Date;
+
+/** Heart rate and HRV history is imported once per reading; the timed day row is read back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RingApplication.class)
+public class HeartRateRepositoryTest {
+
+    private static CRPHistoryHeartRateInfo hr(int value, long time) {
+        CRPHistoryHeartRateInfo info = new CRPHistoryHeartRateInfo();
+        info.setHr(value);
+        info.setDate(new Date(time));
+        return info;
+    }
+
+    private static CRPHistoryHrvInfo hrv(int value, long time) {
+        CRPHistoryHrvInfo info = new CRPHistoryHrvInfo();
+        info.setHrv(value);
+        info.setDate(new Date(time));
+        return info;
+    }
+
+    @Test
+    public void historyImportSkipsDuplicatesAndInvalidValues() {
+        long now = System.currentTimeMillis() - 60_000;
+        HeartRateRepository heartRates = new HeartRateRepository();
+        heartRates.importHistory(Arrays.asList(hr(72, now), hr(72, now + 3_000), hr(0, now), hr(80, now + 30_000)));
+        heartRates.importHistory(Arrays.asList(hr(80, now + 30_000)));
+        assertEquals(2, heartRates.loadAll().size());
+        assertEquals(80, (int) heartRates.getLatest().getHeartRate());
+
+        HrvRepository hrvs = new HrvRepository();
+        hrvs.importHistory(Arrays.asList(hrv(45, now), hrv(250, now + 10_000), hrv(46, now + 1_000)));
+        assertEquals(2, hrvs.loadRecent(new Date(), 10).size());
+        assertEquals(46, (int) hrvs.getLatest().getHrv());
+    }
+
+    @Test
+    public void timingHeartRateDayIsUpdatedInPlace() {
+        Date today = new Date();
+        TimingHeartRateRepository repository = new TimingHeartRateRepository();
+        TimingHeartRateEntity day = new TimingHeartRateEntity();
+        day.setDate(today);
+        day.setHeartRate("[60,62]");
+        repository.insert(day);
+
+        TimingHeartRateEntity stored = repository.findByDate(today);
+        stored.setHeartRate("[60,62,70]");
+        repository.update(stored);
+        assertEquals(1, repository.queryWeek(today).size());
+        assertEquals("[60,62,70]", TimingHeartRateRepository.getInstance().queryDay(today).getHeartRate());
+        assertNull(repository.findByDate(new Date(today.getTime() - 2 * 24L * 3600_000)));
+    }
+}

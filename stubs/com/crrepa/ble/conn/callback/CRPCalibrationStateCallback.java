@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ring vendor's BLE SDK (com.crrepa.ble, not served here): callback CRPCalibrationStateCallback.
+ * Only the members the app calls, written from its callers.
+ */
+package com.crrepa.ble.conn.callback;
+
+public interface CRPCalibrationStateCallback {
+    void onLightLeakageCalibrationState(boolean calibrated);
+    void onSARCalibrationState(boolean calibrated);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ring vendor's BLE SDK (com.crrepa.ble, not served here): callback CRPDeviceInfoCallback.
+ * Only the members the app calls, written from its callers.
+ */
+package com.crrepa.ble.conn.callback;
+
+public interface CRPDeviceInfoCallback {
+    void onDeviceInfoChange(boolean state);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ring vendor's BLE SDK (com.crrepa.ble, not served here): callback CRPFirmwareVersionCallback.
+ * Only the members the app calls, written from its callers.
+ */
+package com.crrepa.ble.conn.callback;
+
+public interface CRPFirmwareVersionCallback {
+    void onVersion(String version);
+}

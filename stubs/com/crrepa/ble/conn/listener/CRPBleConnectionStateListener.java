@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ring vendor's BLE SDK (com.crrepa.ble, not served here): listener CRPBleConnectionStateListener.
+ * Only the members the app calls, written from its callers.
+ */
+package com.crrepa.ble.conn.listener;
+
+public interface CRPBleConnectionStateListener {
+    void onConnectionStateChange(int state);
+}

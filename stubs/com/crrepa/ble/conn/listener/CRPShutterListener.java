@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ring vendor's BLE SDK (com.crrepa.ble, not served here): listener CRPShutterListener.
+ * Only the members the app calls, written from its callers.
+ */
+package com.crrepa.ble.conn.listener;
+
+public interface CRPShutterListener {
+    void onShutter();
+    void onShutterState(boolean open);
+}
