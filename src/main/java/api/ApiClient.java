@@ -18,11 +18,13 @@ import retrofit2.http.Query;
 public class ApiClient {
     private static final String DEFAULT_BASE_URL = "https://customer-service.example/";
     /**
-     * The customer-service server; a setting: the system property ring.customerservice.url (tests
-     * and local runs point it at 127.0.0.1) or setBaseUrl.
+     * The server; a setting: the system property ring.customerservice.url (tests and local runs
+     * point it at 127.0.0.1), unless setBaseUrl names another.
      */
-    private static String baseUrl = withSlash(System.getProperty("ring.customerservice.url", DEFAULT_BASE_URL));
-    private static volatile ApiClient instance;
+    private static String baseUrl;
+    private static ApiClient instance;
+
+    private final String url;
 
     private final ApiService apiService;
 
@@ -33,9 +35,10 @@ public class ApiClient {
                                                                       @Query("app_name") String appName);
     }
 
-    private ApiClient() {
+    private ApiClient(String url) {
+        this.url = url;
         apiService = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(HttpClientProvider.getClient())
@@ -43,25 +46,18 @@ public class ApiClient {
                 .create(ApiService.class);
     }
 
-    public static ApiClient getInstance() {
-        if (instance == null) {
-            synchronized (ApiClient.class) {
-                if (instance == null) {
-                    instance = new ApiClient();
-                }
-            }
+    public static synchronized ApiClient getInstance() {
+        String url = baseUrl != null ? baseUrl : System.getProperty("ring.customerservice.url", DEFAULT_BASE_URL);
+        url = url.endsWith("/") ? url : url + "/";
+        if (instance == null || !instance.url.equals(url)) {
+            instance = new ApiClient(url);
         }
         return instance;
     }
 
-    /** Points the client at another server; the next getInstance builds a new client. */
+    /** Points the client at another server (null: back to the setting); the next getInstance builds a new client. */
     public static synchronized void setBaseUrl(String url) {
-        baseUrl = TextUtils.isEmpty(url) ? DEFAULT_BASE_URL : withSlash(url);
-        instance = null;
-    }
-
-    private static String withSlash(String url) {
-        return url.endsWith("/") ? url : url + "/";
+        baseUrl = TextUtils.isEmpty(url) ? null : url;
     }
 
     public ApiService getApiService() {

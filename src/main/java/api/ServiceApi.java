@@ -18,9 +18,14 @@ import retrofit2.http.Query;
  */
 public class ServiceApi {
     private static final String DEFAULT_BASE_URL = "https://gomore.example/";
-    /** The licence server; a setting (tests and local runs point it at 127.0.0.1). */
-    private static String baseUrl = DEFAULT_BASE_URL;
-    private static volatile ServiceApi instance;
+    /**
+     * The server; a setting: the system property ring.gomore.url (tests and local runs point it at
+     * 127.0.0.1), unless setBaseUrl names another.
+     */
+    private static String baseUrl;
+    private static ServiceApi instance;
+
+    private final String url;
 
     private final Service service;
 
@@ -31,9 +36,10 @@ public class ServiceApi {
                                                        @Query("euid") String euid);
     }
 
-    private ServiceApi() {
+    private ServiceApi(String url) {
+        this.url = url;
         service = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(HttpClientProvider.getClient())
@@ -41,21 +47,18 @@ public class ServiceApi {
                 .create(Service.class);
     }
 
-    public static ServiceApi getInstance() {
-        if (instance == null) {
-            synchronized (ServiceApi.class) {
-                if (instance == null) {
-                    instance = new ServiceApi();
-                }
-            }
+    public static synchronized ServiceApi getInstance() {
+        String url = baseUrl != null ? baseUrl : System.getProperty("ring.gomore.url", DEFAULT_BASE_URL);
+        url = url.endsWith("/") ? url : url + "/";
+        if (instance == null || !instance.url.equals(url)) {
+            instance = new ServiceApi(url);
         }
         return instance;
     }
 
-    /** Points the client at another server; the next getInstance builds a new client. */
+    /** Points the client at another server (null: back to the setting); the next getInstance builds a new client. */
     public static synchronized void setBaseUrl(String url) {
-        baseUrl = TextUtils.isEmpty(url) ? DEFAULT_BASE_URL : (url.endsWith("/") ? url : url + "/");
-        instance = null;
+        baseUrl = TextUtils.isEmpty(url) ? null : url;
     }
 
     public Service service() {

@@ -133,7 +133,7 @@ public class HeartRateCard extends MeasureViewHolder {
         showHeartRate(heartRateEntity.getHeartRate());
         updateTime(heartRateEntity.getDate());
         // 8 is the measure type that refreshMeasureState treats as this card's own measurement.
-        this.onMeasureFinished(8);
+        this.startMeasure(8);
     }
 
     private void onHeartRateUpdated(HeartRateEntity heartRateEntity) {

@@ -10,7 +10,7 @@ public class ActivityCompletion {
      * Ratio of calories to the current goal, e.g. 200 of 400 gives 0.5. A zero goal gives Infinity
      * or NaN, not an exception, because the division is in float.
      */
-    private static Float caloriesRatio(int calories) {
+    private static Float caloriesRatio(float calories) {
         int totalCalories = GoalSettings.getCurrentGoalCalories();
         return (float) calories / totalCalories;
     }

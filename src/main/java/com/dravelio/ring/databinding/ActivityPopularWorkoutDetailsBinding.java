@@ -39,7 +39,7 @@ public final class ActivityPopularWorkoutDetailsBinding implements ViewBinding {
   public final ConstraintLayout rlDisconnect;
 
   @NonNull
-  public final CardGpsWorkoutTopDataBinding topData;
+  public final CardPopularWorkoutTopDataBinding topData;
 
   @NonNull
   public final TextView tvDisconnectTips;
@@ -51,7 +51,7 @@ public final class ActivityPopularWorkoutDetailsBinding implements ViewBinding {
       @NonNull CardWorkoutHeartRateZoneBinding heartRateZone,
       @NonNull ImageView ivWorkoutDetectedTips,
       @NonNull ConstraintLayout rlDisconnect,
-      @NonNull CardGpsWorkoutTopDataBinding topData,
+      @NonNull CardPopularWorkoutTopDataBinding topData,
       @NonNull TextView tvDisconnectTips) {
     this.rootView = rootView;
     this.avgHeartRate = avgHeartRate;
@@ -134,7 +134,7 @@ public final class ActivityPopularWorkoutDetailsBinding implements ViewBinding {
       if (topData == null) {
         break missingId;
       }
-      CardGpsWorkoutTopDataBinding binding_topData = CardGpsWorkoutTopDataBinding.bind(topData);
+      CardPopularWorkoutTopDataBinding binding_topData = CardPopularWorkoutTopDataBinding.bind(topData);
 
       id = R.id.tv_disconnect_tips;
       TextView tvDisconnectTips = ViewBindings.findChildViewById(rootView, id);

@@ -3,7 +3,6 @@ package com.dravelio.ring.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -68,27 +67,6 @@ public final class CardGpsWorkoutTopDataBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalTimes;
 
-  @NonNull
-  public final GridLayout glStatisticsData;
-
-  @NonNull
-  public final ImageView ivGoalAchieved;
-
-  @NonNull
-  public final LinearLayout layoutWorkoutDataFour;
-
-  @NonNull
-  public final LinearLayout layoutWorkoutDataSeven;
-
-  @NonNull
-  public final LinearLayout layoutWorkoutDataThree;
-
-  @NonNull
-  public final LinearLayout layoutWorkoutDataTwo;
-
-  @NonNull
-  public final View lineVerticalTwo;
-
   private CardGpsWorkoutTopDataBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivDisconnectCalories,
       @NonNull ImageView ivDisconnectRate,
@@ -105,14 +83,7 @@ public final class CardGpsWorkoutTopDataBinding implements ViewBinding {
       @NonNull TextView tvRate,
       @NonNull TextView tvRateTitle,
       @NonNull TextView tvSteps,
-      @NonNull TextView tvTotalTimes,
-      @NonNull GridLayout glStatisticsData,
-      @NonNull ImageView ivGoalAchieved,
-      @NonNull LinearLayout layoutWorkoutDataFour,
-      @NonNull LinearLayout layoutWorkoutDataSeven,
-      @NonNull LinearLayout layoutWorkoutDataThree,
-      @NonNull LinearLayout layoutWorkoutDataTwo,
-      @NonNull View lineVerticalTwo) {
+      @NonNull TextView tvTotalTimes) {
     this.rootView = rootView;
     this.ivDisconnectCalories = ivDisconnectCalories;
     this.ivDisconnectRate = ivDisconnectRate;
@@ -130,13 +101,6 @@ public final class CardGpsWorkoutTopDataBinding implements ViewBinding {
     this.tvRateTitle = tvRateTitle;
     this.tvSteps = tvSteps;
     this.tvTotalTimes = tvTotalTimes;
-    this.glStatisticsData = glStatisticsData;
-    this.ivGoalAchieved = ivGoalAchieved;
-    this.layoutWorkoutDataFour = layoutWorkoutDataFour;
-    this.layoutWorkoutDataSeven = layoutWorkoutDataSeven;
-    this.layoutWorkoutDataThree = layoutWorkoutDataThree;
-    this.layoutWorkoutDataTwo = layoutWorkoutDataTwo;
-    this.lineVerticalTwo = lineVerticalTwo;
   }
 
   @Override
@@ -261,49 +225,7 @@ public final class CardGpsWorkoutTopDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.gl_statistics_data;
-      GridLayout glStatisticsData = ViewBindings.findChildViewById(rootView, id);
-      if (glStatisticsData == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_goal_achieved;
-      ImageView ivGoalAchieved = ViewBindings.findChildViewById(rootView, id);
-      if (ivGoalAchieved == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_workout_data_four;
-      LinearLayout layoutWorkoutDataFour = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWorkoutDataFour == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_workout_data_seven;
-      LinearLayout layoutWorkoutDataSeven = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWorkoutDataSeven == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_workout_data_three;
-      LinearLayout layoutWorkoutDataThree = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWorkoutDataThree == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_workout_data_two;
-      LinearLayout layoutWorkoutDataTwo = ViewBindings.findChildViewById(rootView, id);
-      if (layoutWorkoutDataTwo == null) {
-        break missingId;
-      }
-
-      id = R.id.line_vertical_two;
-      View lineVerticalTwo = ViewBindings.findChildViewById(rootView, id);
-      if (lineVerticalTwo == null) {
-        break missingId;
-      }
-
-      return new CardGpsWorkoutTopDataBinding((LinearLayout) rootView, ivDisconnectCalories, ivDisconnectRate, ivDisconnectSteps, layoutWorkoutDataFive, layoutWorkoutDataSix, lineVerticalFour, lineVerticalThree, tvCalories, tvDistanceValue, tvElevation, tvKmUnit, tvPace, tvRate, tvRateTitle, tvSteps, tvTotalTimes, glStatisticsData, ivGoalAchieved, layoutWorkoutDataFour, layoutWorkoutDataSeven, layoutWorkoutDataThree, layoutWorkoutDataTwo, lineVerticalTwo);
+      return new CardGpsWorkoutTopDataBinding((LinearLayout) rootView, ivDisconnectCalories, ivDisconnectRate, ivDisconnectSteps, layoutWorkoutDataFive, layoutWorkoutDataSix, lineVerticalFour, lineVerticalThree, tvCalories, tvDistanceValue, tvElevation, tvKmUnit, tvPace, tvRate, tvRateTitle, tvSteps, tvTotalTimes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

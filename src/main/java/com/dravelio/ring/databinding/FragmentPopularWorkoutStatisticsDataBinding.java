@@ -29,7 +29,7 @@ public final class FragmentPopularWorkoutStatisticsDataBinding implements ViewBi
   public final ConstraintLayout rlDisconnect;
 
   @NonNull
-  public final CardGpsWorkoutTopDataBinding topData;
+  public final CardPopularWorkoutTopDataBinding topData;
 
   @NonNull
   public final TextView tvDisconnectTips;
@@ -38,7 +38,7 @@ public final class FragmentPopularWorkoutStatisticsDataBinding implements ViewBi
       @NonNull CardWorkoutAvgHeartRateBinding avgHeartRate,
       @NonNull CardWorkoutHeartRateZoneBinding heartRateZone,
       @NonNull ConstraintLayout rlDisconnect,
-      @NonNull CardGpsWorkoutTopDataBinding topData,
+      @NonNull CardPopularWorkoutTopDataBinding topData,
       @NonNull TextView tvDisconnectTips) {
     this.rootView = rootView;
     this.avgHeartRate = avgHeartRate;
@@ -99,7 +99,7 @@ public final class FragmentPopularWorkoutStatisticsDataBinding implements ViewBi
       if (topData == null) {
         break missingId;
       }
-      CardGpsWorkoutTopDataBinding binding_topData = CardGpsWorkoutTopDataBinding.bind(topData);
+      CardPopularWorkoutTopDataBinding binding_topData = CardPopularWorkoutTopDataBinding.bind(topData);
 
       id = R.id.tv_disconnect_tips;
       TextView tvDisconnectTips = ViewBindings.findChildViewById(rootView, id);

@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.common.component.chart.CrpPieChart;
+import com.dravelio.ring.health.sleep.SleepStaticsViewModel;
 import com.nova.ring.R;
 
 /**
@@ -67,6 +69,9 @@ public abstract class ItemRecoverySleepRatioBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRestfulRef;
 
+  @Bindable
+  protected SleepStaticsViewModel mSleepViewModel;
+
   protected ItemRecoverySleepRatioBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CrpPieChart pcSleepRatio,
       TextView tvLightHour,
@@ -101,6 +106,13 @@ public abstract class ItemRecoverySleepRatioBinding extends ViewDataBinding {
     this.tvRestfulPercent = tvRestfulPercent;
     this.tvRestfulPercentNoData = tvRestfulPercentNoData;
     this.tvRestfulRef = tvRestfulRef;
+  }
+
+  public abstract void setSleepViewModel(@Nullable SleepStaticsViewModel sleepViewModel);
+
+  @Nullable
+  public SleepStaticsViewModel getSleepViewModel() {
+    return mSleepViewModel;
   }
 
   @NonNull

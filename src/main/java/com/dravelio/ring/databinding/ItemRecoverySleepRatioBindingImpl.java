@@ -90,8 +90,18 @@ public class ItemRecoverySleepRatioBindingImpl extends ItemRecoverySleepRatioBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (9 == variableId) {
+      setSleepViewModel((com.dravelio.ring.health.sleep.SleepStaticsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setSleepViewModel(@Nullable com.dravelio.ring.health.sleep.SleepStaticsViewModel SleepViewModel) {
+    // The layout reads nothing from the model, so it is only stored.
+    this.mSleepViewModel = SleepViewModel;
   }
 
   @Override

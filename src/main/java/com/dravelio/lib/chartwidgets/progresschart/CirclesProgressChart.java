@@ -18,7 +18,7 @@ import com.dravelio.lib.chartwidgets.R$styleable;
 /**
  * Up to three concentric progress rings: bar 1 outermost, bar 2 and bar 3 inside it, each a
  * background track with a progress arc of 0 to 100 percent drawn over it from the start angle.
- * A ring with stroke width 0 is not drawn; bar 2 and bar 3 have width 0 unless the layout sets it.
+ * Bar 1 is always drawn; bar 2 and bar 3 only once the layout styles them or they are given progress.
  */
 public class CirclesProgressChart extends View {
     private static final int BARS = 3;
@@ -27,6 +27,7 @@ public class CirclesProgressChart extends View {
     private final int[] progressColors = new int[BARS];
     private final int[] bgColors = new int[BARS];
     private final float[] strokeWidths = new float[BARS];
+    private final boolean[] shown = {true, false, false};
     private float startAngle = -90f;
     private float endAngle = 270f;
     private float barGap;
@@ -58,8 +59,12 @@ public class CirclesProgressChart extends View {
         progressColors[1] = a.getColor(R$styleable.CirclesProgressChart_bar2ProgressColor, Color.WHITE);
         progressColors[2] = a.getColor(R$styleable.CirclesProgressChart_bar3ProgressColor, Color.WHITE);
         strokeWidths[0] = a.getDimension(R$styleable.CirclesProgressChart_bar1StrokeWidth, defWidth);
-        strokeWidths[1] = a.getDimension(R$styleable.CirclesProgressChart_bar2StrokeWidth, 0f);
-        strokeWidths[2] = a.getDimension(R$styleable.CirclesProgressChart_bar3StrokeWidth, 0f);
+        strokeWidths[1] = a.getDimension(R$styleable.CirclesProgressChart_bar2StrokeWidth, defWidth);
+        strokeWidths[2] = a.getDimension(R$styleable.CirclesProgressChart_bar3StrokeWidth, defWidth);
+        shown[1] = a.hasValue(R$styleable.CirclesProgressChart_bar2StrokeWidth)
+                || a.hasValue(R$styleable.CirclesProgressChart_bar2Progress);
+        shown[2] = a.hasValue(R$styleable.CirclesProgressChart_bar3StrokeWidth)
+                || a.hasValue(R$styleable.CirclesProgressChart_bar3Progress);
         startAngle = a.getFloat(R$styleable.CirclesProgressChart_barStartAngle, startAngle);
         endAngle = a.getFloat(R$styleable.CirclesProgressChart_barEndAngle, endAngle);
         barGap = a.getDimension(R$styleable.CirclesProgressChart_barGap, DensityUtils.dpToPx(context, 2f));
@@ -79,7 +84,7 @@ public class CirclesProgressChart extends View {
         paint.setStrokeCap(cornerStroke ? Paint.Cap.ROUND : Paint.Cap.BUTT);
         for (int i = 0; i < BARS; i++) {
             float width = strokeWidths[i];
-            if (width <= 0) continue;
+            if (!shown[i] || width <= 0) continue;
             float radius = outer - width / 2f;
             if (radius <= 0) break;
             arcRect.set(cx - radius, cy - radius, cx + radius, cy + radius);
@@ -102,11 +107,13 @@ public class CirclesProgressChart extends View {
 
     public void setBar2Progress(float value) {
         progress[1] = value;
+        shown[1] = true;
         invalidate();
     }
 
     public void setBar3Progress(float value) {
         progress[2] = value;
+        shown[2] = true;
         invalidate();
     }
 

@@ -404,7 +404,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     }
 
     public void updateUnits(ActivityEntity activityEntity, boolean isWeek) {
-        int distanceValue = activityEntity != null ? activityEntity.getDistance() : 0;
+        int distanceValue = activityEntity != null ? activityEntity.getDistance().intValue() : 0;
         // The distance unit depends on both the value and the measurement system; a null entity
         // counts as 0.
         int distanceUnit = DistanceFormatter.getUnitStringRes(distanceValue, MeasurementSystem.getMeasurementSystem());
@@ -425,7 +425,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     public void updateValues(ActivityEntity activityEntity) {
         // Zero or missing values show the blank placeholder rather than 0.
         if (activityEntity != null) {
-            int distance = activityEntity.getDistance();
+            int distance = activityEntity.getDistance().intValue();
             int system = MeasurementSystem.getMeasurementSystem();
             int steps = activityEntity.getSteps();
 

@@ -121,7 +121,7 @@ public class ActivityDetailStatisticsViewModel extends AndroidViewModel {
                         break;
                     }
                 }
-                info.setCalories(workoutRecord.getCalories());
+                info.setCalories(workoutRecord.getCalories().intValue());
                 if(workoutRecord.getTrainingSeconds() != null) {
                     // Seconds are rounded up to whole minutes, e.g. 61 s gives 2.
                     info.setDuration((int) Math.ceil((double) workoutRecord.getTrainingSeconds() / 60));

@@ -106,7 +106,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
 
     public void updateUnits(ActivityEntity activityEntity, boolean isMonth) {
         // A null entity counts as zero distance when choosing the unit.
-        int nowDistance = activityEntity != null ? activityEntity.getDistance() : 0;
+        int nowDistance = activityEntity != null ? activityEntity.getDistance().intValue() : 0;
         int measurementSystem = MeasurementSystem.getMeasurementSystem();
         int unitStringRes = DistanceFormatter.getUnitStringRes(nowDistance, measurementSystem);
         // Month mode labels every unit as per day.
@@ -125,7 +125,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
 
     public void updateValues(ActivityEntity activityEntity) {
         if (activityEntity != null) {
-            int distance = activityEntity.getDistance();
+            int distance = activityEntity.getDistance().intValue();
             int measurementSystem = MeasurementSystem.getMeasurementSystem();
             int steps = activityEntity.getSteps();
             // Zero or missing values show the data_blank placeholder instead of a number.

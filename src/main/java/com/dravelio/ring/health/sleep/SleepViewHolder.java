@@ -163,7 +163,7 @@ public class SleepViewHolder extends DateViewHolder {
      * decides which records supply them.
      */
     private void showSleepDetail(List<SleepEntity> sleepList) {
-        List<EntryGroup<ColorsRibbonEntry>> entryGroups = new ArrayList<>();
+        List entryGroups = new ArrayList<>();
         if (sleepList != null) {
             for (int index = 0; index < sleepList.size(); index++) {
                 SleepEntity sleepEntity = sleepList.get(index);
