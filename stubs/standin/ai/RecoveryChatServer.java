@@ -29,10 +29,12 @@ public class RecoveryChatServer {
     private final Gson gson = new Gson();
     private final List<String> prompts = new ArrayList<>();
     private HttpServer server;
+    private int port;
 
-    /** Starts on a free port and returns the base URL. */
+    /** Starts on a free port (after a stop(), on the same port again) and returns the base URL. */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/v1/chat/completions", this::complete);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();

@@ -53,10 +53,20 @@ public class MeditationContentServer {
     private HttpServer server;
     private String baseUrl;
     private int nextId = 101;
+    /**
+     * The app builds its meditation service once per process, with the URL it first sees, so a
+     * server started again in the same process takes the port of the one before when it is free.
+     */
+    private static int lastPort;
 
-    /** Starts on a free port and returns the base URL. */
+    /** Starts on the port of the last server of this process, or a free one, and returns the base URL. */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
+        } catch (IOException e) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        }
+        lastPort = server.getAddress().getPort();
         server.createContext("/fusion-hub/meditation-ring/program/type-list", this::typeList);
         server.createContext("/fusion-hub/meditation-ring/program/detail/", this::detail);
         server.createContext("/audio/", this::audio);

@@ -83,8 +83,22 @@ public class RingDevice {
         send(STEPS, read(STEPS));
     }
 
+    /**
+     * Sends the heart rate now measured, as the ring does every second during a workout.
+     */
+    public void pushHeartRate() {
+        send(HEART_RATE, new byte[]{0, (byte) state.heartRate});
+    }
+
     public void pushBattery() {
         send(BATTERY, read(BATTERY));
+    }
+
+    /**
+     * Sends the wear state as the ring does when it is put on or taken off.
+     */
+    public void pushWearState() {
+        reply(3, 0x07, new byte[]{(byte) (state.wearing ? 1 : 0)});
     }
 
     /**
@@ -194,7 +208,10 @@ public class RingDevice {
 
     private void training(byte[] p) {
         int value = p[0] & 0xFF;
-        if (value == 2 || value == 3 || value == 4) {
+        // The one command carries a workout type (to start) or a state: while a workout is on
+        // (1 training, 2 paused), 2 pause, 3 resume and 4 end; otherwise it starts that type.
+        boolean inWorkout = state.trainingState == 1 || state.trainingState == 2;
+        if (inWorkout && (value == 2 || value == 3 || value == 4)) {
             state.trainingState = value == 3 ? 1 : value;
         } else {
             state.trainingType = value;

@@ -26,7 +26,7 @@ public class RingBand extends BandDevice {
     private final byte[] features;
 
     public RingBand(String deviceName, String macAddress, BandConfigEntity configEntity) {
-        super(deviceName, macAddress);
+        super(macAddress, deviceName);
         this.configEntity = configEntity;
         // configEntity is dereferenced here, so it must be non-null.
         this.features = configEntity.getFeatures();

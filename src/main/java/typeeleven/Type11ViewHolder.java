@@ -24,7 +24,7 @@ public class Type11ViewHolder extends MeasureViewHolder {
 
     private static final int MEASURE_TYPE = 11;
 
-    private final SegmentBarProxy segmentBarProxy = new SegmentBarProxy();
+    private static final SegmentBarProxy segmentBarProxy = new SegmentBarProxy();
 
     public Type11ViewHolder(Context context, BaseViewHolder holder) {
         super(context, holder);

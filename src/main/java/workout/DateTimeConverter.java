@@ -14,7 +14,6 @@ public class DateTimeConverter {
     private Long timeStamp;
     private Float calories;
     private int step;
-    private int totalBpm;
     private int trainingType;
     private int workoutNameRes;
 
@@ -75,8 +74,12 @@ public class DateTimeConverter {
         this.step = step;
     }
 
+    /**
+     * The steps of the draft: callers divide them by its minutes and band the cadence (up to 49
+     * inactive, 50-99 little, 100-149 medium, then high), as the details screen does.
+     */
     public int getTotalBpm() {
-        return totalBpm;
+        return step;
     }
 
     public int getTrainingType() {

@@ -94,16 +94,9 @@ public class ArrayUtils {
         return computeHeartRateStats(heartRates);
     }
 
-    /** The values as ints, null entries as 0. */
+    /** The HRV charts' reduction of a day's points: [minimum, maximum, average], as getMinMaxAverage. */
     public static int[] toIntArray(Integer[] values) {
-        if (values == null) {
-            return new int[0];
-        }
-        int[] result = new int[values.length];
-        for (int i = 0; i < values.length; i++) {
-            result[i] = values[i] == null ? 0 : values[i];
-        }
-        return result;
+        return getMinMaxAverage(values);
     }
 
     /**

@@ -99,6 +99,12 @@ public class DateUtils {
         return calendar.getTime();
     }
 
+    public static Date addMonths(Date date, int months) {
+        Calendar calendar = toCalendar(date);
+        calendar.add(Calendar.MONTH, months);
+        return calendar.getTime();
+    }
+
     public static Date addMinutes(Date date, int minutes) {
         Calendar calendar = toCalendar(date);
         calendar.add(Calendar.MINUTE, minutes);

@@ -35,4 +35,10 @@ public class RecyclerView extends ViewGroup {
     /** Type only. */
     public abstract static class ViewHolder {
     }
+
+    /** material-dialogs' root layout subclasses it; a stand-in RecyclerView never scrolls. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
 }

@@ -7,20 +7,17 @@ package com.crrepa.ble.conn;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import java.lang.reflect.Constructor;
+import app.ble.connection.BleSession;
 
 /**
  * connect() opens the project's app.ble.connection.BleSession for this device, which creates the
  * GATT link and returns its CrpBleConnectionImpl, so every job runs through the app's own
- * connection layer. The session is reached by name so that this stand-in does not tie the SDK's
- * compile to the app's.
+ * connection layer.
  */
 public class CRPBleDevice {
-    private static final String SESSION_CLASS = "app.ble.connection.BleSession";
-
     private final Context context;
     private final BluetoothDevice device;
-    private Object session;
+    private BleSession session;
 
     public CRPBleDevice(Context context, BluetoothDevice device) {
         this.context = context;
@@ -28,22 +25,18 @@ public class CRPBleDevice {
     }
 
     public CRPBleConnection connect() {
-        try {
-            Constructor<?> constructor = Class.forName(SESSION_CLASS).getConstructor(Context.class, BluetoothDevice.class);
-            session = constructor.newInstance(context, device);
-            return (CRPBleConnection) session.getClass().getMethod("connect").invoke(session);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no connection layer", e);
-        }
+        session = new BleSession(context, device);
+        return session.connect();
     }
 
     public void disconnect() {
-        call("disconnect");
+        if (session != null) {
+            session.disconnect();
+        }
     }
 
     public boolean isConnected() {
-        Object connected = call("isConnected");
-        return connected instanceof Boolean && (Boolean) connected;
+        return session != null && session.isConnected();
     }
 
     public String getAddress() {
@@ -52,16 +45,5 @@ public class CRPBleDevice {
 
     public BluetoothDevice getBluetoothDevice() {
         return device;
-    }
-
-    private Object call(String method) {
-        if (session == null) {
-            return null;
-        }
-        try {
-            return session.getClass().getMethod(method).invoke(session);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(method, e);
-        }
     }
 }

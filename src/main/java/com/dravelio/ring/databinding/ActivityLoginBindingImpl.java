@@ -77,10 +77,35 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     return false;
   }
 
+  // The screen's view model (variable 4, set by LoginActivity); typed text and the consent box
+  // are written back into its LiveData.
+  @Nullable
+  private com.dravelio.ring.user.account.login.LoginViewModel mViewModel;
+  private androidx.databinding.InverseBindingListener etLoginAccountandroidTextAttrChanged = () -> {
+    if (mViewModel != null) {
+      mViewModel.getAccount().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLoginAccount));
+    }
+  };
+  private androidx.databinding.InverseBindingListener etLoginPasswordandroidTextAttrChanged = () -> {
+    if (mViewModel != null) {
+      mViewModel.getPassword().setValue(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLoginPassword));
+    }
+  };
+  private androidx.databinding.InverseBindingListener cbPolicyandroidCheckedAttrChanged = () -> {
+    if (mViewModel != null) {
+      mViewModel.privacyAgreed.setValue(cbPolicy.isChecked());
+    }
+  };
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (4 == variableId) {
+      mViewModel = (com.dravelio.ring.user.account.login.LoginViewModel) variable;
+      invalidateAll();
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -91,9 +116,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
   @Override
   protected void executeBindings() {
-    // this layout binds no expressions to its views; only the dirty state is cleared
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginAccount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLoginAccountandroidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLoginPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etLoginPasswordandroidTextAttrChanged);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbPolicy, null, cbPolicyandroidCheckedAttrChanged);
     }
   }
   // dirty flag

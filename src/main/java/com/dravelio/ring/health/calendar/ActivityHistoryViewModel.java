@@ -62,12 +62,12 @@ public class ActivityHistoryViewModel extends CalendarHistoryViewModel {
     }
 
     /**
-     * Groups records by DateUtils.getDayKey, keeping the input order within each group.
+     * Groups records by DateUtils.getMonthStartTime, keeping the input order within each group.
      */
     private Map<Long, List<ActivityEntity>> groupByDay(List<ActivityEntity> list) {
         Map<Long, List<ActivityEntity>> dayGroups = new HashMap<>();
         for (ActivityEntity item : list) {
-            long dayKey = DateUtils.getDayKey(item.getDate());
+            long dayKey = DateUtils.getMonthStartTime(item.getDate());
             List<ActivityEntity> dayList = dayGroups.get(dayKey);
             if (dayList == null || dayList.isEmpty()) dayList = new ArrayList<>();
             dayList.add(item);

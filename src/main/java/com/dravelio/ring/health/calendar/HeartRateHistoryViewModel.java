@@ -57,7 +57,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
             if (item.getAverage() == 0) {
                 continue;
             }
-            long dayKey = DateUtils.getDayKey(item.getDate());
+            long dayKey = DateUtils.getMonthStartTime(item.getDate());
             List<TimingHeartRateEntity> dayList = dayGroups.get(dayKey);
             if (dayList == null || dayList.isEmpty()) dayList = new ArrayList<>();
             dayList.add(item);

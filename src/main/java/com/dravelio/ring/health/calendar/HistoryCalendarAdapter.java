@@ -278,7 +278,7 @@ public class HistoryCalendarAdapter extends RecyclerView.Adapter<HistoryCalendar
 
 
     public Date getDateAt(int index) {
-        return DateUtils.addDays(calendarData.getDate(), index);
+        return DateUtils.addMonths(calendarData.getDate(), index);
     }
 
     public Date getDate() {
@@ -287,7 +287,7 @@ public class HistoryCalendarAdapter extends RecyclerView.Adapter<HistoryCalendar
 
     @Override
     public void onBindViewHolder(MonthViewHolder holder, int position) {
-        Date monthDate = DateUtils.addDays(calendarData.getDate(), position);
+        Date monthDate = DateUtils.addMonths(calendarData.getDate(), position);
         String monthName = getMonthName(monthDate);
         TextView tvMonthName = holder.itemView.findViewById(R.id.tv_month);
         tvMonthName.setText(monthName);

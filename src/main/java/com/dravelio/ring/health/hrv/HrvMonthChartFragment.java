@@ -60,8 +60,8 @@ public class HrvMonthChartFragment extends BaseHrvChartFragment {
     }
     /**
      * Returns one slot per day, left null where no record exists. A later record for the same day
-     * overwrites an earlier one. The stored JSON is read as [minimum, value, maximum], so it needs
-     * at least three elements.
+     * overwrites an earlier one. The day's stored points are reduced to [minimum, maximum,
+     * average].
      */
     private RangeValues[] getMonthHrvData(Date date) {
         TimingHrvRepository repository = new TimingHrvRepository();

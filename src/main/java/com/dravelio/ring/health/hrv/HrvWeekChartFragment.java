@@ -49,8 +49,8 @@ public class HrvWeekChartFragment extends BaseHrvChartFragment {
 
     /**
      * Returns seven slots, left null where no record exists. A later record for the same day
-     * overwrites an earlier one. The JSON is read as [minimum, value, maximum], so it needs at
-     * least three elements.
+     * overwrites an earlier one. The day's stored points are reduced to [minimum, maximum,
+     * average].
      */
     private RangeValues[] getWeekHrvData(Date date) {
         TimingHrvRepository repository = new TimingHrvRepository();

@@ -13,6 +13,7 @@ public class RecoveryApiClient extends RetrofitServiceBuilder {
     private static final String DEFAULT_BASE_URL = "https://llm.example";
 
     private RecoveryApi api;
+    private String apiBaseUrl;
 
     private static class Holder {
         private static final RecoveryApiClient INSTANCE = new RecoveryApiClient();
@@ -26,9 +27,11 @@ public class RecoveryApiClient extends RetrofitServiceBuilder {
     }
 
     public synchronized RecoveryApi getApi() {
-        if (api == null) {
-            api = buildApiService(System.getProperty("ring.recovery.url", DEFAULT_BASE_URL),
-                    GsonConverterFactory.create(), RecoveryApi.class);
+        String baseUrl = System.getProperty("ring.recovery.url", DEFAULT_BASE_URL);
+        // Built again only when the setting points somewhere else.
+        if (api == null || !baseUrl.equals(apiBaseUrl)) {
+            api = buildApiService(baseUrl, GsonConverterFactory.create(), RecoveryApi.class);
+            apiBaseUrl = baseUrl;
         }
         return api;
     }

@@ -371,9 +371,8 @@ public class ZenneVikViewModel extends AndroidViewModel {
     //保存数据
     public void saveZenneVik(Date date, String diaryText) {
         ZenneVikEntity entity = new ZenneVikEntity();
-        // A null recordId means the repository receives an entity without an id. A loaded record's
-        // id is reused.
-        entity.setId(recordId);
+        // The day's row keeps its id, whether it was loaded or first stored by a custom tag.
+        entity.setId(currentEntity.getId());
         entity.setDate(date);
         entity.setMoodValue(this.moodValue.getValue() == null ? 50 : this.moodValue.getValue());
         entity.setUserDairy(diaryText);

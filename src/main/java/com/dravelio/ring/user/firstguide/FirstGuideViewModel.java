@@ -100,7 +100,11 @@ public class FirstGuideViewModel extends AndroidViewModel {
     }
 
     public void setStep(int step) {
-        this.step.postValue(step);
+        // showStep(20) calls this from the step observer: posting the value it already holds would
+        // start the observer again, without end.
+        if (!Integer.valueOf(step).equals(this.step.getValue())) {
+            this.step.postValue(step);
+        }
     }
 
     public void nextStep() {

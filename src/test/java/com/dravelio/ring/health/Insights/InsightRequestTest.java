@@ -1,0 +1,214 @@
+package com.dravelio.ring.health.Insights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dravelio.ring.common.db.entity.ActivityEntity;
+import com.dravelio.ring.common.db.entity.InsightEntity;
+import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.UserEntity;
+import com.dravelio.ring.health.AiStandIns;
+import com.dravelio.ring.health.Insights.activity.InsightDetailActivity;
+import com.google.gson.JsonObject;
+import com.nova.ring.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import app.device.settings.StepLengthSettings;
+import app.repository.ActivityRepository;
+import app.repository.InsightRepository;
+import app.repository.SleepDao;
+import app.repository.TimingStepsRepository;
+import app.repository.UserRepository;
+import app.util2.DateUtils;
+
+/**
+ * Jobs 32 and 33: the insight request is built from the stored days, the workflow's answer is
+ * kept and shown on the detail screen, where a reminder time is kept; without the backend nothing
+ * is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsightRequestTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Date today = new Date();
+
+    @Before
+    public void storeUserAndDays() throws Exception {
+        AiStandIns.insight(true);
+        UserEntity user = new UserEntity();
+        user.setGender(0);
+        user.setBirthday(new GregorianCalendar(1992, 5, 1).getTime());
+        user.setHeightCm(165);
+        new UserRepository().save(user);
+        // The first-run guide stores the step length from the height.
+        StepLengthSettings.setStepLengthFromHeight(0, 165);
+        for (int i = 0; i <= 3; i++) {
+            storeDay(DateUtils.addDays(today, -i), 6000 + 1000 * i);
+        }
+    }
+
+    @After
+    public void backendUp() throws Exception {
+        AiStandIns.insight(true);
+    }
+
+    private static void storeDay(Date day, int steps) {
+        SleepEntity night = new SleepEntity();
+        night.setDate(day);
+        night.setSleepType(0);
+        night.setDeep(100);
+        night.setLight(250);
+        night.setRem(90);
+        night.setAwake(20);
+        night.setFallAsleepTime(23 * 60);
+        night.setWakeUpTime(7 * 60);
+        night.setDetail("{\"detail\":[]}");
+        SleepDao.getInstance().insert(night);
+        // The day's row is updated when one is stored already, as the sync does.
+        ActivityEntity activity = ActivityRepository.getInstance().findByDate(day);
+        if (activity == null) {
+            activity = new ActivityEntity();
+            activity.setDate(day);
+        }
+        activity.setSteps(steps);
+        activity.setGoalSteps(10000);
+        activity.setCalories(250f);
+        activity.setTime(30);
+        ActivityRepository.getInstance().save(activity);
+        // The synced day's steps by the hour; the insight reports steps only for a synced day.
+        new TimingStepsRepository().insert(new TimingStepsEntity(null, "[]", DateUtils.getStartOfDay(day), day, "00:00:00:00:00:01"));
+    }
+
+    @Test
+    public void insightIsRequestedStoredAndShown() throws Exception {
+        int requests = AiStandIns.INSIGHT.getRequests().size();
+        InsightConditionDify dify = new InsightConditionDify(app);
+        dify.saveMessage(dify.getCondition());
+        assertTrue(AiStandIns.await(() -> new InsightRepository().findByDate(today) != null));
+
+        JsonObject request = AiStandIns.INSIGHT.getRequests().get(requests);
+        assertEquals("blocking", request.get("response_mode").getAsString());
+        assertTrue(request.getAsJsonObject("inputs").get("data").getAsString().contains("\"steps\":\"7000\""));
+        InsightEntity stored = new InsightRepository().findByDate(today);
+        assertEquals(1, stored.getSuggest().intValue());
+        assertTrue(stored.getContent(), stored.getContent().contains("8000 steps a day"));
+
+        InsightDetailActivity detail = Robolectric.buildActivity(InsightDetailActivity.class,
+                InsightDetailActivity.getCallingIntent(app)).setup().get();
+        assertEquals(stored.getTitle(), ((TextView) detail.findViewById(R.id.sv_tv_insight_title)).getText().toString());
+    }
+
+    @Test
+    public void reminderTimeIsKept() throws Exception {
+        InsightConditionDify dify = new InsightConditionDify(app);
+        dify.saveMessage(dify.getCondition());
+        assertTrue(AiStandIns.await(() -> new InsightRepository().findByDate(today) != null));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        SystemCalendar calendar = Robolectric.setupContentProvider(SystemCalendar.class, CalendarContract.AUTHORITY);
+
+        InsightDetailActivity detail = Robolectric.buildActivity(InsightDetailActivity.class,
+                InsightDetailActivity.getCallingIntent(app)).setup().get();
+        detail.findViewById(R.id.tv_insight_activity_set).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Long setTime = new InsightRepository().findByDate(today).getSetTime();
+        assertNotNull(setTime);
+        assertEquals(1, calendar.events.size());
+        assertEquals(setTime, calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertTrue(calendar.events.get(0).getAsString(CalendarContract.Events.TITLE).contains("Insight"));
+        InsightDetailActivity reopened = Robolectric.buildActivity(InsightDetailActivity.class,
+                InsightDetailActivity.getCallingIntent(app)).setup().get();
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.cl_insights_reminder).getVisibility());
+        assertEquals(DateUtils.format(new Date(setTime), app.getString(R.string.hour_minute_format)),
+                ((TextView) reopened.findViewById(R.id.tv_insight_reminder_time)).getText().toString());
+    }
+
+    @Test
+    public void backendDownStoresNothing() throws Exception {
+        AiStandIns.insight(false);
+        InsightConditionDify dify = new InsightConditionDify(app);
+        dify.saveMessage(dify.getCondition());
+        AiStandIns.settle();
+        assertNull(new InsightRepository().findByDate(today));
+    }
+
+    /** The device's calendar: one local calendar and the events written into it. */
+    public static class SystemCalendar extends ContentProvider {
+        final List<ContentValues> events = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
+            cursor.addRow(new Object[]{1L});
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().startsWith("/events")) {
+                events.add(values);
+                return Uri.withAppendedPath(CalendarContract.Events.CONTENT_URI, String.valueOf(events.size()));
+            }
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int count = 0;
+            String part = args[0].replace("%", "");
+            for (int i = events.size() - 1; i >= 0; i--) {
+                if (events.get(i).getAsString(CalendarContract.Events.TITLE).contains(part)) {
+                    events.remove(i);
+                    count++;
+                }
+            }
+            return count;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package com.dravelio.ring.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.device.settings.BandInfo;
+import app.device.settings.GoMoreSettings;
+import app.device.settings.MeasureState;
+import app.repository.BandConfigRepository;
+import app.repository.HeartRateRepository;
+import app.repository.UserRepository;
+
+import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.db.entity.BandConfigEntity;
+import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.common.db.entity.UserEntity;
+import com.nova.ring.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import device.BandFactory;
+import device.BleConnectionManager;
+import device.OtaStateManager;
+import standin.ring.RingGattLink;
+import standin.ring.RingState;
+
+/** Jobs 5, 7, 8 and 11: the Today tab's cards, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
+@RunWith(RobolectricTestRunner.class)
+public class TodayFragmentTest {
+    private static final String ADDRESS = "C0:11:22:33:44:05";
+
+    private final RingState ring = new RingState();
+    private RingGattLink link;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        // The profile the first-run guide stores; the ring receives it on connect.
+        UserRepository users = new UserRepository();
+        if (users.findFirst() == null) {
+            UserEntity user = new UserEntity();
+            user.setBirthday(new Date(631152000000L));
+            user.setGender(1);
+            user.setHeightCm(175);
+            user.setWeightKg(70);
+            user.setStepLengthCm(75);
+            users.save(user);
+        }
+        // The ring's model row, with heart rate, SpO2 and step count among its features.
+        BandConfigEntity model = new BandConfigEntity();
+        model.setBandId(5);
+        model.setBroadcastName("R02");
+        model.setFirmwareType("R02");
+        model.setMcu(0);
+        model.setFeatures(new byte[]{1, 0, 0, 1, 0, 0, 1});
+        new BandConfigRepository().save(model);
+        BandInfo.setBandInfo("R02", ADDRESS);
+        BandInfo.setFirmwareType("R02");
+        BandInfo.setVersion("");
+        BandInfo.setState(true);
+        GoMoreSettings.setGoMoreSupported(false);
+        OtaStateManager.getInstance().setCurrentBand(new BandFactory().createDefaultBand());
+        MeasureState.setMeasuring(false);
+        MeasureState.setCharging(false);
+        MeasureState.setMeasureType(0);
+        MeasureState.setFirstWearReminder(true);
+
+        ring.firmwareType = "R02";
+        ring.firmwareVersion = "MOY-R02-1.0.0";
+        ring.battery = 80;
+        // Last night's sleep: 23:00 to 06:00.
+        RingState.Sleep night = new RingState.Sleep();
+        night.total = 420;
+        night.deep = 100;
+        night.light = 260;
+        night.rem = 60;
+        night.stretches.add(new int[]{1, 23 * 60, 60});
+        night.stretches.add(new int[]{2, 60, 2 * 60 + 40});
+        night.stretches.add(new int[]{3, 2 * 60 + 40, 3 * 60 + 40});
+        night.stretches.add(new int[]{1, 3 * 60 + 40, 6 * 60});
+        ring.sleepByDay.put(0, night);
+        link = RingGattLink.install(app, ADDRESS, "R02", ring);
+    }
+
+    @After
+    public void tearDown() {
+        BleConnectionManager.getInstance().disconnect(false);
+        idle();
+    }
+
+    private void connect() {
+        BleConnectionManager manager = BleConnectionManager.getInstance();
+        manager.closeGatt();
+        manager.establishConnection();
+        await(manager::isDeviceConnected, "the ring did not connect");
+    }
+
+    private MainActivity startMain() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(screen);
+        MainActivity main = screen.get();
+        idle();
+        return main;
+    }
+
+    private static BandDataAdapter adapter(Activity main) {
+        RecyclerView list = main.findViewById(R.id.rcv_band_data);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        list.layout(0, 0, 1080, 40000);
+        idle();
+        return (BandDataAdapter) list.getAdapter();
+    }
+
+    private static List<Integer> cardTypes(Activity main) {
+        List<Integer> types = new ArrayList<>();
+        for (ItemTypeKey key : adapter(main).getData()) {
+            types.add(key.getType());
+        }
+        return types;
+    }
+
+    /** The card of this type, bound in the list. */
+    private static View card(Activity main, int type) {
+        BandDataAdapter adapter = adapter(main);
+        RecyclerView list = main.findViewById(R.id.rcv_band_data);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getType() == type) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i + adapter.getHeaderLayoutCount());
+                assertNotNull("card " + type + " is not laid out", holder);
+                return holder.itemView;
+            }
+        }
+        fail("no card " + type);
+        return null;
+    }
+
+    private static String value(View card) {
+        return ((TextView) card.findViewById(R.id.tv_data_part_one_value)).getText().toString();
+    }
+
+    @Test
+    public void cardsFollowTheRingsCapabilities() {
+        MainActivity main = startMain();
+        // A bound ring: no add-ring card; recovery (SpO2) and daily tags (steps) cards.
+        assertEquals(Arrays.asList(2, 15, 17, 3, 12, 19, 8, 9, 6, 11), cardTypes(main).subList(0, 10));
+
+        // The same ring unbound, without SpO2 or step count.
+        BandInfo.setState(false);
+        BandConfigEntity plain = new BandConfigRepository().findByAddress("R02");
+        plain.setFeatures(new byte[]{1});
+        new BandConfigRepository().save(plain);
+        OtaStateManager.getInstance().setCurrentBand(new BandFactory().createDefaultBand());
+        MainActivity again = startMain();
+        assertEquals(Arrays.asList(1, 2, 3, 12, 19, 8, 9, 6, 11), cardTypes(again).subList(0, 9));
+    }
+
+    @Test
+    public void bedtimeWindowRunsFromAnHourBeforeToFourHoursAfter() {
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        assertTrue(TodayFragment.isNightHour(hour));
+        assertFalse(TodayFragment.isNightHour((hour + 6) % 24));
+    }
+
+    @Test
+    public void heartRateMeasuredFromItsCardIsStoredAndShown() {
+        ring.heartRate = 74;
+        MainActivity main = startMain();
+        connect();
+
+        card(main, 8).findViewById(R.id.fl_measure).performClick();
+        idle();
+        // The first measurement asks to wear the ring first.
+        Intent reminder = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(WearReminderActivity.class.getName(), reminder.getComponent().getClassName());
+        Activity wear = Robolectric.buildActivity(WearReminderActivity.class, reminder).setup().get();
+        wear.findViewById(R.id.btn_ok).performClick();
+        assertTrue(wear.isFinishing());
+        assertFalse(MeasureState.isFirstWearReminder());
+        shadowOf(main).receiveResult(reminder, shadowOf(wear).getResultCode(), null);
+
+        await(() -> {
+            HeartRateEntity latest = new HeartRateRepository().getLatest();
+            return latest != null && latest.getHeartRate() == 74;
+        }, "the measured heart rate was not stored");
+        await(() -> "74".equals(value(card(main, 8))), "the heart-rate card did not show the measurement");
+    }
+
+    @Test
+    public void measureIsRefusedWhileTheRingIsDisconnected() {
+        MeasureState.setFirstWearReminder(false);
+        MainActivity main = startMain();
+        View measure = card(main, 8).findViewById(R.id.fl_measure);
+
+        measure.performClick();
+        idle();
+
+        assertEquals(main.getString(R.string.band_setting_send_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(MeasureState.isMeasuring());
+        assertEquals(0, ring.measuring);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for at most five seconds. */
+    private static void await(BooleanSupplier condition, String message) {
+        long end = System.currentTimeMillis() + 5000;
+        idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail(message);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            idle();
+        }
+    }
+}

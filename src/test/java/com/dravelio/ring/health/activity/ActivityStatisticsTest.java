@@ -1,0 +1,97 @@
+package com.dravelio.ring.health.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.crrepa.ble.conn.bean.CRPStepsInfo;
+import com.dravelio.ring.health.BandDataStatisticsActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+import app.data.store.ActivitySaver;
+import app.db.DaoSessionHolder;
+import app.mapper.ActivityMapper;
+import app.util2.DateUtils;
+
+/** The activity day page (Today card / type 2) and the day/week/month statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityStatisticsTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void storeDay(int offset, int steps, int distance, int calories) {
+        CRPStepsInfo info = new CRPStepsInfo();
+        info.setSteps(steps);
+        info.setDistance(distance);
+        info.setCalories(calories);
+        new ActivitySaver().saveForOffset(offset, ActivityMapper.toActivityEntity(info, true, false));
+    }
+
+    @Before
+    public void setUp() {
+        DaoSessionHolder.getInstance().getSession().getActivityEntityDao().deleteAll();
+        DaoSessionHolder.getInstance().getSession().getTimingStepsEntityDao().deleteAll();
+        storeDay(0, 8000, 6000, 312);
+    }
+
+    /** The resumed fragment of the given class anywhere under the fragment manager. */
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) return type.cast(f);
+            T child = shown(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static String steps(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment page = shown(activity.getSupportFragmentManager(), type);
+        return ((TextView) page.getView().findViewById(R.id.tv_steps_value)).getText().toString();
+    }
+
+    @Test
+    public void dayPageShowsTheStoredSteps() {
+        BandDataStatisticsActivity day = Robolectric.buildActivity(BandDataStatisticsActivity.class,
+                BandDataStatisticsActivity.buildDateIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();
+        idle();
+        assertEquals("8000", steps(day, ActivityStatisticsFragment.class));
+    }
+
+    @Test
+    public void dayWeekAndMonthTabsAverageTheDaysWithSteps() {
+        Date yesterday = DateUtils.addDays(new Date(), -1);
+        storeDay(-1, 6000, 4500, 240);
+        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class,
+                ActivityDetailActivity.createIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();
+        idle();
+        assertEquals("8000", steps(detail, ActivityDayStatisticsFragment.class));
+
+        TabLayout tabs = detail.findViewById(R.id.tab_steps_bar);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        String week = DateUtils.isSameWeek(yesterday, new Date()) ? "7000" : "8000";
+        assertEquals(week, steps(detail, ActivityWeekStatisticsFragment.class));
+        tabs.selectTab(tabs.getTabAt(2));
+        idle();
+        String month = DateUtils.isSameMonth(yesterday, new Date()) ? "7000" : "8000";
+        assertEquals(month, steps(detail, ActivityMonthStatisticsFragment.class));
+    }
+}

@@ -1,0 +1,123 @@
+package com.dravelio.ring.health.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
+import com.crrepa.ble.conn.type.CRPHistoryDay;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.health.heartrate.HeatRateStatisticsActivity;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.data.store.HeartRateUtils;
+import app.db.DaoSessionHolder;
+import app.mapper.ArrayUtils;
+import app.util2.DateUtils;
+
+/** The month calendar marks the days with heart-rate data and opens the day picked. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarHistoryTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void storeDay(Date date) {
+        List<Integer> readings = new ArrayList<>();
+        for (int i = 0; i < 48; i++) readings.add(72);
+        CRPHeartRateInfo info = new CRPHeartRateInfo();
+        info.setHistoryDay(CRPHistoryDay.TODAY);
+        info.setHrList(readings);
+        TimingHeartRateEntity entity = ArrayUtils.toTimingHeartRateEntity(info);
+        entity.setDate(date);
+        HeartRateUtils.saveHeartRate(entity, true);
+    }
+
+    @Before
+    public void setUp() {
+        DaoSessionHolder.getInstance().getSession().getTimingHeartRateEntityDao().deleteAll();
+    }
+
+    /** The day cells of the month item showing the given month. */
+    private static RecyclerView monthGrid(RecyclerView months, Date month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(month);
+        String name = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_FORMAT, Locale.getDefault());
+        for (int i = 0; i < months.getChildCount(); i++) {
+            View item = months.getChildAt(i);
+            if (name.equals(((TextView) item.findViewById(R.id.tv_month)).getText().toString())) {
+                return item.findViewById(R.id.rcv_day_of_month);
+            }
+        }
+        return null;
+    }
+
+    private static View dayCell(RecyclerView grid, int day) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView tv = grid.getChildAt(i).findViewById(R.id.tv_day);
+            if (tv.getVisibility() == View.VISIBLE && String.valueOf(day).equals(tv.getText().toString())) {
+                return grid.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void marksDaysWithHeartRateAndOpensThePickedDay() {
+        Date today = new Date();
+        Date earlier = DateUtils.addDays(today, -40);
+        storeDay(earlier);
+        storeDay(today);
+        BaseCalendarHistoryActivity calendar = Robolectric.buildActivity(BaseCalendarHistoryActivity.class,
+                BaseCalendarHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), today, 8)).setup().get();
+        idle();
+        RecyclerView months = calendar.findViewById(R.id.rcv_history_calendar);
+        assertEquals(DateUtils.monthsBetween(earlier, today) + 1, months.getAdapter().getItemCount());
+        months.measure(0, 0);
+        months.layout(0, 0, 1080, 20000);
+        idle();
+
+        RecyclerView grid = monthGrid(months, today);
+        assertNotNull(grid);
+        int day = DateUtils.getDayOfMonth(today);
+        View cell = dayCell(grid, day);
+        TextView number = cell.findViewById(R.id.tv_day);
+        assertEquals(R.drawable.shape_calendar_hr_main_history, shadowOf(number.getBackground()).getCreatedFromResId());
+        if (day > 1) {
+            assertNull(((TextView) dayCell(grid, day - 1).findViewById(R.id.tv_day)).getBackground());
+        }
+
+        RecyclerView earlierGrid = monthGrid(months, earlier);
+        View earlierCell = dayCell(earlierGrid, DateUtils.getDayOfMonth(earlier));
+        assertEquals(R.drawable.shape_calendar_hr_main_history,
+                shadowOf(((TextView) earlierCell.findViewById(R.id.tv_day)).getBackground()).getCreatedFromResId());
+        earlierCell.performClick();
+        Intent opened = shadowOf(calendar).getNextStartedActivity();
+        assertEquals(HeatRateStatisticsActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(DateUtils.isSameDay(earlier, (Date) opened.getSerializableExtra("extra_date")));
+        assertTrue(opened.getBooleanExtra("extra_data_from_history", false));
+    }
+}

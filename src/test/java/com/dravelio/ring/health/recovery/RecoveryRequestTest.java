@@ -1,0 +1,135 @@
+package com.dravelio.ring.health.recovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.db.entity.ActivityEntity;
+import com.dravelio.ring.common.db.entity.RecoveryEntity;
+import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.UserEntity;
+import com.dravelio.ring.health.AiStandIns;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nova.ring.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import app.repository.ActivityRepository;
+import app.repository.RecoveryDao;
+import app.repository.SleepDao;
+import app.repository.UserRepository;
+import app.util2.DateUtils;
+
+/**
+ * Jobs 25 and 26: the Today tab asks the recovery backend for the day's score from the stored
+ * night and day, keeps it, and the recovery tab shows it; without the backend nothing is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecoveryRequestTest {
+
+    private final Date today = new Date();
+
+    @Before
+    public void storeUserNightAndSteps() throws Exception {
+        AiStandIns.recovery(true);
+        UserEntity user = new UserEntity();
+        user.setGender(1);
+        user.setBirthday(new GregorianCalendar(1990, 0, 1).getTime());
+        user.setHeightCm(175);
+        user.setWeightKg(70);
+        new UserRepository().save(user);
+
+        SleepEntity night = new SleepEntity();
+        night.setDate(today);
+        night.setSleepType(0);
+        night.setDeep(90);
+        night.setLight(240);
+        night.setRem(80);
+        night.setAwake(35);
+        night.setFallAsleepTime(23 * 60 + 5);
+        night.setWakeUpTime(6 * 60 + 30);
+        night.setDetail("{\"detail\":[]}");
+        night.setIsGoMore(false);
+        SleepDao.getInstance().insert(night);
+
+        // The day's row is updated when one is stored already, as the sync does.
+        Date yesterday = DateUtils.addDays(today, -1);
+        ActivityEntity activity = ActivityRepository.getInstance().findByDate(yesterday);
+        if (activity == null) {
+            activity = new ActivityEntity();
+            activity.setDate(yesterday);
+        }
+        activity.setSteps(8000);
+        activity.setGoalSteps(10000);
+        activity.setCalories(300f);
+        activity.setTime(40);
+        ActivityRepository.getInstance().save(activity);
+    }
+
+    @After
+    public void backendUp() throws Exception {
+        AiStandIns.recovery(true);
+    }
+
+    @Test
+    public void todayRequestsScoreAndRecoveryTabShowsIt() throws Exception {
+        int prompts = AiStandIns.RECOVERY.getPrompts().size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AiStandIns.await(() -> new RecoveryDao().findByDate(today) != null));
+
+        String prompt = AiStandIns.RECOVERY.getPrompts().get(prompts);
+        assertTrue(prompt, prompt.contains("睡眠时长是:445分钟"));
+        assertTrue(prompt, prompt.contains("昨天的步数是8000"));
+        RecoveryEntity stored = new RecoveryDao().findByDate(today);
+        // 60, plus 25 for a 445-minute night, plus 12 for 8000 of 10000 steps.
+        assertEquals(97, stored.getScore().intValue());
+
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_recovery);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.navigation_recovery, Navigation.findNavController(main,
+                R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
+        assertTrue(AiStandIns.await(() -> "97".equals(text(main, R.id.tv_recovery_score))));
+        assertEquals("Well recovered", text(main, R.id.tv_recovery_title));
+    }
+
+    @Test
+    public void backendDownStoresNothing() throws Exception {
+        AiStandIns.recovery(false);
+        assertTrue(RecoveryManager.getInstance().tryRequestRecovery());
+        AiStandIns.settle();
+        assertNull(new RecoveryDao().findByDate(today));
+        // The failed request has ended, so the next one may start; it fails the same way.
+        assertTrue(RecoveryManager.getInstance().tryRequestRecovery());
+        AiStandIns.settle();
+        assertNull(new RecoveryDao().findByDate(today));
+    }
+
+    @Test
+    public void noRequestWithoutLastNightsSleep() {
+        SleepDao.getInstance().reset();
+        int prompts = AiStandIns.RECOVERY.getPrompts().size();
+        assertFalse(RecoveryManager.getInstance().tryRequestRecovery());
+        assertEquals(prompts, AiStandIns.RECOVERY.getPrompts().size());
+    }
+
+    private static String text(MainActivity main, int id) {
+        TextView view = main.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}

@@ -1,0 +1,115 @@
+package com.dravelio.ring.health.sleep.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import app.device.settings.BandInfo;
+import app.device.settings.GenderSettings;
+import app.device.settings.GoMoreSettings;
+import app.device.settings.HeightSettings;
+import app.device.settings.StepLengthSettings;
+import app.device.settings.WeightSettings;
+import app.repository.BandConfigRepository;
+
+import com.dravelio.ring.common.ble.BandConnectService;
+import com.dravelio.ring.common.db.entity.BandConfigEntity;
+
+import device.BleConnectionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import standin.ring.RingGattLink;
+import standin.ring.RingState;
+
+/**
+ * Job 12: the end-sleep call made on each tab tap and pull-refresh tells a GoMore ring once that
+ * the night's sleep is over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SleepEndManagerTest {
+    private static final String ADDRESS = "C0:11:22:33:44:77";
+
+    private final RingState ring = new RingState();
+    private RingGattLink link;
+    private ServiceController<BandConnectService> service;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        GenderSettings.setGenderIndex(0);
+        HeightSettings.setHeight(0, 70);
+        WeightSettings.setWeight(0, 40);
+        StepLengthSettings.setStepLengthFromHeight(0, 170);
+        BandConfigEntity model = new BandConfigEntity();
+        model.setBandId(1);
+        model.setBroadcastName("R02");
+        model.setFirmwareType("R02");
+        model.setMcu(0);
+        new BandConfigRepository().save(model);
+        BandInfo.setBandInfo("R02", ADDRESS);
+        BandInfo.setFirmwareType("R02");
+        BandInfo.setState(true);
+        // A GoMore ring whose key the app already holds (the licensed state, set here).
+        GoMoreSettings.setGoMoreSupported(true);
+        GoMoreSettings.setHasGoMoreKey(true);
+        ring.gomoreSupported = true;
+        ring.sleeping = true;
+        link = RingGattLink.install(app, ADDRESS, "R02", ring);
+    }
+
+    @After
+    public void tearDown() {
+        // Closed without a retry before the service goes, so no reconnect outlives the test.
+        BleConnectionManager.getInstance().disconnect(false);
+        idle();
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int sleepEndCommands() {
+        int count = 0;
+        for (byte[] frame : link.getRing().getReceivedFrames()) {
+            if (frame[4] == 7 && frame[5] == 0x0B) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void sleepEndIsSentOnce() throws Exception {
+        service = Robolectric.buildService(BandConnectService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !BleConnectionManager.getInstance().isDeviceConnected(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(BleConnectionManager.getInstance().isDeviceConnected());
+        // What every tab tap and pull-refresh of the main screen calls.
+        SleepEndManager.getInstance().endSleep();
+        idle();
+        SleepEndManager.getInstance().endSleep();
+        idle();
+
+        assertEquals(1, sleepEndCommands());
+        assertFalse(ring.sleeping);
+    }
+}

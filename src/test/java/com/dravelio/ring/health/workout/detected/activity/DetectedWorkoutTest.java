@@ -1,0 +1,87 @@
+package com.dravelio.ring.health.workout.detected.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.health.workout.WorkoutRing;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.repository.WorkOutRecordsRepository;
+import standin.ring.RingState;
+
+/** A workout the ring detected by itself is synced, then confirmed or deleted from its edit screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DetectedWorkoutTest {
+    private final WorkOutRecordsRepository records = new WorkOutRecordsRepository();
+    private WorkOutRecordsEntity detected;
+
+    @Before
+    public void syncADetectedWalk() {
+        for (WorkOutRecordsEntity old : records.listSortedByDate()) {
+            records.delete(old);
+        }
+        RingState.Training walk = new RingState.Training();
+        walk.type = 6; // the ring counts from 1: indoor walking (5) in the app
+        walk.end = (System.currentTimeMillis() / 60000 - 10) * 60000;
+        walk.start = walk.end - 30 * 60000;
+        walk.steps = 3600;
+        walk.calories = 150;
+        WorkoutRing ring = new WorkoutRing();
+        ring.state.dailyTrainings.add(walk);
+        ring.connect();
+        WorkoutRing.await(() -> !records.listSortedByDate().isEmpty(), "the detected workout was not synced");
+        detected = records.listSortedByDate().get(0);
+        assertTrue(detected.getIsDetected());
+        assertEquals(0, (int) detected.getSaveType());
+        assertEquals(5, (int) detected.getTrainingType());
+    }
+
+    private Activity openEditScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetectedActivity.class);
+        intent.putExtra("timeStamp", detected.getTimeStamp());
+        Activity screen = Robolectric.buildActivity(DetectedActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void confirmedWorkoutIsKeptWithItsIntensity() {
+        Activity screen = openEditScreen();
+        assertEquals("30", ((android.widget.TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+
+        screen.findViewById(R.id.tv_confirm).performClick();
+
+        WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
+        assertEquals(2, (int) saved.getSaveType());
+        assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletedWorkoutIsMarkedDismissed() {
+        Activity screen = openEditScreen();
+        screen.findViewById(R.id.tv_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_end).performClick();
+
+        WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
+        assertEquals(1, (int) saved.getSaveType());
+        assertTrue(screen.isFinishing());
+    }
+}

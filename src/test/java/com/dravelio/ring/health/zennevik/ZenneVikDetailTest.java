@@ -1,0 +1,108 @@
+package com.dravelio.ring.health.zennevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dravelio.ring.common.db.entity.ZenneVikEntity;
+import com.nova.ring.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+import java.util.List;
+
+import app.repository.ZenneVikRepository;
+import app.util2.DateUtils;
+import app.zennevik.ZenneVikSelection;
+
+/** Job 28: today's mood, tags and diary are saved and shown again; past days stay as they were. */
+@RunWith(RobolectricTestRunner.class)
+public class ZenneVikDetailTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static ZenneVikDetailFragment shownPage(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ZenneVikDetailFragment && fragment.isResumed()) {
+                return (ZenneVikDetailFragment) fragment;
+            }
+        }
+        throw new AssertionError("no daily tag page shown");
+    }
+
+    private ZenneVikDetailActivity open(Date date) {
+        return Robolectric.buildActivity(ZenneVikDetailActivity.class,
+                ZenneVikDetailActivity.createIntent(app, date, 17, false)).setup().get();
+    }
+
+    @Test
+    public void todaysTagsAndDiaryAreSavedAndShownAgain() {
+        ZenneVikDetailActivity activity = open(new Date());
+        ZenneVikDetailFragment page = shownPage(activity);
+        ZenneVikSelection eaten = page.viewModel.getEatTags().getValue().get(0);
+        page.viewModel.toggleTag(eaten);
+        ZenneVikSelection custom = new ZenneVikSelection();
+        custom.setType(ZenneVikType.SYMPTOMS);
+        custom.setTagStr("Sore knee");
+        custom.setSelected(true);
+        page.viewModel.addCustomTag(custom);
+        page.viewModel.setMoodValue(80);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) page.getView().findViewById(R.id.et_daily_user_dairy)).setText("Long walk by the river");
+        page.getView().findViewById(R.id.daily_tag_add_done).performClick();
+        assertTrue(activity.isFinishing());
+
+        ZenneVikEntity stored = ZenneVikRepository.getInstance().findByDate(new Date());
+        assertNotNull(stored);
+        assertEquals(80, stored.getMoodValue().intValue());
+        assertTrue(stored.getCustomSymptomsTags(), stored.getCustomSymptomsTags().contains("Sore knee"));
+
+        ZenneVikDetailFragment reopened = shownPage(open(new Date()));
+        assertEquals("Long walk by the river",
+                ((EditText) reopened.getView().findViewById(R.id.et_daily_user_dairy)).getText().toString());
+        assertTrue(selected(reopened.viewModel.getEatTags().getValue(), eaten.getTagStr()));
+        assertTrue(selected(reopened.viewModel.getSymptomsTags().getValue(), "Sore knee"));
+        assertEquals(80, reopened.viewModel.getMoodValue().getValue().intValue());
+    }
+
+    private static boolean selected(List<ZenneVikSelection> tags, String name) {
+        for (ZenneVikSelection tag : tags) {
+            if (name.equals(tag.getTagStr())) {
+                return tag.isSelected();
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pastDayWithMoodIsReadOnly() {
+        Date yesterday = DateUtils.getStartOfDay(DateUtils.addDays(new Date(), -1));
+        ZenneVikEntity past = new ZenneVikEntity();
+        past.setDate(yesterday);
+        past.setMoodValue(30);
+        past.setUserDairy("Rainy");
+        ZenneVikRepository.getInstance().save(past);
+
+        ZenneVikDetailFragment page = shownPage(open(yesterday));
+        EditText diary = page.getView().findViewById(R.id.et_daily_user_dairy);
+        assertEquals("Rainy", diary.getText().toString());
+        assertFalse(diary.isFocusable());
+        page.saveDiaryIfEditable();
+        assertEquals("Rainy", ZenneVikRepository.getInstance().findByDate(yesterday).getUserDairy());
+    }
+}

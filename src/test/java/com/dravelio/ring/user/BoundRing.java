@@ -1,0 +1,106 @@
+package com.dravelio.ring.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.crrepa.ble.scan.bean.CRPScanRecordInfo;
+import com.dravelio.ring.common.ble.BandConnectService;
+import com.dravelio.ring.common.db.entity.BandConfigEntity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.repository.BandConfigRepository;
+import app.repository.UserRepository;
+import com.dravelio.ring.common.db.entity.UserEntity;
+import app.ring.session.SessionController;
+import device.BandDevice;
+import device.BandFactory;
+import device.BleConnectionManager;
+import standin.ring.RingGattLink;
+import standin.ring.RingState;
+
+/** Test setup: a ring stand-in in range, its band-config row, and the app bound and connected to it. */
+public final class BoundRing {
+    public final RingState state = new RingState();
+    public RingGattLink link;
+    public final String address;
+
+    public BoundRing(String address) {
+        this.address = address;
+        state.firmwareType = "R02T";
+        state.firmwareVersion = "MOY-R02T-2.0.9";
+        state.firmwareHash = "a1b2c3";
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts the ring in range and binds it as the scan screen does, then connects as the service does. */
+    public BoundRing bindAndConnect() {
+        saveProfile();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        SessionController.logout(app);
+        // a link left from an earlier test is closed, as the stopped service would close it
+        BleConnectionManager.getInstance().closeGatt();
+        idle();
+        link = RingGattLink.install(app, address, "R02", state);
+        BandConfigEntity config = new BandConfigEntity();
+        config.setBandId(2);
+        config.setBroadcastName("R02");
+        config.setFirmwareType("R02T");
+        config.setColors("0");
+        config.setMcu(1);
+        new BandConfigRepository().save(config);
+        BandDevice band = new BandFactory().createBand("R02", address, "R02T", 0);
+        band.setPlatform(CRPScanRecordInfo.McuPlatform.getInstance((byte) state.platform));
+        SessionController.saveSession(band);
+        app.startService(new Intent(app, BandConnectService.class));
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (BandConnectService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(BandConnectService.class, started).create().startCommand(0, 1);
+            }
+        }
+        waitFor(() -> link.isLinkUp() && BleConnectionManager.getInstance().isDeviceConnected());
+        return this;
+    }
+
+    /** The profile the first-run guide stores; the ring receives it on connect. */
+    public static void saveProfile() {
+        UserRepository users = new UserRepository();
+        if (users.findFirst() == null) {
+            UserEntity user = new UserEntity();
+            user.setBirthday(new java.util.Date(631152000000L));
+            user.setGender(1);
+            user.setHeightCm(175);
+            user.setWeightKg(70);
+            user.setStepLengthCm(75);
+            users.save(user);
+        }
+    }
+
+    /** Idles the main looper until the condition holds or five seconds pass. */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+}

@@ -1,0 +1,49 @@
+package com.dravelio.ring.user.display;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dravelio.ring.common.component.wheelpicker.WheelPicker;
+import com.dravelio.ring.user.BoundRing;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Brightness picked on the display screen reaches the ring and shows again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class DisplaySettingsTest {
+    private BoundRing ring;
+
+    @Before
+    public void setUp() {
+        ring = new BoundRing("C0:11:22:33:45:02").bindAndConnect();
+    }
+
+    @Test
+    public void brightnessReachesTheRingAndShowsOnReopening() {
+        DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        BoundRing.idle();
+        activity.findViewById(R.id.rl_brightness).performClick();
+        BoundRing.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelPicker) dialog.findViewById(R.id.wp_period)).setSelectedItemPosition(0);
+        dialog.findViewById(R.id.tv_done).performClick();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x12A) != null);
+        String shown = ((TextView) activity.findViewById(R.id.tv_brightness_value)).getText().toString();
+
+        assertNotNull(ring.state.settings.get(0x12A));
+        assertNotEquals(3, ring.state.settings.get(0x12A)[0]);
+        DisplaySettingsActivity reopened = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        BoundRing.waitFor(() -> shown.equals(((TextView) reopened.findViewById(R.id.tv_brightness_value)).getText().toString()));
+        assertEquals(shown, ((TextView) reopened.findViewById(R.id.tv_brightness_value)).getText().toString());
+    }
+}

@@ -1,0 +1,52 @@
+package com.dravelio.ring.user.goalsetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.dravelio.ring.user.BoundRing;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A raised step goal reaches the ring when leaving the goal screen and shows again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class GoalSettingActivityTest {
+    private BoundRing ring;
+
+    @Before
+    public void setUp() {
+        ring = new BoundRing("C0:11:22:33:45:04").bindAndConnect();
+    }
+
+    private static int le(byte[] p, int from, int size) {
+        int v = 0;
+        for (int i = size - 1; i >= 0; i--) {
+            v = (v << 8) | (p[from + i] & 0xFF);
+        }
+        return v;
+    }
+
+    @Test
+    public void raisedStepGoalReachesTheRing() {
+        GoalSettingActivity activity = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        BoundRing.idle();
+        TextView steps = activity.findViewById(R.id.tv_goal_daily_steps);
+        String before = steps.getText().toString();
+        activity.findViewById(R.id.iv_goal_daily_steps_add).performClick();
+        String chosen = steps.getText().toString();
+        activity.onBackPressed();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x102) != null);
+
+        assertNotNull(ring.state.settings.get(0x102));
+        assertEquals(Integer.parseInt(chosen), le(ring.state.settings.get(0x102), 0, 4));
+        assertEquals(Integer.parseInt(before) < Integer.parseInt(chosen), true);
+        GoalSettingActivity reopened = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        assertEquals(chosen, ((TextView) reopened.findViewById(R.id.tv_goal_daily_steps)).getText().toString());
+    }
+}

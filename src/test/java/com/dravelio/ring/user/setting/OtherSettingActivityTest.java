@@ -1,0 +1,40 @@
+package com.dravelio.ring.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.dravelio.ring.user.BoundRing;
+import com.kyleduo.switchbutton.SwitchButton;
+import com.nova.ring.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sedentary reminder switched on in the other settings reaches the ring and shows again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherSettingActivityTest {
+    private BoundRing ring;
+
+    @Before
+    public void setUp() {
+        ring = new BoundRing("C0:11:22:33:45:06").bindAndConnect();
+    }
+
+    @Test
+    public void sedentaryReminderReachesTheRing() {
+        OtherSettingActivity activity = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        BoundRing.idle();
+        ((SwitchButton) activity.findViewById(R.id.sbtn_reminder_to_move)).setChecked(true);
+        BoundRing.waitFor(() -> ring.state.settings.get(0x104) != null && ring.state.settings.get(0x104)[0] == 1);
+
+        assertNotNull(ring.state.settings.get(0x104));
+        assertEquals(1, ring.state.settings.get(0x104)[0]);
+        OtherSettingActivity reopened = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        BoundRing.waitFor(() -> ((SwitchButton) reopened.findViewById(R.id.sbtn_reminder_to_move)).isChecked());
+        assertTrue(((SwitchButton) reopened.findViewById(R.id.sbtn_reminder_to_move)).isChecked());
+    }
+}
