@@ -76,11 +76,6 @@ public class DateUtils {
         return dayStart(date).getTimeInMillis();
     }
 
-    /** The key under which a day's records are grouped: its start in milliseconds. */
-    public static long getDayKey(Date date) {
-        return getDayStartTime(date);
-    }
-
     /** The last millisecond of the day. */
     public static Date getEndOfDay(Date date) {
         Calendar calendar = dayStart(date);
