@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.GoalsDialog;
+import dialog.ActivityReminderDialog;
 import dialog.LowBatteryDialog;
 
-/** Alerts from the ring shown over the screen in front: low battery and a reached step goal. */
+/** Alerts from the ring shown over the screen in front: low battery, a sedentary reminder and a reached step goal. */
 @RunWith(RobolectricTestRunner.class)
 public class RingAlertsTest {
     private BoundRing ring;
@@ -45,6 +46,14 @@ public class RingAlertsTest {
         BoundRing.waitFor(() -> shown(LowBatteryDialog.class));
 
         assertTrue(shown(LowBatteryDialog.class));
+    }
+
+    @Test
+    public void sedentaryReminderShowsItsDialog() {
+        ring.link.getRing().reply(3, 0x0a, new byte[0]);
+        BoundRing.waitFor(() -> shown(ActivityReminderDialog.class));
+
+        assertTrue(shown(ActivityReminderDialog.class));
     }
 
     @Test
