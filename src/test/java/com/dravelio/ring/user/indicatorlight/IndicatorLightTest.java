@@ -101,6 +101,15 @@ public class IndicatorLightTest {
         assertTrue(stored.getWechatEnable());
         assertFalse(Boolean.TRUE.equals(stored.getQqEnable()));
 
+        // shown again when the screen is opened anew
+        IndicatorLightActivity reopened = Robolectric.buildActivity(IndicatorLightActivity.class).setup().get();
+        BoundRing.idle();
+        BandNotificationAdapter shown = (BandNotificationAdapter) ((RecyclerView) reopened.findViewById(R.id.rcv_message_list)).getAdapter();
+        assertTrue(shown.getData().get(positionOf(shown, 0)).isEnabled());
+        assertTrue(shown.getData().get(positionOf(shown, 1)).isEnabled());
+        assertTrue(shown.getData().get(positionOf(shown, 2)).isEnabled());
+        assertFalse(shown.getData().get(positionOf(shown, 3)).isEnabled());
+
         ServiceController<NotificationCollectorMonitorService> service =
                 Robolectric.buildService(NotificationCollectorMonitorService.class).create();
 
