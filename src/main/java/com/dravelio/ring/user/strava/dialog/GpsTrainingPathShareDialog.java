@@ -103,6 +103,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         } else {
             isGoogleMap=false;
+            // The AMap statistics screen shows the route; its map gives the snapshot.
+            aMap = ((com.amap.api.maps.MapView) context.findViewById(R.id.aMap_view)).getMap();
         }
 
 
