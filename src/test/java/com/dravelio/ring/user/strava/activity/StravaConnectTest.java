@@ -1,7 +1,7 @@
 package com.dravelio.ring.user.strava.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +72,7 @@ public class StravaConnectTest {
         if (!oauth.isFinishing()) {
             fail("the code was not exchanged");
         }
-        assertTrue(!token().isEmpty());
+        assertNotEquals("", token());
 
         main.pause().resume();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.shadow_unbind).getVisibility());
