@@ -258,7 +258,8 @@ public class RingDevice {
             case 0x0D: {
                 int[] s = state.historySteps.getOrDefault(day, day == 0
                         ? new int[]{state.steps, state.distance, state.calories} : new int[3]);
-                reply(2, feature, concat(new byte[]{(byte) day}, stepsBytes(s[0], s[1], s[2])));
+                // the history record holds distance in centimetres and calories in 1/10000 kcal
+                reply(2, feature, concat(new byte[]{(byte) day}, stepsBytes(s[0], s[1] * 100, s[2] * 10000)));
                 break;
             }
             case 0x12: {

@@ -16,7 +16,8 @@ public class StepsParser {
     }
 
     /**
-     * The day byte, then the same twelve bytes as the current steps.
+     * The day byte, then steps, distance in centimetres and calories in 1/10000 kcal, four bytes
+     * each (ActivityMapper scales them back).
      */
     public static CRPStepsInfo parseHistorySteps(byte[] data) {
         return readSteps(data, 1);

@@ -85,8 +85,8 @@ public class RingSyncTest {
 
         assertEquals(CRPHistoryDay.YESTERDAY, steps.day);
         assertEquals(8123, steps.history.getSteps());
-        assertEquals(6050, steps.history.getDistance());
-        assertEquals(312, steps.history.getCalories());
+        assertEquals(605000, steps.history.getDistance());
+        assertEquals(3120000, steps.history.getCalories());
         assertEquals(24, steps.details.getStepsList().size());
         assertEquals(5623, (int) steps.details.getStepsList().get(18));
     }
