@@ -189,6 +189,6 @@ public class SleepDao {
     }
 
     private static boolean isNap(SleepEntity entity) {
-        return entity.getSleepType() != null && entity.getSleepType() == NAP;
+        return entity.getSleepType() == NAP;
     }
 }

@@ -29,6 +29,7 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.nova.ring.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -213,6 +214,24 @@ public class TodayFragmentTest {
             return latest != null && latest.getHeartRate() == 74;
         }, "the measured heart rate was not stored");
         await(() -> "74".equals(value(card(main, 8))), "the heart-rate card did not show the measurement");
+    }
+
+    @Test
+    public void pullToRefreshShowsTheRingsNewSteps() {
+        ring.steps = 4321;
+        MainActivity main = startMain();
+        connect();
+        await(() -> "4321".equals(steps(main)), "the synced steps are not on the activity card");
+
+        ring.steps = 5678;
+        SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> "5678".equals(steps(main)), "the pull did not bring the ring's new steps");
+    }
+
+    private static String steps(Activity main) {
+        return ((TextView) card(main, 2).findViewById(R.id.tv_activity_steps)).getText().toString();
     }
 
     @Test

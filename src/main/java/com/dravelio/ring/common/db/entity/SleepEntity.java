@@ -11,15 +11,15 @@ public class SleepEntity {
     private Date date;
     private Date updateDate;
     private String address;
-    private Integer fallAsleepTime;
-    private Integer wakeUpTime;
+    private int fallAsleepTime;
+    private int wakeUpTime;
     private Integer deep;
     private Integer light;
     private Integer rem;
     private Integer awake;
     private String detail;
     private Integer napTime;
-    private Integer sleepType;
+    private int sleepType;
     private Boolean isGoMore;
     private Long gomoreTimestamp;
     private Integer sleepChronotype;
@@ -82,19 +82,19 @@ public class SleepEntity {
         this.address = address;
     }
 
-    public Integer getFallAsleepTime() {
+    public int getFallAsleepTime() {
         return fallAsleepTime;
     }
 
-    public void setFallAsleepTime(Integer fallAsleepTime) {
+    public void setFallAsleepTime(int fallAsleepTime) {
         this.fallAsleepTime = fallAsleepTime;
     }
 
-    public Integer getWakeUpTime() {
+    public int getWakeUpTime() {
         return wakeUpTime;
     }
 
-    public void setWakeUpTime(Integer wakeUpTime) {
+    public void setWakeUpTime(int wakeUpTime) {
         this.wakeUpTime = wakeUpTime;
     }
 
@@ -146,11 +146,11 @@ public class SleepEntity {
         this.napTime = napTime;
     }
 
-    public Integer getSleepType() {
+    public int getSleepType() {
         return sleepType;
     }
 
-    public void setSleepType(Integer sleepType) {
+    public void setSleepType(int sleepType) {
         this.sleepType = sleepType;
     }
 
@@ -199,7 +199,7 @@ public class SleepEntity {
      * minutes.
      */
     public int getTotalTime() {
-        if (sleepType != null && sleepType == 2 && napTime != null) {
+        if (sleepType == 2 && napTime != null) {
             return napTime;
         }
         return minutes(deep) + minutes(light) + minutes(rem);
