@@ -150,8 +150,8 @@ public class TodayFragmentTest {
         return types;
     }
 
-    /** The card of this type, bound in the list. */
-    private static View card(Activity main, int type) {
+    /** The card of this type, bound in the Today tab's list. */
+    public static View card(Activity main, int type) {
         BandDataAdapter adapter = adapter(main);
         RecyclerView list = main.findViewById(R.id.rcv_band_data);
         for (int i = 0; i < adapter.getData().size(); i++) {

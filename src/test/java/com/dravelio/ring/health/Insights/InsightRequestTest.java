@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,12 +19,15 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.ActivityEntity;
+import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.InsightEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.dravelio.ring.health.AiStandIns;
+import com.dravelio.ring.health.TodayFragmentTest;
 import com.dravelio.ring.health.Insights.activity.InsightDetailActivity;
 import com.google.gson.JsonObject;
 import com.nova.ring.R;
@@ -42,13 +46,17 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import app.device.settings.BandInfo;
 import app.device.settings.StepLengthSettings;
 import app.repository.ActivityRepository;
+import app.repository.BandConfigRepository;
 import app.repository.InsightRepository;
 import app.repository.SleepDao;
 import app.repository.TimingStepsRepository;
 import app.repository.UserRepository;
 import app.util2.DateUtils;
+import device.BandFactory;
+import device.OtaStateManager;
 
 /**
  * Jobs 32 and 33: the insight request is built from the stored days, the workflow's answer is
@@ -91,7 +99,7 @@ public class InsightRequestTest {
         night.setAwake(20);
         night.setFallAsleepTime(23 * 60);
         night.setWakeUpTime(7 * 60);
-        night.setDetail("{\"detail\":[]}");
+        night.setDetail("{\"detail\":[{\"start\":\"23:00\",\"end\":\"07:00\",\"total\":480,\"type\":1}]}");
         SleepDao.getInstance().insert(night);
         // The day's row is updated when one is stored already, as the sync does.
         ActivityEntity activity = ActivityRepository.getInstance().findByDate(day);
@@ -122,8 +130,26 @@ public class InsightRequestTest {
         assertEquals(1, stored.getSuggest().intValue());
         assertTrue(stored.getContent(), stored.getContent().contains("8000 steps a day"));
 
-        InsightDetailActivity detail = Robolectric.buildActivity(InsightDetailActivity.class,
-                InsightDetailActivity.getCallingIntent(app)).setup().get();
+
+        // A bound ring with heart rate: the Today tab shows the insight on its card, which opens the detail.
+        BandConfigEntity model = new BandConfigEntity();
+        model.setBandId(5);
+        model.setBroadcastName("R02");
+        model.setFirmwareType("R02");
+        model.setMcu(0);
+        model.setFeatures(new byte[]{1});
+        new BandConfigRepository().save(model);
+        BandInfo.setBandInfo("R02", "C0:11:22:33:44:06");
+        BandInfo.setFirmwareType("R02");
+        BandInfo.setState(true);
+        OtaStateManager.getInstance().setCurrentBand(new BandFactory().createDefaultBand());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View card = TodayFragmentTest.card(main, 20);
+        assertEquals(stored.getTitle(), ((TextView) card.findViewById(R.id.tv_insight_reTitle)).getText().toString());
+        card.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(InsightDetailActivity.class.getName(), opened.getComponent().getClassName());
+        InsightDetailActivity detail = Robolectric.buildActivity(InsightDetailActivity.class, opened).setup().get();
         assertEquals(stored.getTitle(), ((TextView) detail.findViewById(R.id.sv_tv_insight_title)).getText().toString());
     }
 

@@ -15,6 +15,8 @@ import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.dravelio.ring.health.AiStandIns;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +35,9 @@ import java.util.GregorianCalendar;
 import app.repository.ActivityRepository;
 import app.repository.RecoveryDao;
 import app.repository.SleepDao;
+import app.repository.TimingHeartRateRepository;
+import app.repository.TimingHrvRepository;
+import app.track.util.JsonUtils;
 import app.repository.UserRepository;
 import app.util2.DateUtils;
 
@@ -67,6 +72,20 @@ public class RecoveryRequestTest {
         night.setDetail("{\"detail\":[]}");
         night.setIsGoMore(false);
         SleepDao.getInstance().insert(night);
+        // The night's half-hour heart-rate and HRV points: 52 bpm at its lowest, HRV 45.
+        Integer[] heartRates = new Integer[48];
+        Integer[] hrvs = new Integer[48];
+        java.util.Arrays.fill(heartRates, 60);
+        java.util.Arrays.fill(hrvs, 45);
+        heartRates[4] = 52;
+        TimingHeartRateEntity heartRate = new TimingHeartRateEntity();
+        heartRate.setDate(today);
+        heartRate.setHeartRate(JsonUtils.toJson2(heartRates));
+        new TimingHeartRateRepository().insert(heartRate);
+        TimingHrvEntity hrv = new TimingHrvEntity();
+        hrv.setDate(today);
+        hrv.setHrvStr(JsonUtils.toJson2(hrvs));
+        new TimingHrvRepository().insert(hrv);
 
         // The day's row is updated when one is stored already, as the sync does.
         Date yesterday = DateUtils.addDays(today, -1);
@@ -96,6 +115,7 @@ public class RecoveryRequestTest {
         String prompt = AiStandIns.RECOVERY.getPrompts().get(prompts);
         assertTrue(prompt, prompt.contains("睡眠时长是:445分钟"));
         assertTrue(prompt, prompt.contains("昨天的步数是8000"));
+        assertTrue(prompt, prompt.contains("静息心率是:52") && prompt.contains("睡眠中平均HRV是:45"));
         RecoveryEntity stored = new RecoveryDao().findByDate(today);
         // 60, plus 25 for a 445-minute night, plus 12 for 8000 of 10000 steps.
         assertEquals(97, stored.getScore().intValue());
@@ -106,6 +126,10 @@ public class RecoveryRequestTest {
                 R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
         assertTrue(AiStandIns.await(() -> "97".equals(text(main, R.id.tv_recovery_score))));
         assertEquals("Well recovered", text(main, R.id.tv_recovery_title));
+        // The night's lowest heart rate, its HRV and its 410 minutes of deep, light and REM sleep.
+        assertEquals("52", text(main, R.id.tv_heart_bpm));
+        assertEquals("45", text(main, R.id.tv_hrv_bpm));
+        assertEquals("6:50", text(main, R.id.tv_sleep_time_hour) + ":" + text(main, R.id.tv_sleep_time_minute));
     }
 
     @Test
