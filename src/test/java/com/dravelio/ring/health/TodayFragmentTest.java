@@ -53,7 +53,7 @@ import device.OtaStateManager;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** Jobs 5, 7, 8 and 11: the Today tab's cards, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
+/** Jobs 5 to 8 and 11: the Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFragmentTest {
     private static final String ADDRESS = "C0:11:22:33:44:05";
@@ -218,6 +218,7 @@ public class TodayFragmentTest {
 
     @Test
     public void pullToRefreshShowsTheRingsNewSteps() {
+        // The ring holds no sleep for the nights before last night: the sync stores those days without sleep times.
         ring.steps = 4321;
         MainActivity main = startMain();
         connect();
