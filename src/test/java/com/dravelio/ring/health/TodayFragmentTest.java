@@ -29,6 +29,7 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.nova.ring.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +53,7 @@ import device.OtaStateManager;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** Jobs 5, 7, 8 and 11: the Today tab's cards, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
+/** Jobs 5 to 8 and 11: the Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFragmentTest {
     private static final String ADDRESS = "C0:11:22:33:44:05";
@@ -149,8 +150,8 @@ public class TodayFragmentTest {
         return types;
     }
 
-    /** The card of this type, bound in the list. */
-    private static View card(Activity main, int type) {
+    /** The card of this type, bound in the Today tab's list. */
+    public static View card(Activity main, int type) {
         BandDataAdapter adapter = adapter(main);
         RecyclerView list = main.findViewById(R.id.rcv_band_data);
         for (int i = 0; i < adapter.getData().size(); i++) {
@@ -213,6 +214,25 @@ public class TodayFragmentTest {
             return latest != null && latest.getHeartRate() == 74;
         }, "the measured heart rate was not stored");
         await(() -> "74".equals(value(card(main, 8))), "the heart-rate card did not show the measurement");
+    }
+
+    @Test
+    public void pullToRefreshShowsTheRingsNewSteps() {
+        // The ring holds no sleep for the nights before last night: the sync stores those days without sleep times.
+        ring.steps = 4321;
+        MainActivity main = startMain();
+        connect();
+        await(() -> "4321".equals(steps(main)), "the synced steps are not on the activity card");
+
+        ring.steps = 5678;
+        SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
+        refresh.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await(() -> "5678".equals(steps(main)), "the pull did not bring the ring's new steps");
+    }
+
+    private static String steps(Activity main) {
+        return ((TextView) card(main, 2).findViewById(R.id.tv_activity_steps)).getText().toString();
     }
 
     @Test
