@@ -1,8 +1,10 @@
 package com.dravelio.ring.user.account.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +15,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.user.account.EmailSteps;
 import com.dravelio.ring.user.account.accountManagement.AccountManagementActivity;
 import com.dravelio.ring.user.account.emailVerification.BindEmailActivity;
+import com.dravelio.ring.user.account.emailVerification.VerifyCodeActivity;
+import com.dravelio.ring.user.account.setPassword.ResetPasswordActivity;
+import com.dravelio.ring.user.account.setPassword.SetSuccessActivity;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 
@@ -61,12 +69,19 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheError() {
+    public void wrongPasswordAndEmptyEmailAreRefused() {
         LoginActivity login = typeAndClick("secret13", true);
         TextView error = login.findViewById(R.id.tv_error);
         String expected = login.getString(R.string.account_manager_error_login_error_account_or_password);
         await(() -> expected.contentEquals(error.getText()) ? error : null);
         assertEquals(View.VISIBLE, error.getVisibility());
+        assertNull(AccountUtil.getLoginInfo().getToken());
+
+        EmailSteps.type(login, R.id.et_login_account, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(login.getString(R.string.account_manager_error_mailbox_cant_empty), error.getText().toString());
         assertNull(AccountUtil.getLoginInfo().getToken());
     }
 
@@ -81,24 +96,59 @@ public class LoginScreenTest {
     }
 
     @Test
-    public void forgotPasswordLinkOpensTheEmailStep() {
+    public void forgottenPasswordIsResetWithTheEmailedCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_forget_password).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(BindEmailActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(BindEmailActivity.class, next).setup();
+        BindEmailActivity bindEmail = Robolectric.buildActivity(BindEmailActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        EmailSteps.type(bindEmail, R.id.et_bind_email, EMAIL);
+        shadowOf(Looper.getMainLooper()).idle();
+        bindEmail.findViewById(R.id.btn_send_code).performClick();
+        EmailSteps.answerCaptcha(server);
+        Intent next = await(() -> shadowOf(bindEmail).getNextStartedActivity());
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, next).setup().get();
+        EmailSteps.typeCode(verify, server.lastCode(EMAIL));
+        next = await(() -> shadowOf(verify).getNextStartedActivity());
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
+        EmailSteps.type(reset, R.id.et_new_password, "better34");
+        EmailSteps.type(reset, R.id.et_new_password_second, "better34");
+        shadowOf(Looper.getMainLooper()).idle();
+        reset.findViewById(R.id.btn_done).performClick();
+        next = await(() -> shadowOf(reset).getNextStartedActivity());
+        SetSuccessActivity success = Robolectric.buildActivity(SetSuccessActivity.class, next).setup().get();
+        success.findViewById(R.id.btn_done).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        LoginActivity again = typeAndClick("better34", true);
+        await(() -> shadowOf(again).getNextStartedActivity());
+        assertNotNull(AccountUtil.getLoginInfo().getToken());
     }
 
     @Test
-    public void accountScreenLogsOut() {
+    public void accountScreenLogsOutThenDeletesTheAccount() {
+        logInAndOpenAccountScreen().findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> AccountUtil.getLoginInfo().getToken() == null ? EMAIL : null);
+
+        AccountManagementActivity account = logInAndOpenAccountScreen();
+        RecyclerView rows = account.findViewById(R.id.rv_account_management);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        // the last row deletes the account, after its confirm dialog
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> account.isFinishing() ? account : null);
+        assertTrue(server.getAccount(EMAIL).isCancelled());
+        assertNull(AccountUtil.getLoginInfo().getToken());
+        TextView error = typeAndClick("secret12", true).findViewById(R.id.tv_error);
+        String refused = error.getContext().getString(R.string.account_manager_error_login_error_account_logout);
+        await(() -> refused.contentEquals(error.getText()) ? error : null);
+    }
+
+    private AccountManagementActivity logInAndOpenAccountScreen() {
         LoginActivity login = typeAndClick("secret12", true);
         await(() -> shadowOf(login).getNextStartedActivity());
-        AccountManagementActivity account = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
-        account.findViewById(R.id.btn_logout).performClick();
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_ok).performClick();
-        await(() -> account.isFinishing() ? account : null);
-        assertNull(AccountUtil.getLoginInfo().getToken());
+        return Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
     }
 
     private LoginActivity typeAndClick(String password, boolean agree) {

@@ -1,17 +1,21 @@
 package com.dravelio.ring.user.account.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dravelio.ring.user.account.util.CaptchaDialog;
+import com.dravelio.ring.user.account.EmailSteps;
+import com.dravelio.ring.user.account.emailVerification.ToVerifyActivity;
+import com.dravelio.ring.user.account.emailVerification.VerifyCodeActivity;
+import com.dravelio.ring.user.account.login.LoginActivity;
+import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 
 import org.junit.After;
@@ -20,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -44,13 +47,28 @@ public class RegisterScreenTest {
     }
 
     @Test
-    public void validFormAsksForTheCaptcha() {
+    public void registerWithCaptchaAndEmailedCodeThenLogIn() {
         RegisterActivity register = fillAndSubmit("ann@mail.test", "secret12");
-        Dialog captcha = await(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog
-                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
-        assertTrue(server.lastCaptchaAnswer() != null && !server.lastCaptchaAnswer().isEmpty());
+        EmailSteps.answerCaptcha(server);
         assertEquals(View.GONE, register.findViewById(R.id.tv_register_abroad_error).getVisibility());
-        captcha.dismiss();
+        Intent next = await(() -> shadowOf(register).getNextStartedActivity());
+        ToVerifyActivity toVerify = Robolectric.buildActivity(ToVerifyActivity.class, next).setup().get();
+        toVerify.findViewById(R.id.btn_to_verify).performClick();
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class,
+                shadowOf(toVerify).getNextStartedActivity()).setup().get();
+        EmailSteps.typeCode(verify, server.lastCode("ann@mail.test"));
+        next = await(() -> shadowOf(verify).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ann", server.getAccount("ann@mail.test").getName());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        type(login, R.id.et_login_account, "ann@mail.test");
+        type(login, R.id.et_login_password, "secret12");
+        ((CheckBox) login.findViewById(R.id.cb_policy)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> AccountUtil.getLoginInfo().getToken());
+        assertEquals("ann@mail.test", AccountUtil.getLoginInfo().getEmail());
     }
 
     @Test
@@ -73,7 +91,7 @@ public class RegisterScreenTest {
         return register;
     }
 
-    private static void type(RegisterActivity activity, int id, String text) {
+    private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
