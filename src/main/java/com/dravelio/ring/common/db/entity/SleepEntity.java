@@ -13,12 +13,12 @@ public class SleepEntity {
     private String address;
     private Integer fallAsleepTime;
     private Integer wakeUpTime;
-    private Integer deep;
-    private Integer light;
-    private Integer rem;
-    private Integer awake;
+    private Integer deep = 0;
+    private Integer light = 0;
+    private Integer rem = 0;
+    private Integer awake = 0;
     private String detail;
-    private Integer napTime;
+    private Integer napTime = 0;
     private Integer sleepType;
     private Boolean isGoMore;
     private Long gomoreTimestamp;
