@@ -105,7 +105,7 @@ public class SleepSaver {
         if ( (0 < minOffsetTime) && (minOffsetEntity != null) &&
                 (minOffsetEntity.getTotalTime() < minOffsetTime) ) {
             dao.insert(sleepEntity);
-        } else if ( (minOffsetTime < 0) && (sleepEntity.getTotalTime() < minOffsetTime) ) {
+        } else if ( (minOffsetTime < 0) && (sleepEntity.getTotalTime() < -minOffsetTime) ) {
             dao.insert(sleepEntity);
         } else {
             sleepEntity.setId(minOffsetEntity.getId());

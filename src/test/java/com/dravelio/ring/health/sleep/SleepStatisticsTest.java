@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryTempInfo;
+import com.crrepa.ble.conn.bean.CRPSleepDetailsInfo;
 import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.bean.CRPTimingBloodOxygenInfo;
 import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,12 +50,14 @@ import app.device.events.HeartRateListener;
 import app.device.events.HrvListener;
 import app.device.events.SleepListener;
 import app.device.events.TemperatureChangeListener;
+import app.device.settings.GoMoreSettings;
 import app.device.settings.TemperatureSettings;
 import app.util2.DateUtils;
 
 /** Jobs 9, 10 and 24: the sleep tab's day, week and month pages, the sleep detail from the Today card, skin temperature. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepStatisticsTest {
+    private static final long HOUR = 3600_000L;
     private final Date today = new Date();
     private final Date yesterday = DateUtils.addDays(today, -1);
 
@@ -66,6 +70,7 @@ public class SleepStatisticsTest {
         DaoSessionHolder.getInstance().getSession().getSleepEntityDao().deleteAll();
         DaoSessionHolder.getInstance().getSession().getTimingTemperatureEntityDao().deleteAll();
         TemperatureSettings.setTemperatureSystem(0);
+        GoMoreSettings.setGoMoreSupported(false);
     }
 
     /**
@@ -173,6 +178,10 @@ public class SleepStatisticsTest {
         assertEquals("58", text(day, R.id.sleep_heart_rate, R.id.tv_sleep_average_hr));
         assertEquals("45", text(day, R.id.sleep_hrv, R.id.tv_sleep_average_hr));
         assertEquals("97%", text(day, R.id.sleep_blood_oxygen, R.id.tv_sleep_average_bo));
+        // The heart-rate tips lead to the sleep heart-rate patterns page.
+        day.findViewById(R.id.sleep_heart_rate).findViewById(R.id.view_tips).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_learn_more).performClick();
+        assertEquals(SleepHRPatternsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // Skin temperature: last night against the month's average of both nights (36.7 °C).
         View temperature = day.findViewById(R.id.sleep_temperature);
@@ -220,6 +229,38 @@ public class SleepStatisticsTest {
         assertEquals(main.getString(R.string.sleep_fail_asleep, blank), text(day, 0, R.id.tv_fall_asleep_time));
         assertEquals(0, ribbons(day.findViewById(R.id.colorsRibbonChart)));
         assertEquals(View.VISIBLE, day.findViewById(R.id.sleep_ratio).findViewById(R.id.tv_restful_percent_no_data).getVisibility());
+    }
+
+    @Test
+    public void napAfterAGoMoreNightIsKeptBesideIt() {
+        GoMoreSettings.setGoMoreSupported(true);
+        Date start = DateUtils.addDays(DateUtils.startOfDay(today), -1);
+        Date nightStart = new Date(start.getTime() + 23 * HOUR);
+        Date nightEnd = new Date(start.getTime() + 30 * HOUR);
+        Date napStart = new Date(start.getTime() + 37 * HOUR);
+        Date napEnd = new Date(napStart.getTime() + 40 * 60_000L);
+        // The ring lists both sleeps; the app walks them from the last, asking for details then
+        // the night's stages.
+        SleepListener sync = new SleepListener();
+        sync.onHistorySleepListChange(Arrays.asList(napStart.getTime(), nightStart.getTime()));
+        sync.onSleepDetails(new CRPSleepDetailsInfo(nightStart, nightEnd, CRPSleepDetailsInfo.SleepType.NIGHT_SLEEP));
+        CRPSleepInfo night = new CRPSleepInfo();
+        night.setTotalTime(420);
+        night.setDeepTime(100);
+        night.setLightTime(240);
+        night.setRemTime(80);
+        night.setDetails(Arrays.asList(new CRPSleepInfo.DetailBean(1, 23 * 60, 60, 120),
+                new CRPSleepInfo.DetailBean(2, 60, 160, 100), new CRPSleepInfo.DetailBean(3, 160, 240, 80),
+                new CRPSleepInfo.DetailBean(1, 240, 360, 120)));
+        sync.onSleepInfo(night);
+        sync.onSleepDetails(new CRPSleepDetailsInfo(napStart, napEnd, CRPSleepDetailsInfo.SleepType.SHORT_NAP));
+
+        MainActivity main = openSleepTab().get();
+        View day = page(main, SleepDayPagerFragment.class, SleepDayStatisticsFragment.class, 0, nightEnd).getView();
+        assertEquals("7", text(day, R.id.included, R.id.tv_sleep_time_hour));
+        assertEquals("40", text(day, R.id.included, R.id.tv_sleep_time_minute));
+        assertEquals("40", text(day, R.id.included, R.id.tv_nap_minute));
+        assertEquals(main.getString(R.string.sleep_fail_asleep, "11:00 PM"), text(day, 0, R.id.tv_fall_asleep_time));
     }
 
     /** The resumed fragment of this type among these fragments and their children. */
