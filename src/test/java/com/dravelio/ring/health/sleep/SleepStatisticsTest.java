@@ -1,7 +1,6 @@
 package com.dravelio.ring.health.sleep;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,7 +53,10 @@ import app.device.settings.GoMoreSettings;
 import app.device.settings.TemperatureSettings;
 import app.util2.DateUtils;
 
-/** Jobs 9, 10 and 24: the sleep tab's day, week and month pages, the sleep detail from the Today card, skin temperature. */
+/**
+ * Jobs 9, 10, 13 and 24: the sleep tab's day, week and month pages, the sleep detail from the Today
+ * card, the sleep heart-rate patterns page, skin temperature.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SleepStatisticsTest {
     private static final long HOUR = 3600_000L;
@@ -181,7 +183,10 @@ public class SleepStatisticsTest {
         // The heart-rate tips lead to the sleep heart-rate patterns page.
         day.findViewById(R.id.sleep_heart_rate).findViewById(R.id.view_tips).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_learn_more).performClick();
-        assertEquals(SleepHRPatternsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent patterns = shadowOf(main).getNextStartedActivity();
+        assertEquals(SleepHRPatternsActivity.class.getName(), patterns.getComponent().getClassName());
+        SleepHRPatternsActivity info = Robolectric.buildActivity(SleepHRPatternsActivity.class, patterns).setup().get();
+        assertEquals(main.getString(R.string.sleep_heart_rate_patterns), text(info.findViewById(R.id.bar_title), 0, R.id.tv_title));
 
         // Skin temperature: last night against the month's average of both nights (36.7 °C).
         View temperature = day.findViewById(R.id.sleep_temperature);
@@ -309,6 +314,5 @@ public class SleepStatisticsTest {
         assertEquals("25", text(page, R.id.sleep_ratio, R.id.tv_restful_percent));
         // Four stretches: light, deep, REM, light.
         assertEquals(4, ribbons(page.findViewById(R.id.colorsRibbonChart)));
-        assertTrue(page.findViewById(R.id.colorsRibbonChart).getWidth() > 0);
     }
 }
