@@ -13,12 +13,12 @@ public class SleepEntity {
     private String address;
     private int fallAsleepTime;
     private int wakeUpTime;
-    private Integer deep;
-    private Integer light;
-    private Integer rem;
-    private Integer awake;
+    private Integer deep = 0;
+    private Integer light = 0;
+    private Integer rem = 0;
+    private Integer awake = 0;
     private String detail;
-    private Integer napTime;
+    private Integer napTime = 0;
     private int sleepType;
     private Boolean isGoMore;
     private Long gomoreTimestamp;
@@ -26,7 +26,7 @@ public class SleepEntity {
     private Integer bedtime;
     private Float completion;
 
-    public SleepEntity(Long id, Date date, Date updateDate, String address, Integer fallAsleepTime, Integer wakeUpTime, Integer deep, Integer light, Integer rem, Integer awake, String detail, Integer napTime, Integer sleepType, Boolean isGoMore, Long gomoreTimestamp, Integer sleepChronotype, Integer bedtime, Float completion) {
+    public SleepEntity(Long id, Date date, Date updateDate, String address, int fallAsleepTime, int wakeUpTime, Integer deep, Integer light, Integer rem, Integer awake, String detail, Integer napTime, int sleepType, Boolean isGoMore, Long gomoreTimestamp, Integer sleepChronotype, Integer bedtime, Float completion) {
         this.id = id;
         this.date = date;
         this.updateDate = updateDate;

@@ -29,15 +29,15 @@ public class SleepEntityDao extends AbstractDao<SleepEntity, Long> {
         public final static Property Date = new Property(1, java.util.Date.class, "date", false, "DATE");
         public final static Property UpdateDate = new Property(2, java.util.Date.class, "updateDate", false, "UPDATE_DATE");
         public final static Property Address = new Property(3, String.class, "address", false, "ADDRESS");
-        public final static Property FallAsleepTime = new Property(4, Integer.class, "fallAsleepTime", false, "FALL_ASLEEP_TIME");
-        public final static Property WakeUpTime = new Property(5, Integer.class, "wakeUpTime", false, "WAKE_UP_TIME");
+        public final static Property FallAsleepTime = new Property(4, int.class, "fallAsleepTime", false, "FALL_ASLEEP_TIME");
+        public final static Property WakeUpTime = new Property(5, int.class, "wakeUpTime", false, "WAKE_UP_TIME");
         public final static Property Deep = new Property(6, Integer.class, "deep", false, "DEEP");
         public final static Property Light = new Property(7, Integer.class, "light", false, "LIGHT");
         public final static Property Rem = new Property(8, Integer.class, "rem", false, "REM");
         public final static Property Awake = new Property(9, Integer.class, "awake", false, "AWAKE");
         public final static Property Detail = new Property(10, String.class, "detail", false, "DETAIL");
         public final static Property NapTime = new Property(11, Integer.class, "napTime", false, "NAP_TIME");
-        public final static Property SleepType = new Property(12, Integer.class, "sleepType", false, "SLEEP_TYPE");
+        public final static Property SleepType = new Property(12, int.class, "sleepType", false, "SLEEP_TYPE");
         public final static Property IsGoMore = new Property(13, Boolean.class, "isGoMore", false, "IS_GO_MORE");
         public final static Property GomoreTimestamp = new Property(14, Long.class, "gomoreTimestamp", false, "GOMORE_TIMESTAMP");
         public final static Property SleepChronotype = new Property(15, Integer.class, "sleepChronotype", false, "SLEEP_CHRONOTYPE");
@@ -286,15 +286,15 @@ public class SleepEntityDao extends AbstractDao<SleepEntity, Long> {
             cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)), // date
             cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)), // updateDate
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // address
-            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // fallAsleepTime
-            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // wakeUpTime
+            cursor.getInt(offset + 4), // fallAsleepTime
+            cursor.getInt(offset + 5), // wakeUpTime
             cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // deep
             cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7), // light
             cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8), // rem
             cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9), // awake
             cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // detail
             cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11), // napTime
-            cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12), // sleepType
+            cursor.getInt(offset + 12), // sleepType
             cursor.isNull(offset + 13) ? null : cursor.getShort(offset + 13) != 0, // isGoMore
             cursor.isNull(offset + 14) ? null : cursor.getLong(offset + 14), // gomoreTimestamp
             cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15), // sleepChronotype
@@ -310,15 +310,15 @@ public class SleepEntityDao extends AbstractDao<SleepEntity, Long> {
         entity.setDate(cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)));
         entity.setUpdateDate(cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)));
         entity.setAddress(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setFallAsleepTime(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setWakeUpTime(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setFallAsleepTime(cursor.getInt(offset + 4));
+        entity.setWakeUpTime(cursor.getInt(offset + 5));
         entity.setDeep(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setLight(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setRem(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setAwake(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
         entity.setDetail(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setNapTime(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setSleepType(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setSleepType(cursor.getInt(offset + 12));
         entity.setIsGoMore(cursor.isNull(offset + 13) ? null : cursor.getShort(offset + 13) != 0);
         entity.setGomoreTimestamp(cursor.isNull(offset + 14) ? null : cursor.getLong(offset + 14));
         entity.setSleepChronotype(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
