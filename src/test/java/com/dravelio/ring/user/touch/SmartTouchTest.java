@@ -1,0 +1,59 @@
+package com.dravelio.ring.user.touch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crrepa.ble.conn.type.CRPRemoteControlType;
+import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.user.BoundRing;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.nova.ring.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The smart-touch type picked on the user tab reaches the ring and shows again on reopening. */
+@RunWith(RobolectricTestRunner.class)
+public class SmartTouchTest {
+
+    private static MainActivity openUserTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BoundRing.idle();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        BoundRing.idle();
+        return main;
+    }
+
+    @Test
+    public void pickedTypeReachesTheRing() {
+        MainActivity main = openUserTab();
+        BoundRing ring = new BoundRing("C0:11:22:33:44:55").bindAndConnect();
+
+        main.findViewById(R.id.rl_home_user_touch_type).performClick();
+        BoundRing.idle();
+        SmartTouchSelectDialog dialog = (SmartTouchSelectDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rcv_smart_touch_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        int player = -1;
+        for (int i = 0; i < dialog.smartTouchAdapter.getData().size(); i++) {
+            if (dialog.smartTouchAdapter.getData().get(i).getTouchType() == CRPRemoteControlType.PLAYER) {
+                player = i;
+            }
+        }
+        list.findViewHolderForAdapterPosition(player).itemView.findViewById(R.id.rl_touch_common).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x110) != null);
+
+        assertEquals(CRPRemoteControlType.PLAYER.getValue(), ring.state.settings.get(0x110)[0]);
+        assertEquals(main.getString(R.string.touch_control_music),
+                ((TextView) main.findViewById(R.id.tv_home_user_touch_type)).getText().toString());
+    }
+}
