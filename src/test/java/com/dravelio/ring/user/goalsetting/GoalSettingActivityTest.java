@@ -2,7 +2,13 @@ package com.dravelio.ring.user.goalsetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dravelio.ring.user.BoundRing;
@@ -13,8 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A raised step goal reaches the ring when leaving the goal screen and shows again on reopening. */
+/**
+ * A raised step goal reaches the ring when leaving the goal screen and shows again on reopening; a
+ * goal reached while the screen is off is told in a notification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoalSettingActivityTest {
     private BoundRing ring;
@@ -48,5 +59,21 @@ public class GoalSettingActivityTest {
         assertEquals(Integer.parseInt(before) < Integer.parseInt(chosen), true);
         GoalSettingActivity reopened = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
         assertEquals(chosen, ((TextView) reopened.findViewById(R.id.tv_goal_daily_steps)).getText().toString());
+    }
+
+    @Test
+    public void goalReachedWithTheScreenOffIsANotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(GoalSettingActivity.class).setup();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        BoundRing.idle();
+        ring.state.steps = 40000;
+        ring.link.getRing().pushSteps();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        BoundRing.waitFor(() -> shadowOf(notifications).getNotification(6) != null);
+
+        assertNotNull(shadowOf(notifications).getNotification(6));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
