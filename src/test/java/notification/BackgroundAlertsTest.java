@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Alerts from the ring while the app is in the background: a notification instead of a dialog. */
+/** Alerts from the ring while the app is in the background: a notification instead of a dialog (jobs 68 and others). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundAlertsTest {
     private BoundRing ring;
@@ -59,6 +59,18 @@ public class BackgroundAlertsTest {
         BoundRing.waitFor(() -> posted(5) != null);
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_sedentary_reminder_title), posted(5));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+    }
+
+    @Test
+    public void reachedStepGoalPostsTheGoalNotification() {
+        ring.state.steps = 40000;
+        ring.state.distance = 30000;
+        ring.state.calories = 2000;
+        ring.link.getRing().pushSteps();
+        BoundRing.waitFor(() -> posted(6) != null);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_daily_goals_title), posted(6));
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 }

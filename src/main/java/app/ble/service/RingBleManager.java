@@ -237,6 +237,7 @@ public class RingBleManager {
                 byte btn2 = (byte) -1;
                 switch (crpGoalsType) {
                     case STEPS:
+                        btn2 = (byte) 0;
                         break;
                     case CALORIES:
                         btn2 = (byte) 1;

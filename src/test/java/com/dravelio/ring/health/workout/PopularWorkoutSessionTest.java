@@ -1,12 +1,17 @@
 package com.dravelio.ring.health.workout;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -32,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
+import app.device.settings.GoalSettings;
 import app.device.settings.TrainingTypeStore;
 import app.repository.WorkOutRecordsRepository;
 
@@ -184,6 +191,31 @@ public class PopularWorkoutSessionTest {
         assertEquals(WorkoutListSelectActivity.class.getName(),
                 shadowOf(session).getNextStartedActivity().getComponent().getClassName());
         assertTrue(session.isFinishing());
+    }
+
+    /** Job 42: the workout's notification, the ring's goal reached during training, then the steps notification. */
+    @Test
+    public void workoutNotificationsAndTheRingsTrainingGoal() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        PopularWorkoutActivity session = startFromTheList();
+        Notification inWorkout = shadowOf(notifications).getNotification(1);
+        assertEquals(app.getString(R.string.notification_in_workout), shadowOf(inWorkout).getContentText().toString());
+        assertEquals(PopularWorkoutActivity.class.getName(),
+                shadowOf(inWorkout.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // The ring reports the workout's step goal reached; the app acknowledges it with the goal's type.
+        ring.link.getRing().reply(3, 0x0c, new byte[]{0});
+        WorkoutRing.await(() -> ring.state.settings.containsKey(0x30c), "the reached goal is not acknowledged");
+        assertArrayEquals(new byte[]{0}, ring.state.settings.get(0x30c));
+
+        SlideView slide = session.findViewById(R.id.slide_view);
+        ((ViewGroup) slide.getChildAt(0)).getChildAt(0).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        WorkoutRing.idle();
+        assertEquals(app.getString(R.string.notification_current_steps, GoalSettings.getCurrentGoalSteps()),
+                shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString());
     }
 
     static String text(Activity activity, int id) {
