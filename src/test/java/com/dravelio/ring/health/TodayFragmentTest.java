@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.device.settings.BandInfo;
 import app.device.settings.GoMoreSettings;
 import app.device.settings.MeasureState;
+import app.device.settings.MenstrualCycleSettings;
 import app.repository.BandConfigRepository;
 import app.repository.HeartRateRepository;
 import app.repository.UserRepository;
@@ -53,7 +54,7 @@ import device.OtaStateManager;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** Jobs 5 to 8 and 11: the Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected and the bedtime window. */
+/** Jobs 5 to 8, 11 and 89 (day change): the Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected, the bedtime window and the day-change rebuild. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFragmentTest {
     private static final String ADDRESS = "C0:11:22:33:44:05";
@@ -247,6 +248,19 @@ public class TodayFragmentTest {
         assertEquals(main.getString(R.string.band_setting_send_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(MeasureState.isMeasuring());
         assertEquals(0, ring.measuring);
+    }
+
+    /** Job 89: a date change rebuilds the cards from the stored settings while the ring is away. */
+    @Test
+    public void dateChangeRebuildsTheCards() {
+        MenstrualCycleSettings.setMenstrualCycleEnabled(false);
+        MainActivity main = startMain();
+        assertFalse(cardTypes(main).contains(13));
+
+        MenstrualCycleSettings.setMenstrualCycleEnabled(true);
+        main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        idle();
+        assertTrue(cardTypes(main).contains(13));
     }
 
     private static void idle() {
