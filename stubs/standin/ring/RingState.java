@@ -60,7 +60,7 @@ public class RingState {
     public final Map<Integer, int[]> timingHeartRate = new HashMap<>();
     public final Map<Integer, int[]> timingHrv = new HashMap<>();
     public final Map<Integer, int[]> timingBloodOxygen = new HashMap<>();
-    /** Skin temperature in hundredths of a degree, by day. */
+    /** Skin temperature in hundredths of a degree, by day: 288 five-minute slots. */
     public final Map<Integer, int[]> temperatures = new HashMap<>();
     public boolean sleepBloodOxygen = true;
 

@@ -112,7 +112,7 @@ public class BandConnectServiceTest {
         ring.hrvHistory.add(new RingState.Reading(now - 3 * HOUR, 48));
         ring.bloodOxygenHistory.add(new RingState.Reading(now - 4 * HOUR, 97));
         ring.stressHistory.add(new RingState.Reading(now - 5 * HOUR, 35));
-        int[] temperatures = new int[48];
+        int[] temperatures = new int[288];
         temperatures[4] = 3612;
         ring.temperatures.put(0, temperatures);
         RingState.Training run = new RingState.Training();
