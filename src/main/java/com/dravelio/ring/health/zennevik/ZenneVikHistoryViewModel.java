@@ -26,7 +26,7 @@ import app.repository.ZenneVikRepository;
 import app.util2.DateUtils;
 
 /**
- * Builds the calendar history for daily tags: which days and hours have a mood entry.
+ * Builds the calendar history for daily tags: which days have a mood entry.
  */
 public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
     @Override
@@ -85,15 +85,15 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
         for (Map.Entry<Long, List<ZenneVikEntity>> zenneVikEntityList : dayMap.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
             Map<Integer, List<Float>> values = new HashMap<>();
-            // One list per day, shared by all hour keys of that day. Each hour therefore maps to a
-            // list with one 1f per record of the day. Example: entries at 9 and 14 give {9:[1,1],
-            // 14:[1,1]}.
+            // One list per month, shared by all day keys of that month. Each day therefore maps to a
+            // list with one 1f per record of the month. Example: entries on the 9th and 14th give
+            // {9:[1,1], 14:[1,1]}.
             List<Float> valList = new ArrayList<>();
 
             for (ZenneVikEntity zenneVikEntity : zenneVikEntityList.getValue()) {
-                int hour = DateUtils.getHour(zenneVikEntity.getDate());
+                int day = DateUtils.getDayOfMonth(zenneVikEntity.getDate());
                 valList.add(1f);
-                values.put(hour, valList);
+                values.put(day, valList);
 
             }
             dayValues.setValues(values);
@@ -108,9 +108,9 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
         for (ZenneVikEntity tag : records) {
             // Records without a mood value never reach the calendar.
             if (tag.getMoodValue() == null) continue;
-            // Records are grouped by the millisecond start of their day, so several entries on one
-            // day share one key.
-            long dayStart = DateUtils.getDayStartTime(tag.getDate());
+            // Records are grouped by the millisecond start of their month, the key the calendar
+            // looks a month up by.
+            long dayStart = DateUtils.getMonthStartTime(tag.getDate());
             List<ZenneVikEntity> dayTags = tagGroup.get(dayStart);
             if (dayTags == null || dayTags.isEmpty()) {
                 dayTags = new ArrayList<>();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.common.db.entity.ZenneVikEntity;
 import com.dravelio.ring.health.heartrate.HeatRateStatisticsActivity;
 import com.nova.ring.R;
 
@@ -35,6 +36,7 @@ import java.util.Locale;
 import app.data.store.HeartRateUtils;
 import app.db.DaoSessionHolder;
 import app.mapper.ArrayUtils;
+import app.repository.ZenneVikRepository;
 import app.util2.DateUtils;
 
 /** The month calendar marks the days with heart-rate data and opens the day picked. */
@@ -119,5 +121,26 @@ public class CalendarHistoryTest {
         assertEquals(HeatRateStatisticsActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(DateUtils.isSameDay(earlier, (Date) opened.getSerializableExtra("extra_date")));
         assertTrue(opened.getBooleanExtra("extra_data_from_history", false));
+    }
+
+    @Test
+    public void dailyTagCalendarColoursThePastDaysByMood() {
+        Date today = new Date();
+        Date tagged = DateUtils.addDays(today, DateUtils.getDayOfMonth(today) == 11 ? -9 : -10);
+        ZenneVikEntity entity = new ZenneVikEntity();
+        entity.setDate(tagged);
+        entity.setMoodValue(55);
+        ZenneVikRepository.getInstance().save(entity);
+        BaseCalendarHistoryActivity calendar = Robolectric.buildActivity(BaseCalendarHistoryActivity.class,
+                BaseCalendarHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), today, 18)).setup().get();
+        idle();
+        RecyclerView months = calendar.findViewById(R.id.rcv_history_calendar);
+        months.measure(0, 0);
+        months.layout(0, 0, 1080, 20000);
+        idle();
+
+        TextView number = dayCell(monthGrid(months, tagged), DateUtils.getDayOfMonth(tagged)).findViewById(R.id.tv_day);
+        assertNotNull(number.getBackground());
+        assertEquals(R.drawable.shape_calendar_daily_tag_history_3, shadowOf(number.getBackground()).getCreatedFromResId());
     }
 }
