@@ -138,7 +138,9 @@ public class PhysiologicalCalendarActivity extends BaseVbActivity<ActivityPhysio
         binding.tvDate.setText(DateUtils.format(date, getString(R.string.physiological_year_month_day_format)));
         Calendar scheme = schemes == null ? null : schemes.get(day.toString());
         String phase = scheme == null ? null : scheme.getScheme();
-        boolean inCycle = phase != null && !phase.isEmpty() && !"luanPao".equals(phase) && !"huangTi".equals(phase);
+        // Days before the first recorded cycle carry the period title too, but no colour.
+        boolean inCycle = phase != null && !phase.isEmpty() && !"luanPao".equals(phase) && !"huangTi".equals(phase)
+                && scheme.getSchemeColor() != getColor(R.color.transparent);
         binding.rlPhysiologicalPhase.setVisibility(inCycle ? View.VISIBLE : View.GONE);
         binding.tvPhysiologicalPhase.setText(inCycle ? phase : "");
         boolean isPeriod = isPeriodDay(scheme);

@@ -169,6 +169,31 @@ public class PhysiologicalCycleTest {
     }
 
     @Test
+    public void pickedDayShowsItsPhaseOnlyInsideACycle() throws Exception {
+        Date start = DateUtils.getStartOfDay(DateUtils.addDays(new Date(), -3));
+        DaoSessionHolder.getInstance().getSession().getPhysiologicalPeriodEntityDao()
+                .insert(new PhysiologicalPeriodEntity(null, 28, 5, start, true));
+        PhysiologicalCalendarActivity screen = Robolectric.buildActivity(PhysiologicalCalendarActivity.class,
+                PhysiologicalCalendarActivity.getCallingIntent(app)).setup().get();
+        assertTrue(AiStandIns.await(() -> !((TextView) screen.findViewById(R.id.tv_description)).getText().toString().isEmpty()));
+        com.haibin.calendarview.CalendarView calendar = screen.findViewById(R.id.cv_physiologcal);
+
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(start);
+        calendar.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_physiological_phase).getVisibility());
+        assertEquals(app.getString(R.string.physiological_menstruation_title),
+                ((TextView) screen.findViewById(R.id.tv_physiological_phase)).getText().toString());
+
+        // A day before the first recorded cycle belongs to no phase.
+        day.add(java.util.Calendar.DAY_OF_MONTH, -40);
+        calendar.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                day.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_physiological_phase).getVisibility());
+    }
+
+    @Test
     public void todayCardShowsNineDaysAroundToday() throws Exception {
         UserEntity user = new UserEntity();
         user.setGender(0);
