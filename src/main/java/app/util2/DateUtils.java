@@ -35,8 +35,8 @@ public class DateUtils {
         return format.format(date);
     }
 
-    // Weeks run Monday to Sunday throughout the app: getDayOfWeek gives 1 for Monday and 7 for
-    // Sunday, and the week pages are keyed by the day that gives 7.
+    // Weeks run Sunday to Saturday throughout the app: getDayOfWeek gives 1 for Sunday and 7 for
+    // Saturday (Calendar.DAY_OF_WEEK), and the week pages are keyed by the day that gives 7.
 
     private static final long MINUTE = 60 * 1000L;
     private static final long DAY = 24 * 60 * MINUTE;
@@ -160,10 +160,9 @@ public class DateUtils {
         return toCalendar(date).get(Calendar.DAY_OF_YEAR);
     }
 
-    /** 1 for Monday up to 7 for Sunday. */
+    /** 1 for Sunday up to 7 for Saturday. */
     public static int getDayOfWeek(Date date) {
-        int day = toCalendar(date).get(Calendar.DAY_OF_WEEK);
-        return day == Calendar.SUNDAY ? 7 : day - 1;
+        return toCalendar(date).get(Calendar.DAY_OF_WEEK);
     }
 
     public static int getHour(long time) {
@@ -239,7 +238,7 @@ public class DateUtils {
         return calendar;
     }
 
-    /** Monday 00:00 of the date's week. */
+    /** Sunday 00:00 of the date's week. */
     public static Calendar getWeekStart(Date date) {
         return weekStart(date);
     }
@@ -256,7 +255,7 @@ public class DateUtils {
         return weekStart(date);
     }
 
-    /** The last millisecond of the date's week (Sunday). */
+    /** The last millisecond of the date's week (Saturday). */
     public static Calendar getWeekEnd(Date date) {
         Calendar calendar = weekStart(date);
         calendar.add(Calendar.DAY_OF_MONTH, 7);
@@ -307,7 +306,7 @@ public class DateUtils {
         return getDaysInMonth(date);
     }
 
-    /** The weekday of the month's first day, 1 for Monday up to 7 for Sunday. */
+    /** The weekday of the month's first day, 1 for Sunday up to 7 for Saturday. */
     public static int getFirstWeekdayOfMonth(Date date) {
         return getDayOfWeek(monthStart(date).getTime());
     }

@@ -9,9 +9,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.conn.bean.CRPStepsInfo;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
+import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.nova.ring.R;
 
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import app.data.store.ActivitySaver;
 import app.db.DaoSessionHolder;
@@ -73,6 +78,13 @@ public class ActivityStatisticsTest {
                 BandDataStatisticsActivity.buildDateIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();
         idle();
         assertEquals("8000", steps(day, ActivityStatisticsFragment.class));
+        // The last tile of the seven-day strip is today, labelled with today's weekday.
+        RecyclerView strip = shown(day.getSupportFragmentManager(), ActivityStatisticsFragment.class)
+                .getView().findViewById(R.id.rcv_last_seven_goals);
+        strip.measure(0, 0);
+        strip.layout(0, 0, 1080, 400);
+        TextView todayTile = strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.tv_day);
+        assertEquals(new SimpleDateFormat("EEE", Locale.US).format(new Date()), todayTile.getText().toString());
     }
 
     @Test
@@ -89,6 +101,11 @@ public class ActivityStatisticsTest {
         idle();
         String week = DateUtils.isSameWeek(yesterday, new Date()) ? "7000" : "8000";
         assertEquals(week, steps(detail, ActivityWeekStatisticsFragment.class));
+        // Today's steps stand under today's weekday label.
+        ActivityWeekStatisticsFragment weekPage = shown(detail.getSupportFragmentManager(), ActivityWeekStatisticsFragment.class);
+        List<Float> bars = weekPage.viewModel.chartValues.getValue();
+        List<String> labels = SleepDataUtil.getWeekLabelList(detail);
+        assertEquals(new SimpleDateFormat("EEE", Locale.US).format(new Date()), labels.get(bars.indexOf(8000f)));
         tabs.selectTab(tabs.getTabAt(2));
         idle();
         String month = DateUtils.isSameMonth(yesterday, new Date()) ? "7000" : "8000";
