@@ -427,12 +427,11 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
             String pattern = getString(R.string.global_date_format);
             binding.tvDate.setText(DateUtils.format(date, pattern));
         } else {
-            Date weekStart = DateUtils.getWeekStartDate(getDate());
+            Date dayStart = DateUtils.getStartOfDay(getDate());
 
-            // The bar index times 30 gives the offsets passed to addDays from the week start, e.g.
-            // index 2 gives 60 and 90.
-            Date startDate = DateUtils.addDays(weekStart, index * 30);
-            Date endDate = DateUtils.addDays(weekStart, (index + 1) * 30);
+            // Each bar covers 30 minutes from midnight, e.g. index 2 gives 01:00-01:30.
+            Date startDate = DateUtils.addMinutes(dayStart, index * 30);
+            Date endDate = DateUtils.addMinutes(dayStart, (index + 1) * 30);
 
             String timePattern = getString(R.string.home_item_time_format);
             // The 12-hour pattern is used when the device setting asks for it.

@@ -3,7 +3,13 @@ package com.dravelio.ring.health.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +18,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.conn.bean.CRPStepsInfo;
+import com.dravelio.lib.chartwidgets.gridchart.BaseGridChart;
+import com.dravelio.lib.chartwidgets.gridchart.SimpleBarChart;
+import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -24,14 +33,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import app.data.store.ActivitySaver;
 import app.db.DaoSessionHolder;
+import app.device.settings.TimeFormatSettings;
 import app.mapper.ActivityMapper;
+import app.repository.TimingStepsRepository;
+import app.track.util.JsonUtils;
 import app.util2.DateUtils;
 
 /** The activity day page (Today card / type 2) and the day/week/month statistics. */
@@ -85,6 +99,37 @@ public class ActivityStatisticsTest {
         strip.layout(0, 0, 1080, 400);
         TextView todayTile = strip.getChildAt(strip.getChildCount() - 1).findViewById(R.id.tv_day);
         assertEquals(new SimpleDateFormat("EEE", Locale.US).format(new Date()), todayTile.getText().toString());
+    }
+
+    @Test
+    public void touchingAHalfHourBarShowsItsTimeAndSteps() throws Exception {
+        Integer[] slots = new Integer[48];
+        Arrays.fill(slots, 0);
+        slots[17] = 420;
+        TimingStepsEntity timing = new TimingStepsEntity();
+        timing.setDate(new Date());
+        timing.setSteps(JsonUtils.toJson2(Arrays.asList(slots)));
+        new TimingStepsRepository().insert(timing);
+        BandDataStatisticsActivity day = Robolectric.buildActivity(BandDataStatisticsActivity.class,
+                BandDataStatisticsActivity.buildDateIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();
+        idle();
+        View page = shown(day.getSupportFragmentManager(), ActivityStatisticsFragment.class).getView();
+        SimpleBarChart chart = page.findViewById(R.id.steps_chart);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1080, 600);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)));
+        Field rects = BaseGridChart.class.getDeclaredField("cursorRects");
+        rects.setAccessible(true);
+        float x = ((List<RectF>) rects.get(chart)).get(17).centerX();
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 300, 0));
+
+        String pattern = TimeFormatSettings.isTwelveHourFormat(day) ? "h:mm a" : "HH:mm";
+        Date start = DateUtils.addMinutes(DateUtils.getStartOfDay(new Date()), 17 * 30);
+        assertEquals(DateUtils.format(start, pattern) + "-" + DateUtils.format(DateUtils.addMinutes(start, 30), pattern),
+                ((TextView) page.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("420", ((TextView) page.findViewById(R.id.tv_steps_value)).getText().toString());
     }
 
     @Test
