@@ -25,9 +25,7 @@ public abstract class BandDevice {
     private String name;
     private int type;
     private int rssi;
-    private int size;
     private boolean charging;
-    private String firmwareType;
 
 
     public BandDevice(String address, String name) {
@@ -165,12 +163,16 @@ public abstract class BandDevice {
         this.rssi = rssi;
     }
 
+    /**
+     * The ring size from the scan record is kept as the hardware version, which the session
+     * stores as the device size.
+     */
     public int getSize() {
-        return size;
+        return hardwareVersion;
     }
 
     public void setSize(int size) {
-        this.size = size;
+        this.hardwareVersion = size;
     }
 
     public boolean isCharging() {
@@ -181,7 +183,11 @@ public abstract class BandDevice {
         this.charging = charging;
     }
 
+    /**
+     * The firmware type from the scan record is the name shown for the ring until a custom one is
+     * given; the session stores it as the bound ring's firmware type.
+     */
     public void setFirmwareType(String firmwareType) {
-        this.firmwareType = firmwareType;
+        displayName = firmwareType;
     }
 }

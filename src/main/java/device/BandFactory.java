@@ -41,7 +41,7 @@ public class BandFactory {
         // The band version string becomes the image id. getDisplayName later takes the band's name
         // from its second segment.
         ringBand.setImageId(BandInfo.getVersion());
-        ringBand.setSequence(deviceColor);
+        ringBand.setType(deviceColor);
         return ringBand;
     }
 

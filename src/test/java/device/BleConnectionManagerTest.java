@@ -25,16 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.firmware.FirmwareServer;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
 /**
- * The background link to the bound ring: a lost link is closed and made again 3 s later.
+ * The background link to the bound ring: a lost link is closed and made again 3 s later; a ring
+ * that comes up in its boot loader gets its firmware again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleConnectionManagerTest {
     private static final String ADDRESS = "C0:11:22:33:44:88";
 
+    private final RingState ring = new RingState();
     private RingGattLink link;
 
     @Before
@@ -49,13 +52,14 @@ public class BleConnectionManagerTest {
         model.setBandId(1);
         model.setBroadcastName("R02");
         model.setFirmwareType("R02");
-        model.setMcu(0);
+        // a model whose rings are asked for their boot-loader state on connect
+        model.setMcu(486);
         new BandConfigRepository().save(model);
         BandInfo.setBandInfo("R02", ADDRESS);
         BandInfo.setFirmwareType("R02");
         BandInfo.setState(true);
         GoMoreSettings.setGoMoreSupported(false);
-        link = RingGattLink.install(app, ADDRESS, "R02", new RingState());
+        link = RingGattLink.install(app, ADDRESS, "R02", ring);
     }
 
     @After
@@ -88,5 +92,31 @@ public class BleConnectionManagerTest {
         idle();
         assertTrue(link.isLinkUp());
         assertTrue(manager.isDeviceConnected());
+    }
+
+    @Test
+    public void ringInItsBootLoaderGetsItsFirmwareAfterARestartOfTheApp() throws Exception {
+        FirmwareServer server = new FirmwareServer();
+        System.setProperty("ring.firmware.url", server.start());
+        try {
+            server.publish("MOY-R02T-2.0.0", 0, 2, "", "r02-2.0.0.bin", new byte[3000]);
+            // an update left the ring in its boot loader
+            BandInfo.setVersion("MOY-R02T-1.0.0");
+            BandInfo.setMcuPlatform(2);
+            ring.bootLoader = true;
+
+            BleConnectionManager.getInstance().establishConnection();
+            long end = System.currentTimeMillis() + 5000;
+            while (ring.bootLoader && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+
+            assertFalse(ring.bootLoader);
+            assertTrue(ring.dfuBytes >= 3000);
+        } finally {
+            server.stop();
+            System.clearProperty("ring.firmware.url");
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.firmware;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.device.settings.BandInfo;
 import app.util2.AppContext;
 
 import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
@@ -34,8 +35,9 @@ import java.nio.charset.StandardCharsets;
  */
 public class FirmwareChecker {
     private static final String DEFAULT_BASE_URL = "https://firmware.example";
+    /** The upgrade screen reads 17 as a failed firmware download. */
     private static final int ERROR_NO_FIRMWARE = 17;
-    private static final int ERROR_DOWNLOAD = 18;
+    private static final int ERROR_DOWNLOAD = 17;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile CRPFirmwareVersionInfo latestFirmware;
@@ -65,15 +67,9 @@ public class FirmwareChecker {
 
     public void checkFirmwareVersion(String currentVersion, CRPFirmwareCheckType type, CRPNewFirmwareVersionCallback callback) {
         new Thread(() -> {
-            CRPFirmwareVersionInfo info = null;
+            CRPFirmwareVersionInfo info;
             try {
-                String url = baseUrl() + "/firmware/check?version="
-                        + URLEncoder.encode(currentVersion == null ? "" : currentVersion, "UTF-8")
-                        + "&type=" + (type == null ? 0 : type.getValue());
-                String body = get(url);
-                if (body != null) {
-                    info = parse(body);
-                }
+                info = fetch(currentVersion, type);
             } catch (IOException | JSONException e) {
                 BleLog.e("firmware check failed: " + e.getMessage());
                 return;
@@ -95,16 +91,37 @@ public class FirmwareChecker {
     }
 
     /**
-     * Downloads the firmware found by the last check and hands over its path.
+     * The newer firmware for this version, or null when it is the newest.
+     */
+    private static CRPFirmwareVersionInfo fetch(String currentVersion, CRPFirmwareCheckType type) throws IOException, JSONException {
+        String url = baseUrl() + "/firmware/check?version="
+                + URLEncoder.encode(currentVersion == null ? "" : currentVersion, "UTF-8")
+                + "&type=" + (type == null ? 0 : type.getValue());
+        String body = get(url);
+        return body != null ? parse(body) : null;
+    }
+
+    /**
+     * Downloads the firmware found by the last check and hands over its path. When nothing was
+     * checked in this run (a ring back in its boot loader after the app restarted), the newest
+     * firmware for the bound ring's last known version is looked up first.
      */
     public void check(CRPOtaListener listener, FirmwareFileCallback callback) {
-        CRPFirmwareVersionInfo firmware = latestFirmware;
-        if (firmware == null || firmware.getUrl() == null) {
-            listener.onError(ERROR_NO_FIRMWARE, "No firmware to download");
-            return;
-        }
         listener.onDownloadStarting();
         new Thread(() -> {
+            CRPFirmwareVersionInfo firmware = latestFirmware;
+            if (firmware == null) {
+                try {
+                    firmware = fetch(BandInfo.getVersion(), CRPFirmwareCheckType.NORMAL);
+                    latestFirmware = firmware;
+                } catch (IOException | JSONException e) {
+                    BleLog.e("firmware check failed: " + e.getMessage());
+                }
+            }
+            if (firmware == null || firmware.getUrl() == null) {
+                handler.post(() -> listener.onError(ERROR_NO_FIRMWARE, "No firmware to download"));
+                return;
+            }
             File dir = new File(AppContext.getContext().getCacheDir(), "firmware");
             String url = firmware.getUrl();
             File file = new File(dir, url.substring(url.lastIndexOf('/') + 1));

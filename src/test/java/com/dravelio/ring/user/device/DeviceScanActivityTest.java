@@ -28,7 +28,7 @@ import app.ring.session.SessionController;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** The scan lists the ring found in the band-config table; tapping it binds it. */
+/** The scan lists the ring found in the band-config table; tapping it binds it and keeps its type, colour and size. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanActivityTest {
     private static final String ADDRESS = "C0:11:22:33:44:77";
@@ -46,6 +46,8 @@ public class DeviceScanActivityTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         SessionController.logout(app);
         state.firmwareType = "R02T";
+        state.color = 2;
+        state.size = 11;
         link = RingGattLink.install(app, ADDRESS, "R02", state);
         BandConfigEntity config = new BandConfigEntity();
         config.setBandId(2);
@@ -74,6 +76,10 @@ public class DeviceScanActivityTest {
 
         assertTrue(BandInfo.getState());
         assertEquals(ADDRESS, BandInfo.getMacAddress());
+        // the type, colour and size it advertised
+        assertEquals("R02T", BandInfo.getFirmwareType());
+        assertEquals(2, BandInfo.getDeviceColor());
+        assertEquals(11, BandInfo.getDeviceSize());
         assertTrue(activity.isFinishing());
     }
 }

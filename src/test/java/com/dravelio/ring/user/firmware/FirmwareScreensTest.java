@@ -69,20 +69,35 @@ public class FirmwareScreensTest {
     @Test
     public void upgradeToTheNewerVersionRunsToItsEnd() {
         server.publish("MOY-R02T-2.1.0", 0, 1, "Better sleep tracking", "r02-2.1.0.bin", new byte[3000]);
-        CRPFirmwareVersionInfo[] offered = new CRPFirmwareVersionInfo[1];
-        RingApplication.eventViewModel.firmwareVersionEvent.observeForever(info -> offered[0] = info);
-        RingBleManager.getInstance().checkFirmwareVersion(ring.state.firmwareVersion, CRPFirmwareCheckType.NORMAL);
-        assertTrue(BoundRing.waitFor(() -> offered[0] != null));
-        FirmwareModel model = FirmwareModelMapper.map(offered[0]);
-
-        FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class,
-                FirmwareUpgradeActivity.createIntent(RuntimeEnvironment.getApplication(), model, false)).setup().get();
+        FirmwareUpgradeActivity upgrade = openUpgrade();
         upgrade.findViewById(R.id.btn_upgrade).performClick();
         String success = upgrade.getString(R.string.firmware_upgrade_upgrade_success);
         BoundRing.waitFor(() -> success.equals(text(upgrade, R.id.tv_current_version)));
 
         assertEquals(success, text(upgrade, R.id.tv_current_version));
         assertTrue(ring.state.dfuBytes >= 3000);
+    }
+
+    @Test
+    public void failedImageDownloadIsReportedAsADownloadFailure() {
+        // the server offers a version whose image it cannot serve
+        server.publish("MOY-R02T-2.1.0", 0, 1, "Better sleep tracking", "r02-2.1.0.bin", null);
+        FirmwareUpgradeActivity upgrade = openUpgrade();
+        upgrade.findViewById(R.id.btn_upgrade).performClick();
+        String failed = upgrade.getString(R.string.firmware_download_fail);
+        BoundRing.waitFor(() -> failed.equals(text(upgrade, R.id.tv_current_version)));
+
+        assertEquals(failed, text(upgrade, R.id.tv_current_version));
+        assertEquals(0, ring.state.dfuBytes);
+    }
+
+    private FirmwareUpgradeActivity openUpgrade() {
+        CRPFirmwareVersionInfo[] offered = new CRPFirmwareVersionInfo[1];
+        RingApplication.eventViewModel.firmwareVersionEvent.observeForever(info -> offered[0] = info);
+        RingBleManager.getInstance().checkFirmwareVersion(ring.state.firmwareVersion, CRPFirmwareCheckType.NORMAL);
+        assertTrue(BoundRing.waitFor(() -> offered[0] != null));
+        return Robolectric.buildActivity(FirmwareUpgradeActivity.class, FirmwareUpgradeActivity.createIntent(
+                RuntimeEnvironment.getApplication(), FirmwareModelMapper.map(offered[0]), false)).setup().get();
     }
 
     @Test
