@@ -125,6 +125,15 @@ public class BandConnectServiceTest {
         run.calories = 180;
         run.heartRates = new int[]{110, 130, 150};
         ring.trainings.add(run);
+        RingState.Training walk = new RingState.Training();
+        walk.type = 3;
+        walk.start = (now - 8 * HOUR) / 1000 * 1000;
+        walk.end = walk.start + HOUR / 4;
+        walk.steps = 1500;
+        walk.calories = 60;
+        ring.dailyTrainings.add(walk);
+        // an empty slot of the ring's daily list
+        ring.dailyTrainings.add(new RingState.Training());
         link = RingGattLink.install(app, ADDRESS, "R02", ring);
     }
 
@@ -160,8 +169,10 @@ public class BandConnectServiceTest {
         service = Robolectric.buildService(BandConnectService.class).create().startCommand(0, 1);
 
         assertTrue(waitFor(() -> BleConnectionManager.getInstance().isDeviceConnected()));
+        long walkStart = ring.dailyTrainings.get(0).start;
         assertTrue(waitFor(() -> new WorkOutRecordsRepository().findFirstByStartTime(ring.trainings.get(0).start) != null
-                && new TimingTemperatureRepository().findByDate(new Date()) != null));
+                && new TimingTemperatureRepository().findByDate(new Date()) != null
+                && new WorkOutRecordsRepository().listSortedByDate().size() > 1));
 
         ActivityEntity today = ActivityRepository.getInstance().findByDate(new Date());
         assertNotNull(today);
@@ -190,6 +201,8 @@ public class BandConnectServiceTest {
         WorkOutRecordsEntity workout = new WorkOutRecordsRepository().findFirstByStartTime(ring.trainings.get(0).start);
         assertEquals(4100, (int) workout.getStep());
         assertEquals(150, (int) workout.getMaxHr());
+        // the daily workout keeps its own time, by which the next sync knows it is stored
+        assertEquals(1500, (int) new WorkOutRecordsRepository().findFirstByStartTime(walkStart).getStep());
     }
 
     @Test
