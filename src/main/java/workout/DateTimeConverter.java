@@ -90,6 +90,10 @@ public class DateTimeConverter {
         this.trainingType = trainingType;
     }
 
+    public int getWorkoutNameRes() {
+        return workoutNameRes;
+    }
+
     public void setWorkoutNameRes(int workoutNameRes) {
         this.workoutNameRes = workoutNameRes;
     }

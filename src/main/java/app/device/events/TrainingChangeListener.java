@@ -176,13 +176,13 @@ public class TrainingChangeListener implements CRPTrainingChangeListener {
         if (!dailyTimeStamps.isEmpty()) {
             DailyTimeStamp dailyTimeStamp = dailyTimeStamps.remove(0);
             Logger.log("queryDailyTraining:" + dailyTimeStamp.getDailyId() + "---" + dailyTimeStamp.getTimeStamp());
+            currentTimeStamp = dailyTimeStamp.getTimeStamp();
             if (dailyTimeStamp.getTimeStamp() != 0) {
                 hasWorkOutData = true;
                 BandDataManager.getInstance().requestDailyTraining(dailyTimeStamp.getDailyId());
             } else {
                 queryNextDailyTraining();
             }
-            currentTimeStamp = dailyTimeStamp.getTimeStamp();
         } else {
             // Completion is posted only when the queue is empty and at least one daily record was
             // requested.

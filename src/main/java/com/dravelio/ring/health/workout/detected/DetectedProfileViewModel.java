@@ -56,14 +56,14 @@ public class DetectedProfileViewModel extends AndroidViewModel {
     }
 
     /**
-     * This value is the int training type, not text. Tapping this row opens the type dialog
-     * instead of parsing the value.
+     * This value is the string resource of the type's name, not text. Tapping this row opens the
+     * type dialog instead of parsing the value.
      */
     private DetectedProfileBean createWorkoutItem(Context context) {
         DetectedProfileBean workoutBean = new DetectedProfileBean();
         workoutBean.setType(DetectedProfileBean.InfoType.Workout);
         workoutBean.setTitleRes(R.string.workout_detected_edit_type);
-        workoutBean.setValue(getTrainingType());
+        workoutBean.setValue(workoutDraft.getWorkoutNameRes());
         return workoutBean;
     }
 

@@ -151,7 +151,6 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
     private void saveWorkout() {
         Long startTime = viewModel.getStartTime();
         Long endTime = viewModel.getEndTime();
-        int step = viewModel.getStep();
 
         WorkOutRecordsRepository repository = new WorkOutRecordsRepository();
         String intensity = getIntensityText();
@@ -159,7 +158,7 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
         // and the saved event is posted last so that observers see the stored data.
         repository.updateRecord(viewModel.getTimeStamp(),
                 new Date(startTime),
-                new Date(endTime), step,
+                new Date(endTime), viewModel.getTrainingType(),
                 2,
                 intensity
         );

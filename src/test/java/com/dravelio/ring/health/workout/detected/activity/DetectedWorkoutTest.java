@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
@@ -44,12 +47,14 @@ public class DetectedWorkoutTest {
         walk.calories = 150;
         WorkoutRing ring = new WorkoutRing();
         ring.state.dailyTrainings.add(walk);
+        ring.state.dailyTrainings.add(new RingState.Training()); // an empty slot (timestamp 0) is skipped
         ring.connect();
         WorkoutRing.await(() -> !records.listSortedByDate().isEmpty(), "the detected workout was not synced");
         detected = records.listSortedByDate().get(0);
         assertTrue(detected.getIsDetected());
         assertEquals(0, (int) detected.getSaveType());
         assertEquals(5, (int) detected.getTrainingType());
+        assertEquals(walk.start, (long) detected.getTimeStamp());
     }
 
     private Activity openEditScreen() {
@@ -63,12 +68,28 @@ public class DetectedWorkoutTest {
     @Test
     public void confirmedWorkoutIsKeptWithItsIntensity() {
         Activity screen = openEditScreen();
-        assertEquals("30", ((android.widget.TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+        assertEquals("30", ((TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+
+        // The user corrects the kind of workout: the picker's first entry is type 0.
+        RecyclerView rows = screen.findViewById(R.id.rv_detected_item);
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView types = picker.findViewById(R.id.rv_workout_item);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(R.id.tv_done).performClick();
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.workout_type_gps_running),
+                ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_profile_info)).getText().toString());
 
         screen.findViewById(R.id.tv_confirm).performClick();
 
         WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
         assertEquals(2, (int) saved.getSaveType());
+        assertEquals(0, (int) saved.getTrainingType());
         assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
