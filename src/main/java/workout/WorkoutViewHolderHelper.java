@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.workout.detected.activity.DetectedActivity;
 import com.nova.ring.R;
@@ -53,9 +54,10 @@ public class WorkoutViewHolderHelper {
         animationView.playAnimation();
     }
 
-    /** Stops the card's animation (the card is going away). */
+    /** Stops the card's animation and tells the Today screen the card can go (workoutRemoved). */
     public void release() {
         LottieAnimationView animationView = holder.getView(R.id.la_view);
         animationView.cancelAnimation();
+        RingApplication.eventViewModel.workoutRemoved.postValue(true);
     }
 }

@@ -258,7 +258,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         if (RingApplication.eventViewModel.zenneVik.getValue() == null) {
             RingApplication.eventViewModel.zenneVik.postValue(ZenneVikRepository.getInstance().findByDate(new Date()));
         }
-        RingApplication.eventViewModel.unsynced.observe(getViewLifecycleOwner(), this::onUnsyncedChanged);
+        RingApplication.eventViewModel.workOutSynced.observe(getViewLifecycleOwner(), this::onUnsyncedChanged);
         RingApplication.eventViewModel.insightUpdated.observe(getViewLifecycleOwner(), this::onInsightUpdated);
         RingApplication.eventViewModel.infoTypeEvent.observe(getViewLifecycleOwner(), this::onProgressLoaded);
         RingApplication.eventViewModel.recoveryRequested.observe(getViewLifecycleOwner(), this::onRecoveryRequested);

@@ -178,7 +178,6 @@ public class EventViewModel extends ViewModel {
     public EventLiveData<Boolean> timeChanged = new EventLiveData<>();
     public EventLiveData<Boolean> timeSelected = new EventLiveData<>();
     public EventLiveData<String> todayProgressComplete = new EventLiveData<>();
-    public EventLiveData<Boolean> unsynced = new EventLiveData<>();
     public EventLiveData<Integer> userAge = new EventLiveData<>();
     public EventLiveData<Boolean> wearState = new EventLiveData<>();
     public EventLiveData<Integer> workoutCountEvent = new EventLiveData<>();
