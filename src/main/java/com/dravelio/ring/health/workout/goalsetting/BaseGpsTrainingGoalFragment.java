@@ -88,8 +88,8 @@ public abstract class BaseGpsTrainingGoalFragment extends BaseVbFragment<Fragmen
     protected abstract String formatGoalLabel(float value);
 
     /**
-     * Formats a value for display by goal type. TIME takes seconds, so 125 gives minute 2 and
-     * second 5. PACE splits off the fraction with BigDecimal over Float.toString, so 5.3 gives 0.3
+     * Formats a value for display by goal type. TIME takes minutes, so 90 gives "01:30" (hours
+     * and minutes). PACE splits off the fraction with BigDecimal over Float.toString, so 5.3 gives 0.3
      * and then 30, not 0.29999995.
      */
     public static String formatGoal(float value, CRPGoalsType goalsType) {

@@ -9,8 +9,8 @@ import java.util.List;
 import goal.GoalOption;
 
 /**
- * Time page: goals from 10 to 180 minutes in steps of 5, held in seconds, with three blanks on
- * each side.
+ * Time page: goals from 10 to 180 minutes in steps of 5, held in minutes (as the workout screens
+ * read a time goal), with three blanks on each side.
  */
 public class GpsTrainingTimeGoalFragment extends BaseGpsTrainingGoalFragment {
 
@@ -25,7 +25,7 @@ public class GpsTrainingTimeGoalFragment extends BaseGpsTrainingGoalFragment {
         options.add(new GoalOption(0, ""));
         options.add(new GoalOption(0, ""));
         for (int minute = 10; minute <= 180; minute += 5) {
-            options.add(new GoalOption(minute * 60, ""));
+            options.add(new GoalOption(minute, ""));
         }
         options.add(new GoalOption(0, ""));
         options.add(new GoalOption(0, ""));

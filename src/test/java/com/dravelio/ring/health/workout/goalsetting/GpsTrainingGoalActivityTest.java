@@ -69,6 +69,22 @@ public class GpsTrainingGoalActivityTest {
         assertEquals(3, ((TabLayout) again.findViewById(R.id.tab_goals_bar)).getSelectedTabPosition());
     }
 
+    /** The workout screens read a time goal in minutes (30 minutes is the page's default). */
+    @Test
+    public void timeGoalIsReturnedInMinutes() {
+        GpsTrainingGoalActivity goal = Robolectric.buildActivity(GpsTrainingGoalActivity.class,
+                GpsTrainingGoalActivity.createIntent(RuntimeEnvironment.getApplication(), INDOOR_RUNNING, 2))
+                .setup().get();
+        idle();
+        ((TabLayout) goal.findViewById(R.id.tab_goals_bar)).getTabAt(1).select();
+        idle();
+        goal.findViewById(R.id.btn_enter).performClick();
+
+        Intent result = shadowOf(goal).getResultIntent();
+        assertEquals(CRPGoalsType.TIME, result.getSerializableExtra("training_goal_type"));
+        assertEquals(30f, result.getFloatExtra("training_goal_value", 0), 0f);
+    }
+
     @Test
     public void workoutWithoutDistanceOffersOnlyTimeAndCalories() {
         int yoga = 9;
