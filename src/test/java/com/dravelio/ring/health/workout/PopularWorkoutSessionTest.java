@@ -223,7 +223,7 @@ public class PopularWorkoutSessionTest {
     }
 
     /** The clickable row (or the text itself) that shows this text. */
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

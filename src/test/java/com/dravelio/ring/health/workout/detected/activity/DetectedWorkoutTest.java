@@ -1,6 +1,7 @@
 package com.dravelio.ring.health.workout.detected.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.health.workout.PopularWorkoutSessionTest;
+import com.dravelio.ring.health.workout.WorkOutRecordsActivity;
 import com.dravelio.ring.health.workout.WorkoutRing;
 import com.nova.ring.R;
 
@@ -70,7 +74,7 @@ public class DetectedWorkoutTest {
         Activity screen = openEditScreen();
         assertEquals("30", ((TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
 
-        // The user corrects the kind of workout: the picker's first entry is type 0.
+        // The user corrects the kind of workout; the records list then names the kind picked.
         RecyclerView rows = screen.findViewById(R.id.rv_detected_item);
         rows.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,18 +82,24 @@ public class DetectedWorkoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView types = picker.findViewById(R.id.rv_workout_item);
-        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        types.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pickedRow = types.findViewHolderForAdapterPosition(7).itemView;
+        String picked = ((TextView) pickedRow.findViewById(R.id.tv_workout_name)).getText().toString();
+        pickedRow.performClick();
         picker.findViewById(R.id.tv_done).performClick();
         rows.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.getString(R.string.workout_type_gps_running),
-                ((TextView) rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_profile_info)).getText().toString());
+        assertEquals(picked, ((TextView) rows.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_profile_info)).getText().toString());
 
         screen.findViewById(R.id.tv_confirm).performClick();
 
         WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
         assertEquals(2, (int) saved.getSaveType());
-        assertEquals(0, (int) saved.getTrainingType());
+        Activity list = Robolectric.buildActivity(WorkOutRecordsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(PopularWorkoutSessionTest.findText(list.getWindow().getDecorView(), picked));
         assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
