@@ -63,7 +63,7 @@ public class DetectedProfileViewModel extends AndroidViewModel {
         DetectedProfileBean workoutBean = new DetectedProfileBean();
         workoutBean.setType(DetectedProfileBean.InfoType.Workout);
         workoutBean.setTitleRes(R.string.workout_detected_edit_type);
-        workoutBean.setValue(workoutDraft.getWorkoutNameRes());
+        workoutBean.setValue(getWorkoutNameRes());
         return workoutBean;
     }
 
@@ -131,6 +131,10 @@ public class DetectedProfileViewModel extends AndroidViewModel {
 
     public void setTimeStamp(Long time) {
         workoutDraft.setTimeStamp(time);
+    }
+
+    public int getWorkoutNameRes() {
+        return workoutDraft.getWorkoutNameRes();
     }
 
     public void setWorkoutNameRes(int nameRes) {

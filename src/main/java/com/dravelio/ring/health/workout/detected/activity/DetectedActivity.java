@@ -209,7 +209,7 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
         binding.ivWorkoutDetectedTipsActivity.setOnClickListener(v -> WorkoutDetectedTipsDialog.show(DetectedActivity.this));
 
         Logger.debug(logTag, "initBinding: dev" + viewModel.getTrainingType());
-        binding.ivImgs.setImageDrawable(ContextCompat.getDrawable(this, getTrainingIconRes(viewModel.getTrainingType())));
+        binding.ivImgs.setImageDrawable(ContextCompat.getDrawable(this, getTrainingIconRes(viewModel.getWorkoutNameRes())));
         refreshSummary();
     }
 
@@ -354,7 +354,7 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
 
         observeProfile();
 
-        binding.ivImgs.setImageDrawable(ContextCompat.getDrawable(DetectedActivity.this, getTrainingIconRes(viewModel.getTrainingType())));
+        binding.ivImgs.setImageDrawable(ContextCompat.getDrawable(DetectedActivity.this, getTrainingIconRes(viewModel.getWorkoutNameRes())));
 
     }
 

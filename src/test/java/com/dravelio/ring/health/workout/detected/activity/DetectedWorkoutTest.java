@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class DetectedWorkoutTest {
             records.delete(old);
         }
         RingState.Training walk = new RingState.Training();
-        walk.type = 6; // the ring counts from 1: indoor walking (5) in the app
+        walk.type = 1; // the ring counts from 1: walking (0) on the edit screen
         walk.end = (System.currentTimeMillis() / 60000 - 10) * 60000;
         walk.start = walk.end - 30 * 60000;
         walk.steps = 3600;
@@ -57,7 +58,7 @@ public class DetectedWorkoutTest {
         detected = records.listSortedByDate().get(0);
         assertTrue(detected.getIsDetected());
         assertEquals(0, (int) detected.getSaveType());
-        assertEquals(5, (int) detected.getTrainingType());
+        assertEquals(0, (int) detected.getTrainingType());
         assertEquals(walk.start, (long) detected.getTimeStamp());
     }
 
@@ -73,6 +74,8 @@ public class DetectedWorkoutTest {
     public void confirmedWorkoutIsKeptWithItsIntensity() {
         Activity screen = openEditScreen();
         assertEquals("30", ((TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+        assertEquals(R.drawable.img_training_walk,
+                shadowOf(((ImageView) screen.findViewById(R.id.iv_imgs)).getDrawable()).getCreatedFromResId());
 
         // The user corrects the kind of workout; the records list then names the kind picked.
         RecyclerView rows = screen.findViewById(R.id.rv_detected_item);
