@@ -10,8 +10,9 @@ import app.track.util.JsonUtils;
 import logger.Logger;
 
 /**
- * Stores a workout record read from the ring, keyed by its start time. A new record is a workout
- * the ring detected: it waits for the user (save type 0) on the Today screen. A record already
+ * Stores a workout record read from the ring, keyed by its start time. A new record is a finished
+ * workout the ring detected (training state 0): it waits for the user (save type 0) on the Today
+ * screen. A record already
  * stored (for example a workout started in the app) only takes the ring's figures.
  */
 public class TrainingDataHandler {
@@ -49,6 +50,7 @@ public class TrainingDataHandler {
         }
         if (stored == null) {
             entity.setIsDetected(true);
+            entity.setTrainingState(0);
             entity.setSaveType(0);
             entity.setIsShow(false);
             repository.insert(entity);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.repository.WorkOutRecordsRepository;
 import standin.ring.RingState;
 
-/** Job 40 on Today: a workout the ring detected while the app is open gets card 22; confirming it keeps it and removes the card. */
+/** Job 40 on Today: workouts the ring recorded by itself reach the app and its Today card 22. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectedWorkoutCardTest {
 
@@ -48,6 +48,28 @@ public class DetectedWorkoutCardTest {
         WorkoutRing.await(() -> !hasCard(main), "the confirmed workout's card stays");
         WorkOutRecordsEntity saved = records.findByStartTime(walk.start);
         assertEquals(2, (int) saved.getSaveType());
+    }
+
+    /** A workout from the ring's own history is stored as finished, so the app starts with it as the latest record. */
+    @Test
+    public void ringHistoryWorkoutIsStoredFinished() {
+        WorkOutRecordsRepository records = new WorkOutRecordsRepository();
+        RingState.Training run = new RingState.Training();
+        run.type = 4;
+        run.end = (System.currentTimeMillis() / 60000 - 5) * 60000;
+        run.start = run.end - 20 * 60000;
+        run.validSeconds = 1200;
+        run.steps = 3000;
+        run.distance = 2500;
+        run.calories = 200;
+        run.heartRates = new int[]{120, 130, 140};
+        WorkoutRing ring = new WorkoutRing();
+        ring.state.trainings.add(run);
+        ring.connect();
+        WorkoutRing.await(() -> records.findByStartTime(run.start) != null, "the ring's workout was not synced");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, (int) records.findByStartTime(run.start).getTrainingState());
     }
 
     private static boolean hasCard(MainActivity main) {
