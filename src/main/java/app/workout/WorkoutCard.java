@@ -43,7 +43,7 @@ public class WorkoutCard extends DateViewHolder {
         }
 
         // Hidden while no device is connected. onConnectionChanged only hides it again, and only
-        // onWorkoutCountChanged can show it.
+        // onWorkoutCountChanged (the connection state) can show it.
         this.holder.setGone(R.id.ll_start_workout, !BleConnectionManager.getInstance().isDeviceConnected());
         // Every subscription casts context to AppCompatActivity, so any other Context type throws
         // ClassCastException here.
@@ -51,7 +51,7 @@ public class WorkoutCard extends DateViewHolder {
             showRecommendation(holder, context, it);
         });
 
-        RingApplication.eventViewModel.workoutCountEvent.observeInActivity((AppCompatActivity) context, it -> {
+        RingApplication.eventViewModel.connectStateEvent.observeInActivity((AppCompatActivity) context, it -> {
             onWorkoutCountChanged(it);
         });
         RingApplication.eventViewModel.trainingStateEvent.observeInActivity((AppCompatActivity) context, this::onTrainingStateChanged);
@@ -80,7 +80,7 @@ public class WorkoutCard extends DateViewHolder {
     }
 
     private void onWorkoutCountChanged(Integer count) {
-        // Only a count of exactly 2 shows the button. Every other count hides it.
+        // Only the connected state (2) shows the button. Every other state hides it.
         if (count == 2) {
             holder.setVisible(R.id.ll_start_workout, true);
         } else {

@@ -180,7 +180,6 @@ public class EventViewModel extends ViewModel {
     public EventLiveData<String> todayProgressComplete = new EventLiveData<>();
     public EventLiveData<Integer> userAge = new EventLiveData<>();
     public EventLiveData<Boolean> wearState = new EventLiveData<>();
-    public EventLiveData<Integer> workoutCountEvent = new EventLiveData<>();
     public EventLiveData<Boolean> workoutRecommendEvent = new EventLiveData<>();
     public EventLiveData<Integer> modeEvent = new EventLiveData<>();
     public EventLiveData<Integer> cardData = new EventLiveData<>();

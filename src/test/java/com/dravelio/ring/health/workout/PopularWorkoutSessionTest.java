@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.component.SlideView;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.health.TodayFragmentTest;
 import com.dravelio.ring.health.WearReminderActivity;
 import com.dravelio.ring.health.workout.popular.PopularWorkOutDetailsActivity;
 import com.dravelio.ring.health.workout.popular.PopularWorkOutPrepareActivity;
@@ -47,6 +49,7 @@ import java.util.List;
 import app.device.settings.GoalSettings;
 import app.device.settings.TrainingTypeStore;
 import app.repository.WorkOutRecordsRepository;
+import device.BleConnectionManager;
 
 /**
  * A ring-only workout chosen from the list: countdown, live values from the ring, pause, resume,
@@ -216,6 +219,26 @@ public class PopularWorkoutSessionTest {
         WorkoutRing.idle();
         assertEquals(app.getString(R.string.notification_current_steps, GoalSettings.getCurrentGoalSteps()),
                 shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString());
+    }
+
+    /** Job 34 from Today: the start-workout button shows once the ring connects and opens the workout list. */
+    @Test
+    public void todayStartButtonFollowsTheRingAndOpensTheList() {
+        BleConnectionManager.getInstance().disconnect(false);
+        WorkoutRing.idle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkoutRing.idle();
+        assertEquals(View.GONE, startButton(main).getVisibility());
+
+        ring.connect();
+        WorkoutRing.await(() -> startButton(main).getVisibility() == View.VISIBLE, "no start button once the ring is connected");
+        startButton(main).performClick();
+        assertEquals(WorkoutListSelectActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View startButton(Activity main) {
+        return TodayFragmentTest.card(main, 12).findViewById(R.id.ll_start_workout);
     }
 
     static String text(Activity activity, int id) {
