@@ -1,6 +1,7 @@
 package com.dravelio.ring.health.workout.detected.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.health.workout.PopularWorkoutSessionTest;
+import com.dravelio.ring.health.workout.WorkOutRecordsActivity;
 import com.dravelio.ring.health.workout.WorkoutRing;
 import com.nova.ring.R;
 
@@ -37,19 +45,21 @@ public class DetectedWorkoutTest {
             records.delete(old);
         }
         RingState.Training walk = new RingState.Training();
-        walk.type = 6; // the ring counts from 1: indoor walking (5) in the app
+        walk.type = 1; // the ring counts from 1: walking (0) on the edit screen
         walk.end = (System.currentTimeMillis() / 60000 - 10) * 60000;
         walk.start = walk.end - 30 * 60000;
         walk.steps = 3600;
         walk.calories = 150;
         WorkoutRing ring = new WorkoutRing();
         ring.state.dailyTrainings.add(walk);
+        ring.state.dailyTrainings.add(new RingState.Training()); // an empty slot (timestamp 0) is skipped
         ring.connect();
         WorkoutRing.await(() -> !records.listSortedByDate().isEmpty(), "the detected workout was not synced");
         detected = records.listSortedByDate().get(0);
         assertTrue(detected.getIsDetected());
         assertEquals(0, (int) detected.getSaveType());
-        assertEquals(5, (int) detected.getTrainingType());
+        assertEquals(0, (int) detected.getTrainingType());
+        assertEquals(walk.start, (long) detected.getTimeStamp());
     }
 
     private Activity openEditScreen() {
@@ -63,12 +73,36 @@ public class DetectedWorkoutTest {
     @Test
     public void confirmedWorkoutIsKeptWithItsIntensity() {
         Activity screen = openEditScreen();
-        assertEquals("30", ((android.widget.TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+        assertEquals("30", ((TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
+        assertEquals(R.drawable.img_training_walk,
+                shadowOf(((ImageView) screen.findViewById(R.id.iv_imgs)).getDrawable()).getCreatedFromResId());
+
+        // The user corrects the kind of workout; the records list then names the kind picked.
+        RecyclerView rows = screen.findViewById(R.id.rv_detected_item);
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView types = picker.findViewById(R.id.rv_workout_item);
+        types.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        View pickedRow = types.findViewHolderForAdapterPosition(7).itemView;
+        String picked = ((TextView) pickedRow.findViewById(R.id.tv_workout_name)).getText().toString();
+        pickedRow.performClick();
+        picker.findViewById(R.id.tv_done).performClick();
+        rows.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(picked, ((TextView) rows.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_profile_info)).getText().toString());
 
         screen.findViewById(R.id.tv_confirm).performClick();
 
         WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
         assertEquals(2, (int) saved.getSaveType());
+        Activity list = Robolectric.buildActivity(WorkOutRecordsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(PopularWorkoutSessionTest.findText(list.getWindow().getDecorView(), picked));
         assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
