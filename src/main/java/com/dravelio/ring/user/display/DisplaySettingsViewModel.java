@@ -69,18 +69,18 @@ public class DisplaySettingsViewModel extends AndroidViewModel {
 
     //////////////////////////////////设置/////////////////////////////////
     public void setBrightness(int type, String value) {
-        // type is the array index. It is stored as-is and converted with toByte only for the BLE
-        // command.
+        // type is the array index. It is stored as-is and encoded to the ring's value only for the
+        // BLE command.
         ScreenBrightnessSettings.setScreenBrightness(type);
         brightnessData.setValue(value);
-        byte data = ScreenBrightnessSettings.toByte(type);
+        byte data = ScreenBrightnessSettings.encodeBrightnessLevel(type);
         RingBleManager.getInstance().setBrightness(data);
     }
 
     public void setDisplayTime(int type, String value) {
         ScreenOffSettings.setScreenOffTime(type);
         displayTimeData.setValue(value);
-        byte data = ScreenOffSettings.toByte(type);
+        byte data = ScreenOffSettings.encodeScreenOffTime(type);
         RingBleManager.getInstance().setAutoLock(data);
     }
 
@@ -88,13 +88,13 @@ public class DisplaySettingsViewModel extends AndroidViewModel {
         ScreenOffSettings.setScreenEnabled(screenEnabled);
         screenEnableData.setValue(screenEnabled);
         // Enabling resets the display time to entry 0 and sends it like a normal pick. Disabling
-        // sends encodeScreenOffTime(0) directly, which skips setDisplayTime, so displayTimeData
-        // keeps its last label.
+        // sends 0 (off) directly, which skips setDisplayTime, so displayTimeData keeps its last
+        // label.
         if(screenEnabled){
             String[] dataList = getApplication().getResources().getStringArray(R.array.display_settings_display_time);
             setDisplayTime(0, dataList[0]);
         }else {
-            byte data = ScreenOffSettings.encodeScreenOffTime(0);
+            byte data = ScreenOffSettings.toByte(0);
             RingBleManager.getInstance().setAutoLock(data);
         }
     }

@@ -46,4 +46,40 @@ public class DisplaySettingsTest {
         BoundRing.waitFor(() -> shown.equals(((TextView) reopened.findViewById(R.id.tv_brightness_value)).getText().toString()));
         assertEquals(shown, ((TextView) reopened.findViewById(R.id.tv_brightness_value)).getText().toString());
     }
+
+    /** The ring reports display time and brightness back on each connect; a pick must survive that. */
+    @Test
+    public void displayTimeBrightnessAndSwitchSurviveReconnecting() {
+        DisplaySettingsActivity activity = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        BoundRing.idle();
+        pick(activity, R.id.rl_display_time, 2);
+        pick(activity, R.id.rl_brightness, 0);
+        BoundRing.waitFor(() -> ring.state.settings.get(0x129) != null && ring.state.settings.get(0x12A) != null);
+        String time = ((TextView) activity.findViewById(R.id.tv_display_time)).getText().toString();
+
+        ring.bindAndConnect();
+        BoundRing.idle();
+        DisplaySettingsActivity reopened = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        BoundRing.idle();
+        assertEquals(time, ((TextView) reopened.findViewById(R.id.tv_display_time)).getText().toString());
+        assertEquals("Low", ((TextView) reopened.findViewById(R.id.tv_brightness_value)).getText().toString());
+        assertEquals(true, ((android.widget.CompoundButton) reopened.findViewById(R.id.iv_display_continue_switch)).isChecked());
+
+        ((android.widget.CompoundButton) reopened.findViewById(R.id.iv_display_continue_switch)).setChecked(false);
+        BoundRing.waitFor(() -> ring.state.settings.get(0x129)[0] != 15);
+        ring.bindAndConnect();
+        BoundRing.idle();
+        DisplaySettingsActivity third = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        BoundRing.idle();
+        assertEquals(false, ((android.widget.CompoundButton) third.findViewById(R.id.iv_display_continue_switch)).isChecked());
+    }
+
+    private static void pick(DisplaySettingsActivity activity, int row, int position) {
+        activity.findViewById(row).performClick();
+        BoundRing.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((WheelPicker) dialog.findViewById(R.id.wp_period)).setSelectedItemPosition(position);
+        dialog.findViewById(R.id.tv_done).performClick();
+        BoundRing.idle();
+    }
 }
