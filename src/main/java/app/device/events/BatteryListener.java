@@ -6,6 +6,7 @@ import com.crrepa.ble.conn.listener.CRPBatteryListener;
 import com.dravelio.ring.RingApplication;
 
 import app.device.settings.BandBatterySettings;
+import app.device.settings.LowBatteryReminderSettings;
 import app.device.settings.MeasureState;
 import device.BleConnectionManager;
 import dialog.LowBatteryDialog;
@@ -66,9 +67,9 @@ public class BatteryListener implements CRPBatteryListener {
     }
 
     private void checkLowBattery(int battery) {
-        // Warns below 5 at most once per instance through the dialog. The notification path does
-        // not set the flag, so it can repeat.
-        if (battery < 5 && !batteryWarningShown) {
+        // Warns below 5, while the low-battery reminder is on, at most once per instance through
+        // the dialog. The notification path does not set the flag, so it can repeat.
+        if (battery < 5 && !batteryWarningShown && LowBatteryReminderSettings.isLowBatteryReminderEnabled()) {
             if (ActivityTracker.getInstance().getActivityCount() > 0) {
                 Activity topActivity = ActivityTracker.getInstance().getTopActivity();
                 showLowBatteryDialog(topActivity);

@@ -2,7 +2,11 @@ package com.dravelio.ring.user.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import com.dravelio.ring.user.BoundRing;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -13,8 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The sedentary reminder switched on in the other settings reaches the ring and shows again on reopening. */
+import app.device.settings.BandBatterySettings;
+
+/** The other settings: the sedentary reminder reaches the ring and shows again on reopening; the low-battery reminder can be turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingActivityTest {
     private BoundRing ring;
@@ -36,5 +44,20 @@ public class OtherSettingActivityTest {
         OtherSettingActivity reopened = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
         BoundRing.waitFor(() -> ((SwitchButton) reopened.findViewById(R.id.sbtn_reminder_to_move)).isChecked());
         assertTrue(((SwitchButton) reopened.findViewById(R.id.sbtn_reminder_to_move)).isChecked());
+    }
+
+    @Test
+    public void lowBatteryReminderSwitchedOffWarnsNoMore() {
+        OtherSettingActivity activity = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        BoundRing.idle();
+        ((SwitchButton) activity.findViewById(R.id.sbtn_low_battery_remider)).setChecked(false);
+        ring.state.battery = 4;
+        ring.link.getRing().pushBattery();
+        BoundRing.waitFor(() -> BandBatterySettings.getBandElectricity() == 4);
+        BoundRing.idle();
+
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertNull(shadowOf(notifications).getNotification(3));
     }
 }
