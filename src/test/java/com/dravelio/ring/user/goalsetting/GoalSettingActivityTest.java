@@ -1,6 +1,7 @@
 package com.dravelio.ring.user.goalsetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dravelio.ring.user.BoundRing;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.nova.ring.R;
 
 import org.junit.Before;
@@ -22,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.device.settings.GoalSettings;
+
 /**
  * A raised step goal reaches the ring when leaving the goal screen and shows again on reopening; a
- * goal reached while the screen is off is told in a notification.
+ * weekday ticked as a training day gives that day the training-day goal; a goal reached while the
+ * screen is off is told in a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalSettingActivityTest {
@@ -59,6 +65,26 @@ public class GoalSettingActivityTest {
         assertEquals(Integer.parseInt(before) < Integer.parseInt(chosen), true);
         GoalSettingActivity reopened = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
         assertEquals(chosen, ((TextView) reopened.findViewById(R.id.tv_goal_daily_steps)).getText().toString());
+    }
+
+    @Test
+    public void todayTickedAsATrainingDayTakesTheTrainingDayGoal() {
+        int[] boxes = {R.id.cb_sunday, R.id.cb_monday, R.id.cb_tuesday, R.id.cb_wednesday,
+                R.id.cb_thursday, R.id.cb_friday, R.id.cb_saturday};
+        int today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1;
+        GoalSettingActivity activity = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        BoundRing.idle();
+        ((SwitchButton) activity.findViewById(R.id.sbtn_training_day)).setChecked(true);
+        ((CheckBox) activity.findViewById(boxes[today])).setChecked(true);
+        activity.findViewById(R.id.iv_goal_daily_training_steps_add).performClick();
+        activity.findViewById(R.id.iv_goal_daily_training_steps_add).performClick();
+        int training = Integer.parseInt(((TextView) activity.findViewById(R.id.tv_goal_daily_training_steps)).getText().toString());
+        activity.onBackPressed();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x103) != null);
+
+        assertEquals(1 << today, ring.state.settings.get(0x103)[8]);
+        assertEquals(training, GoalSettings.getCurrentGoalSteps());
+        assertNotEquals(training, GoalSettings.getUserGoalSteps());
     }
 
     @Test
