@@ -11,9 +11,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dravelio.ring.common.component.wheelpicker.WheelPicker;
 import com.dravelio.ring.user.BoundRing;
 import com.dravelio.ring.user.account.EmailSteps;
 import com.dravelio.ring.user.account.avatar.AvatarSelectActivity;
@@ -21,6 +23,8 @@ import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 import com.yalantis.ucrop.UCrop;
+
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,5 +104,21 @@ public class ProfileScreenTest {
         controller.restart().resume();
         byte[] uploaded = EmailSteps.await(() -> server.getAvatar(EMAIL));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded);
+    }
+
+    @Test
+    public void birthYearRowShowsTheStoredBirthdayAndAPickedYear() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = (ViewGroup) root.getChildAt(1);
+        assertEquals("1990", ((TextView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1)).getText().toString());
+
+        rows.getChildAt(3).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the wheel lists the last 101 years, oldest first
+        ((WheelPicker) picker.findViewById(R.id.wp_period))
+                .setSelectedItemPosition(1985 - (Calendar.getInstance().get(Calendar.YEAR) - 100));
+        picker.findViewById(R.id.tv_done).performClick();
+        assertEquals("1985", ((TextView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1)).getText().toString());
     }
 }
