@@ -1,12 +1,18 @@
 package com.dravelio.ring.user.touch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.device.settings.SmartTouchSettings;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.crrepa.ble.conn.type.CRPRemoteControlType;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.user.BoundRing;
@@ -55,5 +61,25 @@ public class SmartTouchTest {
         assertEquals(CRPRemoteControlType.PLAYER.getValue(), ring.state.settings.get(0x110)[0]);
         assertEquals(main.getString(R.string.touch_control_music),
                 ((TextView) main.findViewById(R.id.tv_home_user_touch_type)).getText().toString());
+    }
+
+    @Test
+    public void removingARingWhoseSmartTouchWasSwitchedOffUnbindsItAsSmartTouch() {
+        MainActivity main = openUserTab();
+        BoundRing ring = new BoundRing("C0:11:22:33:44:56").bindAndConnect();
+        CompoundButton smartTouch = main.findViewById(R.id.sbtn_smart_touch);
+        if (!smartTouch.isChecked()) {
+            smartTouch.performClick();
+            BoundRing.idle();
+        }
+        smartTouch.performClick();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x10F) != null && ring.state.settings.get(0x10F)[0] == 0);
+
+        main.findViewById(R.id.btn_user_remove_device).performClick();
+        BoundRing.idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        // a smart-touch ring is unbound as such, whether its switch was on or off: its bond and
+        // its touch choice go, so a ring bound later is not given that choice
+        assertTrue(BoundRing.waitFor(() -> SmartTouchSettings.getSmartTouchModel().isEmpty()));
     }
 }
