@@ -16,11 +16,16 @@ import app.device.settings.HeightSettings;
 import app.device.settings.StepLengthSettings;
 import app.device.settings.WeightSettings;
 import app.repository.BandConfigRepository;
+import app.repository.SleepChronotypeManager;
+import app.repository.SleepDao;
+import app.util2.DateUtils;
 
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
 
 import device.BleConnectionManager;
+
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +41,7 @@ import standin.ring.RingState;
 
 /**
  * Job 12: the end-sleep call made on each tab tap and pull-refresh tells a GoMore ring once that
- * the night's sleep is over.
+ * the night's sleep is over. Job 11: the chronotype the GoMore ring reports with its nights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepEndManagerTest {
@@ -93,6 +98,31 @@ public class SleepEndManagerTest {
             }
         }
         return count;
+    }
+
+    @Test
+    public void ringsBedtimeIsKeptAsTheHourTheClocksRead() throws Exception {
+        long start = DateUtils.startOfDay(new Date()).getTime() - 3_600_000L;
+        RingState.Sleep night = new RingState.Sleep();
+        night.start = start;
+        night.end = start + 7 * 3_600_000L;
+        night.total = 420;
+        night.deep = 120;
+        night.light = 300;
+        night.stretches.add(new int[]{1, 23 * 60, 60});
+        night.stretches.add(new int[]{2, 60, 180});
+        night.stretches.add(new int[]{1, 180, 360});
+        ring.sleeps.add(night);
+        ring.chronotype = 2;
+        ring.bedtimeMinutes = 22 * 60 + 30;
+        service = Robolectric.buildService(BandConnectService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 250 && SleepDao.getInstance().loadAll().isEmpty(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        // The bedtime card and the body clock set it as an hour of the day (22 shows 21:30-22:30).
+        assertEquals(22, (int) SleepChronotypeManager.getInstance().getChronotype().getBedtime());
+        assertEquals(22, (int) SleepDao.getInstance().loadAll().get(0).getBedtime());
     }
 
     @Test
