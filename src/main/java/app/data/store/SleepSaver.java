@@ -94,7 +94,7 @@ public class SleepSaver {
         long minOffsetTime = Long.MAX_VALUE;
         SleepEntity minOffsetEntity = null;
         for (SleepEntity entity : entityFromDbListFilter) {
-            long offsetTime = (entity.getDate().getTime() - date.getTime()) / 1000;
+            long offsetTime = (entity.getDate().getTime() - date.getTime()) / 60000;
             if (Math.abs(offsetTime) < Math.abs(minOffsetTime)) {
                 minOffsetTime = offsetTime;
                 minOffsetEntity = entity;

@@ -268,6 +268,33 @@ public class SleepStatisticsTest {
         assertEquals(main.getString(R.string.sleep_fail_asleep, "11:00 PM"), text(day, 0, R.id.tv_fall_asleep_time));
     }
 
+    @Test
+    public void goMoreNightSyncedAgainAfterItGrewIsKeptOnce() {
+        GoMoreSettings.setGoMoreSupported(true);
+        Date nightStart = new Date(DateUtils.startOfDay(today).getTime() - HOUR);
+        // The ring lists the night while it runs (to 06:30), then again once it ended at 07:00.
+        for (int wakeUp : new int[]{390, 420}) {
+            SleepListener sync = new SleepListener();
+            sync.onHistorySleepListChange(Arrays.asList(nightStart.getTime()));
+            sync.onSleepDetails(new CRPSleepDetailsInfo(nightStart, new Date(nightStart.getTime() + (wakeUp + 60) * 60_000L),
+                    CRPSleepDetailsInfo.SleepType.NIGHT_SLEEP));
+            CRPSleepInfo night = new CRPSleepInfo();
+            night.setTotalTime(wakeUp + 60);
+            night.setDeepTime(100);
+            night.setLightTime(wakeUp - 120);
+            night.setRemTime(80);
+            night.setDetails(Arrays.asList(new CRPSleepInfo.DetailBean(1, 23 * 60, 60, 120),
+                    new CRPSleepInfo.DetailBean(2, 60, 160, 100), new CRPSleepInfo.DetailBean(3, 160, 240, 80),
+                    new CRPSleepInfo.DetailBean(1, 240, wakeUp, wakeUp - 240)));
+            sync.onSleepInfo(night);
+        }
+        Date nightEnd = new Date(nightStart.getTime() + 8 * HOUR);
+        assertEquals(1, app.repository.SleepDao.getInstance().queryMainSleep(nightEnd).size());
+        View day = page(openSleepTab().get(), SleepDayPagerFragment.class, SleepDayStatisticsFragment.class, 0, nightEnd).getView();
+        assertEquals("8", text(day, R.id.included, R.id.tv_sleep_time_hour));
+        assertEquals("00", text(day, R.id.included, R.id.tv_sleep_time_minute));
+    }
+
     /** The resumed fragment of this type among these fragments and their children. */
     private static Fragment resumed(List<Fragment> fragments, Class<?> type) {
         for (Fragment f : fragments) {
