@@ -11,8 +11,8 @@ import java.util.List;
 import app.util2.DateUtils;
 
 /**
- * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus any
- * current-week date whose day-of-week differs from it.
+ * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus today
+ * when its day-of-week differs from it, as the activity and heart-rate week pagers do.
  */
 public class SleepWeekPagerFragment extends SleepPagerFragment {
 
@@ -35,7 +35,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
                 fragments.add(fragment);
                 weekEntities.add(dateItem);
             }
-            if (DateUtils.isSameWeek(dateItem, new Date()) && weekNumber != WEEK_SIX) {
+            if (DateUtils.isSameDay(dateItem, new Date()) && weekNumber != WEEK_SIX) {
                 BaseSleepStatisticsFragment fragment = new SleepWeekStatisticsFragment();
                 fragment.setArguments(dateItem);
                 fragments.add(fragment);

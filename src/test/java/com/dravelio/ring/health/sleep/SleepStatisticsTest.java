@@ -218,6 +218,10 @@ public class SleepStatisticsTest {
         boolean sameWeek = DateUtils.isSameWeek(yesterday, today);
         assertEquals(sameWeek ? "15" : "30", text(week, R.id.included, R.id.tv_sleep_time_minute));
         assertEquals("6", text(week, R.id.included, R.id.tv_sleep_time_hour));
+        // One page a week: the nights' week (or two) and no second page for this week.
+        Fragment weeks = resumed(main.getSupportFragmentManager().getFragments(), SleepWeekPagerFragment.class);
+        androidx.viewpager2.widget.ViewPager2 pager = weeks.getView().findViewById(R.id.vp_statistics_content);
+        assertEquals(sameWeek ? 1 : 2, pager.getAdapter().getItemCount());
 
         tabs.selectTab(tabs.getTabAt(2));
         idle();
