@@ -57,12 +57,12 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
 
     @Override
     public void setCurrentPager(Date selectedDate) {
-        // Before the view binding exists this does nothing. Only an exact page date matches; any
-        // other selected date leaves the pager where it is.
+        // Before the view binding exists this does nothing. Any day of a page's week selects that
+        // page, as in the activity week pager.
         if(binding != null){
             for (int i = 0; i < weekEntities.size(); i++) {
                 Date date = weekEntities.get(i);
-                if (DateUtils.isSameDay(selectedDate, date)) {
+                if (DateUtils.isSameWeek(selectedDate, date)) {
                     binding.vpStatisticsContent.setCurrentItem(i, false);
                     super.setCurrentPager(date);
                     break;

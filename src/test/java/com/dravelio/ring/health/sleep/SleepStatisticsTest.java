@@ -230,6 +230,35 @@ public class SleepStatisticsTest {
     }
 
     @Test
+    public void weekTabShowsTheWeekOfTheDayShown() {
+        // A GoMore night that ended eight days ago, so in an earlier week than today's.
+        GoMoreSettings.setGoMoreSupported(true);
+        Date end = DateUtils.atMinuteOfDay(DateUtils.addDays(today, -8), 7 * 60);
+        Date start = new Date(end.getTime() - 8 * HOUR);
+        SleepListener sync = new SleepListener();
+        sync.onHistorySleepListChange(Arrays.asList(start.getTime()));
+        sync.onSleepDetails(new CRPSleepDetailsInfo(start, end, CRPSleepDetailsInfo.SleepType.NIGHT_SLEEP));
+        CRPSleepInfo night = new CRPSleepInfo();
+        night.setTotalTime(480);
+        night.setDeepTime(120);
+        night.setLightTime(360);
+        night.setDetails(Arrays.asList(new CRPSleepInfo.DetailBean(1, 23 * 60, 60, 120),
+                new CRPSleepInfo.DetailBean(2, 60, 180, 120), new CRPSleepInfo.DetailBean(1, 180, 420, 240)));
+        sync.onSleepInfo(night);
+
+        MainActivity main = openSleepTab().get();
+        // The day pages start on that night's day; the user is on it when switching to the week tab.
+        Fragment days = resumed(main.getSupportFragmentManager().getFragments(), SleepDayPagerFragment.class);
+        ((androidx.viewpager2.widget.ViewPager2) days.getView().findViewById(R.id.vp_statistics_content)).setCurrentItem(0, false);
+        idle();
+        TabLayout tabs = main.findViewById(R.id.tab_sleep_bar);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        View week = page(main, SleepWeekPagerFragment.class, SleepWeekStatisticsFragment.class, 1, end).getView();
+        assertEquals("8", text(week, R.id.included, R.id.tv_sleep_time_hour));
+    }
+
+    @Test
     public void dayWithoutSleepShowsNoData() {
         MainActivity main = openSleepTab().get();
         View day = page(main, SleepDayPagerFragment.class, SleepDayStatisticsFragment.class, 0, today).getView();
