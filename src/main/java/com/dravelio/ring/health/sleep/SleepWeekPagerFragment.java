@@ -11,8 +11,8 @@ import java.util.List;
 import app.util2.DateUtils;
 
 /**
- * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus any
- * current-week date whose day-of-week differs from it.
+ * Weekly pager. One page is built for each date whose day-of-week equals WEEK_SIX, plus today
+ * when its day-of-week differs from it, as the activity and heart-rate week pagers do.
  */
 public class SleepWeekPagerFragment extends SleepPagerFragment {
 
@@ -35,7 +35,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
                 fragments.add(fragment);
                 weekEntities.add(dateItem);
             }
-            if (DateUtils.isSameWeek(dateItem, new Date()) && weekNumber != WEEK_SIX) {
+            if (DateUtils.isSameDay(dateItem, new Date()) && weekNumber != WEEK_SIX) {
                 BaseSleepStatisticsFragment fragment = new SleepWeekStatisticsFragment();
                 fragment.setArguments(dateItem);
                 fragments.add(fragment);
@@ -57,12 +57,12 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
 
     @Override
     public void setCurrentPager(Date selectedDate) {
-        // Before the view binding exists this does nothing. Only an exact page date matches; any
-        // other selected date leaves the pager where it is.
+        // Before the view binding exists this does nothing. Any day of a page's week selects that
+        // page, as in the activity week pager.
         if(binding != null){
             for (int i = 0; i < weekEntities.size(); i++) {
                 Date date = weekEntities.get(i);
-                if (DateUtils.isSameDay(selectedDate, date)) {
+                if (DateUtils.isSameWeek(selectedDate, date)) {
                     binding.vpStatisticsContent.setCurrentItem(i, false);
                     super.setCurrentPager(date);
                     break;

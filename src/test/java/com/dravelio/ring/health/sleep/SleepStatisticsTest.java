@@ -218,11 +218,44 @@ public class SleepStatisticsTest {
         boolean sameWeek = DateUtils.isSameWeek(yesterday, today);
         assertEquals(sameWeek ? "15" : "30", text(week, R.id.included, R.id.tv_sleep_time_minute));
         assertEquals("6", text(week, R.id.included, R.id.tv_sleep_time_hour));
+        // One page a week: the nights' week (or two) and no second page for this week.
+        Fragment weeks = resumed(main.getSupportFragmentManager().getFragments(), SleepWeekPagerFragment.class);
+        androidx.viewpager2.widget.ViewPager2 pager = weeks.getView().findViewById(R.id.vp_statistics_content);
+        assertEquals(sameWeek ? 1 : 2, pager.getAdapter().getItemCount());
 
         tabs.selectTab(tabs.getTabAt(2));
         idle();
         View month = page(main, SleepMonthPagerFragment.class, SleepMonthStatisticsFragment.class, 2, today).getView();
         assertEquals(DateUtils.isSameMonth(yesterday, today) ? "15" : "30", text(month, R.id.included, R.id.tv_sleep_time_minute));
+    }
+
+    @Test
+    public void weekTabShowsTheWeekOfTheDayShown() {
+        // A GoMore night that ended eight days ago, so in an earlier week than today's.
+        GoMoreSettings.setGoMoreSupported(true);
+        Date end = DateUtils.atMinuteOfDay(DateUtils.addDays(today, -8), 7 * 60);
+        Date start = new Date(end.getTime() - 8 * HOUR);
+        SleepListener sync = new SleepListener();
+        sync.onHistorySleepListChange(Arrays.asList(start.getTime()));
+        sync.onSleepDetails(new CRPSleepDetailsInfo(start, end, CRPSleepDetailsInfo.SleepType.NIGHT_SLEEP));
+        CRPSleepInfo night = new CRPSleepInfo();
+        night.setTotalTime(480);
+        night.setDeepTime(120);
+        night.setLightTime(360);
+        night.setDetails(Arrays.asList(new CRPSleepInfo.DetailBean(1, 23 * 60, 60, 120),
+                new CRPSleepInfo.DetailBean(2, 60, 180, 120), new CRPSleepInfo.DetailBean(1, 180, 420, 240)));
+        sync.onSleepInfo(night);
+
+        MainActivity main = openSleepTab().get();
+        // The day pages start on that night's day; the user is on it when switching to the week tab.
+        Fragment days = resumed(main.getSupportFragmentManager().getFragments(), SleepDayPagerFragment.class);
+        ((androidx.viewpager2.widget.ViewPager2) days.getView().findViewById(R.id.vp_statistics_content)).setCurrentItem(0, false);
+        idle();
+        TabLayout tabs = main.findViewById(R.id.tab_sleep_bar);
+        tabs.selectTab(tabs.getTabAt(1));
+        idle();
+        View week = page(main, SleepWeekPagerFragment.class, SleepWeekStatisticsFragment.class, 1, end).getView();
+        assertEquals("8", text(week, R.id.included, R.id.tv_sleep_time_hour));
     }
 
     @Test
@@ -266,6 +299,33 @@ public class SleepStatisticsTest {
         assertEquals("40", text(day, R.id.included, R.id.tv_sleep_time_minute));
         assertEquals("40", text(day, R.id.included, R.id.tv_nap_minute));
         assertEquals(main.getString(R.string.sleep_fail_asleep, "11:00 PM"), text(day, 0, R.id.tv_fall_asleep_time));
+    }
+
+    @Test
+    public void goMoreNightSyncedAgainAfterItGrewIsKeptOnce() {
+        GoMoreSettings.setGoMoreSupported(true);
+        Date nightStart = new Date(DateUtils.startOfDay(today).getTime() - HOUR);
+        // The ring lists the night while it runs (to 06:30), then again once it ended at 07:00.
+        for (int wakeUp : new int[]{390, 420}) {
+            SleepListener sync = new SleepListener();
+            sync.onHistorySleepListChange(Arrays.asList(nightStart.getTime()));
+            sync.onSleepDetails(new CRPSleepDetailsInfo(nightStart, new Date(nightStart.getTime() + (wakeUp + 60) * 60_000L),
+                    CRPSleepDetailsInfo.SleepType.NIGHT_SLEEP));
+            CRPSleepInfo night = new CRPSleepInfo();
+            night.setTotalTime(wakeUp + 60);
+            night.setDeepTime(100);
+            night.setLightTime(wakeUp - 120);
+            night.setRemTime(80);
+            night.setDetails(Arrays.asList(new CRPSleepInfo.DetailBean(1, 23 * 60, 60, 120),
+                    new CRPSleepInfo.DetailBean(2, 60, 160, 100), new CRPSleepInfo.DetailBean(3, 160, 240, 80),
+                    new CRPSleepInfo.DetailBean(1, 240, wakeUp, wakeUp - 240)));
+            sync.onSleepInfo(night);
+        }
+        Date nightEnd = new Date(nightStart.getTime() + 8 * HOUR);
+        assertEquals(1, app.repository.SleepDao.getInstance().queryMainSleep(nightEnd).size());
+        View day = page(openSleepTab().get(), SleepDayPagerFragment.class, SleepDayStatisticsFragment.class, 0, nightEnd).getView();
+        assertEquals("8", text(day, R.id.included, R.id.tv_sleep_time_hour));
+        assertEquals("00", text(day, R.id.included, R.id.tv_sleep_time_minute));
     }
 
     /** The resumed fragment of this type among these fragments and their children. */
