@@ -58,13 +58,13 @@ public class SleepParser {
 
     /**
      * Chronotype (0xFF when the ring has none yet), usual bedtime in minutes of the day (two
-     * bytes), confidence flag.
+     * bytes, handed on as its hour), confidence flag.
      */
     public static CRPSleepChronotypeInfo parseSleepChronotype(byte[] data) {
         if (data == null || data.length < 4) {
             return null;
         }
         return new CRPSleepChronotypeInfo(CRPSleepChronotypeInfo.SleepChronotype.getInstance(data[0] & 0xFF),
-                Records.uint16(data, 1), data[3] > 0);
+                Records.uint16(data, 1) / 60, data[3] > 0);
     }
 }

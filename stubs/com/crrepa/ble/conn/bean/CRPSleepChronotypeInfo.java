@@ -20,7 +20,7 @@ public class CRPSleepChronotypeInfo {
     }
 
     /**
-     * Usual bedtime, in minutes of the day.
+     * Usual bedtime, as the hour of the day.
      */
     public int getBedtime() {
         return bedtime;

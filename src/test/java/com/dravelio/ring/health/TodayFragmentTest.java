@@ -194,6 +194,25 @@ public class TodayFragmentTest {
     }
 
     @Test
+    public void goMoreRingsChronotypeShowsTheBedtimeCard() {
+        // A GoMore ring (its key held) whose usual bedtime is an hour from now.
+        GoMoreSettings.setGoMoreSupported(true);
+        GoMoreSettings.setHasGoMoreKey(true);
+        ring.gomoreSupported = true;
+        ring.chronotype = 1;
+        int bedtime = (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) + 1) % 24;
+        ring.bedtimeMinutes = bedtime * 60;
+        RingState.Sleep night = ring.sleepByDay.get(0);
+        night.end = System.currentTimeMillis() - 3600_000L;
+        night.start = night.end - 7 * 3600_000L;
+        ring.sleeps.add(night);
+        MainActivity main = startMain();
+        connect();
+
+        await(() -> cardTypes(main).contains(14), "no bedtime card within an hour of the ring's bedtime");
+    }
+
+    @Test
     public void heartRateMeasuredFromItsCardIsStoredAndShown() {
         ring.heartRate = 74;
         MainActivity main = startMain();
