@@ -27,7 +27,7 @@ public abstract class MeasureViewHolder extends DateViewHolder {
         super(context, baseViewHolder);
 
         // The button is hidden at construction if no device is connected. Later changes arrive
-        // through the deviceState and measureAvailable handlers.
+        // through the connection state and measureAvailable handlers.
         holder.setGone(R.id.fl_measure,!BleConnectionManager.getInstance().isDeviceConnected());
         // context is cast to AppCompatActivity for every hookup, so these holders must be built
         // with an activity of that type.
@@ -36,7 +36,7 @@ public abstract class MeasureViewHolder extends DateViewHolder {
         RingApplication.eventViewModel.measureEvent.observeInActivity(((AppCompatActivity)context), measureEvent -> onMeasureEvent(measureEvent));
         RingApplication.eventViewModel.measureStatus.observeInActivity(((AppCompatActivity)context),(Integer state) -> onMeasureStatusChanged(state));
         RingApplication.eventViewModel.trainingStateEvent.observeInActivity(((AppCompatActivity)context), crpTrainingState -> onTrainingStateChanged(crpTrainingState));
-        RingApplication.eventViewModel.deviceState.observeInActivity(((AppCompatActivity)context),(Integer state) -> onMeasureModeChanged(state));
+        RingApplication.eventViewModel.connectStateEvent.observeInActivity(((AppCompatActivity)context),(Integer state) -> onMeasureModeChanged(state));
         RingApplication.eventViewModel.measureAvailable.observeInActivity(((AppCompatActivity)context),(Boolean state) -> onMeasureCancelled(state));
     }
 
@@ -62,8 +62,8 @@ public abstract class MeasureViewHolder extends DateViewHolder {
     }
 
     private void onMeasureModeChanged(Integer state) {
-        // Only state 2 shows the button. Any other value hides it and stops the measuring
-        // animation.
+        // Only the connected state (2) shows the button. Any other value hides it and stops the
+        // measuring animation.
         if (state == 2) {
             holder.setVisible(R.id.fl_measure,true);
         } else {

@@ -216,8 +216,11 @@ public class TodayFragmentTest {
     public void heartRateMeasuredFromItsCardIsStoredAndShown() {
         ring.heartRate = 74;
         MainActivity main = startMain();
+        assertEquals(View.GONE, card(main, 8).findViewById(R.id.fl_measure).getVisibility());
         connect();
 
+        // The measure button shows once the ring connects.
+        await(() -> card(main, 8).findViewById(R.id.fl_measure).getVisibility() == View.VISIBLE, "no measure button once connected");
         card(main, 8).findViewById(R.id.fl_measure).performClick();
         idle();
         // The first measurement asks to wear the ring first.

@@ -158,7 +158,6 @@ public class EventViewModel extends ViewModel {
     public EventLiveData<Boolean> connectionEvent = new EventLiveData<>();
     public EventLiveData<Boolean> workoutRemoved = new EventLiveData<>();
     public EventLiveData<Boolean> deviceReady = new EventLiveData<>();
-    public EventLiveData<Integer> deviceState = new EventLiveData<>();
     public EventLiveData<Boolean> measureAvailable = new EventLiveData<>();
     public EventLiveData<Integer> measureStatus = new EventLiveData<>();
     public EventLiveData<Boolean> settingsRefresh = new EventLiveData<>();
