@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.db.DaoSessionHolder;
 import app.device.settings.BandInfo;
 import app.device.settings.GoMoreSettings;
 import app.device.settings.MeasureState;
@@ -24,10 +25,12 @@ import app.device.settings.MenstrualCycleSettings;
 import app.repository.BandConfigRepository;
 import app.repository.HeartRateRepository;
 import app.repository.UserRepository;
+import app.util2.DateUtils;
 
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.nova.ring.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -270,6 +273,18 @@ public class TodayFragmentTest {
         assertEquals(main.getString(R.string.band_setting_send_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(MeasureState.isMeasuring());
         assertEquals(0, ring.measuring);
+    }
+
+    /** Job 26: today's stored recovery score is on the recovery card when the app opens. */
+    @Test
+    public void storedRecoveryScoreIsOnTheCard() {
+        DaoSessionHolder.getInstance().getSession().getRecoveryEntityDao().insert(new RecoveryEntity(null,
+                DateUtils.getStartOfDay(new Date()), 81, "Steady", "Slept well. ", "Walk. ", "Keep on."));
+        MainActivity main = startMain();
+
+        View recovery = card(main, 15);
+        assertEquals("81", ((TextView) recovery.findViewById(R.id.tv_recovery_score)).getText().toString());
+        assertEquals("Steady", ((TextView) recovery.findViewById(R.id.tv_recovery_title)).getText().toString());
     }
 
     /** Job 89: a date change rebuilds the cards from the stored settings while the ring is away. */

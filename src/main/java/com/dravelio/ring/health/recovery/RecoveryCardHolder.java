@@ -71,8 +71,8 @@ public class RecoveryCardHolder extends BaseHealthViewHolder {
     @Override
     public void bindViewHolder() {
         // The context must be an AppCompatActivity because of the cast. The observer is tied to
-        // that activity's lifecycle.
-        RingApplication.eventViewModel.recoveryEvent.observeEvent(
+        // that activity's lifecycle and also gets the score posted before the card was bound.
+        RingApplication.eventViewModel.recoveryEvent.observeInActivity(
                 (AppCompatActivity) context, this::bindEntity
         );
     }
