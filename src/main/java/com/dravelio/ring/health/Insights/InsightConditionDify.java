@@ -249,8 +249,8 @@ public class InsightConditionDify {
             //清醒
             int sleepAwake = 0;
             // Light, REM and awake are summed over all entries. fall comes from the first entry
-            // and wake from the last, and together they bound the heart-rate and HRV window. With
-            // an empty list both stay 0.
+            // and wake from the last, and together they bound the heart-rate and HRV window of the
+            // same night (the one ending the following day). With an empty list both stay 0.
             int fall = 0;
             int wake = 0;
             for (int i = 0; i < sleepEntity.size(); i++) {
@@ -278,7 +278,7 @@ public class InsightConditionDify {
 
             }
 
-            List<Float> hr = ArrayUtils.getHeartRateBetween(date, fall, wake);
+            List<Float> hr = ArrayUtils.getHeartRateBetween(DateUtils.addDays(date, 1), fall, wake);
 
             int minh = RecoveryManager.getInstance().getMinPositiveValue(hr);
 
@@ -287,7 +287,7 @@ public class InsightConditionDify {
                 insightDayEntity.setMinSleepHeartRate(String.valueOf(minh));
             }
 
-            List<Float> hrv1 = HrvChartData.getHrvBetween(date, fall, wake);
+            List<Float> hrv1 = HrvChartData.getHrvBetween(DateUtils.addDays(date, 1), fall, wake);
             // Only positive HRV values count. For example, 40, 0 and 50 give 90/2 = 45, with the
             // fraction truncated.
             int hrvCount1 = 0;//有效的hrv score个数

@@ -24,6 +24,7 @@ import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.InsightEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.dravelio.ring.health.AiStandIns;
@@ -52,7 +53,9 @@ import app.repository.ActivityRepository;
 import app.repository.BandConfigRepository;
 import app.repository.InsightRepository;
 import app.repository.SleepDao;
+import app.repository.TimingHeartRateRepository;
 import app.repository.TimingStepsRepository;
+import app.track.util.JsonUtils;
 import app.repository.UserRepository;
 import app.util2.DateUtils;
 import device.BandFactory;
@@ -118,6 +121,14 @@ public class InsightRequestTest {
 
     @Test
     public void insightIsRequestedStoredAndShown() throws Exception {
+        // Last night's half-hour heart rate: 52 bpm at its lowest, at 02:00.
+        Integer[] heartRates = new Integer[48];
+        java.util.Arrays.fill(heartRates, 60);
+        heartRates[4] = 52;
+        TimingHeartRateEntity heartRate = new TimingHeartRateEntity();
+        heartRate.setDate(today);
+        heartRate.setHeartRate(JsonUtils.toJson2(heartRates));
+        new TimingHeartRateRepository().insert(heartRate);
         int requests = AiStandIns.INSIGHT.getRequests().size();
         InsightConditionDify dify = new InsightConditionDify(app);
         dify.saveMessage(dify.getCondition());
@@ -125,7 +136,10 @@ public class InsightRequestTest {
 
         JsonObject request = AiStandIns.INSIGHT.getRequests().get(requests);
         assertEquals("blocking", request.get("response_mode").getAsString());
-        assertTrue(request.getAsJsonObject("inputs").get("data").getAsString().contains("\"steps\":\"7000\""));
+        String days = request.getAsJsonObject("inputs").get("data").getAsString();
+        assertTrue(days, days.contains("\"steps\":\"7000\""));
+        // Yesterday's entry holds last night's sleep and that night's lowest heart rate.
+        assertTrue(days, days.substring(0, days.indexOf('}')).contains("\"min_sleep_heart_rate\":\"52\""));
         InsightEntity stored = new InsightRepository().findByDate(today);
         assertEquals(1, stored.getSuggest().intValue());
         assertTrue(stored.getContent(), stored.getContent().contains("8000 steps a day"));
