@@ -198,13 +198,12 @@ public class TodayFragmentTest {
 
     @Test
     public void goMoreRingsChronotypeShowsTheBedtimeCard() {
-        // A GoMore ring (its key held) whose usual bedtime is an hour from now.
+        // A GoMore ring (its key held) whose usual bedtime is this hour.
         GoMoreSettings.setGoMoreSupported(true);
         GoMoreSettings.setHasGoMoreKey(true);
         ring.gomoreSupported = true;
         ring.chronotype = 1;
-        int bedtime = (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) + 1) % 24;
-        ring.bedtimeMinutes = bedtime * 60;
+        ring.bedtimeMinutes = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) * 60;
         RingState.Sleep night = ring.sleepByDay.get(0);
         night.end = System.currentTimeMillis() - 3600_000L;
         night.start = night.end - 7 * 3600_000L;
@@ -212,7 +211,7 @@ public class TodayFragmentTest {
         MainActivity main = startMain();
         connect();
 
-        await(() -> cardTypes(main).contains(14), "no bedtime card within an hour of the ring's bedtime");
+        await(() -> cardTypes(main).contains(14), "no bedtime card at the ring's bedtime");
     }
 
     @Test
