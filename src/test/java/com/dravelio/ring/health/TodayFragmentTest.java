@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.db.DaoSessionHolder;
 import app.device.settings.BandInfo;
 import app.device.settings.GoMoreSettings;
 import app.device.settings.MeasureState;
@@ -24,10 +25,12 @@ import app.device.settings.MenstrualCycleSettings;
 import app.repository.BandConfigRepository;
 import app.repository.HeartRateRepository;
 import app.repository.UserRepository;
+import app.util2.DateUtils;
 
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.nova.ring.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -194,11 +197,32 @@ public class TodayFragmentTest {
     }
 
     @Test
-    public void heartRateMeasuredFromItsCardIsStoredAndShown() {
-        ring.heartRate = 74;
+    public void goMoreRingsChronotypeShowsTheBedtimeCard() {
+        // A GoMore ring (its key held) whose usual bedtime is this hour.
+        GoMoreSettings.setGoMoreSupported(true);
+        GoMoreSettings.setHasGoMoreKey(true);
+        ring.gomoreSupported = true;
+        ring.chronotype = 1;
+        ring.bedtimeMinutes = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) * 60;
+        RingState.Sleep night = ring.sleepByDay.get(0);
+        night.end = System.currentTimeMillis() - 3600_000L;
+        night.start = night.end - 7 * 3600_000L;
+        ring.sleeps.add(night);
         MainActivity main = startMain();
         connect();
 
+        await(() -> cardTypes(main).contains(14), "no bedtime card at the ring's bedtime");
+    }
+
+    @Test
+    public void heartRateMeasuredFromItsCardIsStoredAndShown() {
+        ring.heartRate = 74;
+        MainActivity main = startMain();
+        assertEquals(View.GONE, card(main, 8).findViewById(R.id.fl_measure).getVisibility());
+        connect();
+
+        // The measure button shows once the ring connects.
+        await(() -> card(main, 8).findViewById(R.id.fl_measure).getVisibility() == View.VISIBLE, "no measure button once connected");
         card(main, 8).findViewById(R.id.fl_measure).performClick();
         idle();
         // The first measurement asks to wear the ring first.
@@ -248,6 +272,18 @@ public class TodayFragmentTest {
         assertEquals(main.getString(R.string.band_setting_send_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(MeasureState.isMeasuring());
         assertEquals(0, ring.measuring);
+    }
+
+    /** Job 26: today's stored recovery score is on the recovery card when the app opens. */
+    @Test
+    public void storedRecoveryScoreIsOnTheCard() {
+        DaoSessionHolder.getInstance().getSession().getRecoveryEntityDao().insert(new RecoveryEntity(null,
+                DateUtils.getStartOfDay(new Date()), 81, "Steady", "Slept well. ", "Walk. ", "Keep on."));
+        MainActivity main = startMain();
+
+        View recovery = card(main, 15);
+        assertEquals("81", ((TextView) recovery.findViewById(R.id.tv_recovery_score)).getText().toString());
+        assertEquals("Steady", ((TextView) recovery.findViewById(R.id.tv_recovery_title)).getText().toString());
     }
 
     /** Job 89: a date change rebuilds the cards from the stored settings while the ring is away. */
