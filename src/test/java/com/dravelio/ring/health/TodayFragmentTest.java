@@ -140,9 +140,14 @@ public class TodayFragmentTest {
 
     private static BandDataAdapter adapter(Activity main) {
         RecyclerView list = main.findViewById(R.id.rcv_band_data);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        list.layout(0, 0, 1080, 40000);
-        idle();
+        // Laid out again after idling: a change posted meanwhile leaves no holders until then.
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass > 0) {
+                idle();
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            list.layout(0, 0, 1080, 40000);
+        }
         return (BandDataAdapter) list.getAdapter();
     }
 
