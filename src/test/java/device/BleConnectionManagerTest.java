@@ -4,19 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
 import app.device.settings.BandInfo;
-import app.device.settings.GenderSettings;
 import app.device.settings.GoMoreSettings;
-import app.device.settings.HeightSettings;
-import app.device.settings.StepLengthSettings;
-import app.device.settings.WeightSettings;
-import app.repository.BandConfigRepository;
 
-import com.dravelio.ring.common.db.entity.BandConfigEntity;
+
+import com.dravelio.ring.user.BoundRing;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,21 +38,8 @@ public class BleConnectionManagerTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        GenderSettings.setGenderIndex(0);
-        HeightSettings.setHeight(0, 70);
-        WeightSettings.setWeight(0, 40);
-        StepLengthSettings.setStepLengthFromHeight(0, 170);
-        BandConfigEntity model = new BandConfigEntity();
-        model.setBandId(1);
-        model.setBroadcastName("R02");
-        model.setFirmwareType("R02");
         // a model whose rings are asked for their boot-loader state on connect
-        model.setMcu(486);
-        new BandConfigRepository().save(model);
-        BandInfo.setBandInfo("R02", ADDRESS);
-        BandInfo.setFirmwareType("R02");
-        BandInfo.setState(true);
+        BoundRing.storeBoundModel(ADDRESS, 486);
         GoMoreSettings.setGoMoreSupported(false);
         link = RingGattLink.install(app, ADDRESS, "R02", ring);
     }

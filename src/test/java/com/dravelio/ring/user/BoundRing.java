@@ -14,6 +14,11 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.device.settings.BandInfo;
+import app.device.settings.GenderSettings;
+import app.device.settings.HeightSettings;
+import app.device.settings.StepLengthSettings;
+import app.device.settings.WeightSettings;
 import app.repository.BandConfigRepository;
 import app.repository.UserRepository;
 import com.dravelio.ring.common.db.entity.UserEntity;
@@ -70,6 +75,27 @@ public final class BoundRing {
         }
         waitFor(() -> link.isLinkUp() && BleConnectionManager.getInstance().isDeviceConnected());
         return this;
+    }
+
+    /**
+     * What the app keeps for a bound R02 before its service connects: the first-run guide's body
+     * settings, the ring model's row with this MCU, and the bound ring's name and address.
+     */
+    public static void storeBoundModel(String address, int mcu) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        GenderSettings.setGenderIndex(0);
+        HeightSettings.setHeight(0, 70);
+        WeightSettings.setWeight(0, 40);
+        StepLengthSettings.setStepLengthFromHeight(0, 170);
+        BandConfigEntity model = new BandConfigEntity();
+        model.setBandId(1);
+        model.setBroadcastName("R02");
+        model.setFirmwareType("R02");
+        model.setMcu(mcu);
+        new BandConfigRepository().save(model);
+        BandInfo.setBandInfo("R02", address);
+        BandInfo.setFirmwareType("R02");
+        BandInfo.setState(true);
     }
 
     /** The profile the first-run guide stores; the ring receives it on connect. */

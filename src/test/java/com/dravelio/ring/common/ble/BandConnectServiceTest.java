@@ -6,18 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import app.device.settings.BandInfo;
-import app.device.settings.GenderSettings;
 import app.device.settings.GoMoreSettings;
-import app.device.settings.HeightSettings;
-import app.device.settings.StepLengthSettings;
-import app.device.settings.WeightSettings;
 import app.repository.ActivityRepository;
-import app.repository.BandConfigRepository;
 import app.repository.BloodOxygenRepository;
 import app.repository.HeartRateRepository;
 import app.repository.HrvRepository;
@@ -29,12 +22,13 @@ import app.repository.WorkOutRecordsRepository;
 
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.db.entity.ActivityEntity;
-import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingTemperatureEntity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 
 import device.BleConnectionManager;
+
+import com.dravelio.ring.user.BoundRing;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,21 +61,8 @@ public class BandConnectServiceTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         // The profile the first-run guide keeps, the ring's model row, and the bound ring.
-        GenderSettings.setGenderIndex(0);
-        HeightSettings.setHeight(0, 70);
-        WeightSettings.setWeight(0, 40);
-        StepLengthSettings.setStepLengthFromHeight(0, 170);
-        BandConfigEntity model = new BandConfigEntity();
-        model.setBandId(1);
-        model.setBroadcastName("R02");
-        model.setFirmwareType("R02");
-        model.setMcu(0);
-        new BandConfigRepository().save(model);
-        BandInfo.setBandInfo("R02", ADDRESS);
-        BandInfo.setFirmwareType("R02");
-        BandInfo.setState(true);
+        BoundRing.storeBoundModel(ADDRESS, 0);
         GoMoreSettings.setGoMoreSupported(false);
 
         now = System.currentTimeMillis();

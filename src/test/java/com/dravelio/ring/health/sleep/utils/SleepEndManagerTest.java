@@ -5,27 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import app.device.settings.BandInfo;
-import app.device.settings.GenderSettings;
 import app.device.settings.GoMoreSettings;
-import app.device.settings.HeightSettings;
-import app.device.settings.StepLengthSettings;
-import app.device.settings.WeightSettings;
-import app.repository.BandConfigRepository;
 import app.repository.SleepChronotypeManager;
 import app.repository.SleepDao;
 import app.util2.DateUtils;
 
 import com.dravelio.ring.common.ble.BandConnectService;
-import com.dravelio.ring.common.db.entity.BandConfigEntity;
 
 import device.BleConnectionManager;
 
 import java.util.Date;
+
+import com.dravelio.ring.user.BoundRing;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,20 +48,7 @@ public class SleepEndManagerTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        GenderSettings.setGenderIndex(0);
-        HeightSettings.setHeight(0, 70);
-        WeightSettings.setWeight(0, 40);
-        StepLengthSettings.setStepLengthFromHeight(0, 170);
-        BandConfigEntity model = new BandConfigEntity();
-        model.setBandId(1);
-        model.setBroadcastName("R02");
-        model.setFirmwareType("R02");
-        model.setMcu(0);
-        new BandConfigRepository().save(model);
-        BandInfo.setBandInfo("R02", ADDRESS);
-        BandInfo.setFirmwareType("R02");
-        BandInfo.setState(true);
+        BoundRing.storeBoundModel(ADDRESS, 0);
         // A GoMore ring whose key the app already holds (the licensed state, set here).
         GoMoreSettings.setGoMoreSupported(true);
         GoMoreSettings.setHasGoMoreKey(true);
