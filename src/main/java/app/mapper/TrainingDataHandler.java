@@ -12,8 +12,8 @@ import logger.Logger;
 /**
  * Stores a workout record read from the ring, keyed by its start time. A new record is a finished
  * workout the ring detected (training state 0): it waits for the user (save type 0) on the Today
- * screen. A record already
- * stored (for example a workout started in the app) only takes the ring's figures.
+ * screen. A record already stored (for example a workout started in the app) only takes the ring's
+ * figures.
  */
 public class TrainingDataHandler {
 
