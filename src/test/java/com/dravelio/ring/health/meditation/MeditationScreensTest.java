@@ -77,7 +77,7 @@ public class MeditationScreensTest {
     }
 
     @Test
-    public void oneMinuteLocalClassRunsToItsEndAndIsSaved() {
+    public void oneMinuteLocalClassRunsToItsEndAndIsSaved() throws InterruptedException {
         int before = ClassesHistoryRepository.getInstance().loadAll().size();
         Intent intent = new Intent().putExtra("streed", 1);
         LocalClassPlayActivity play = Robolectric.buildActivity(LocalClassPlayActivity.class, intent).setup().get();
@@ -104,8 +104,13 @@ public class MeditationScreensTest {
         breath.setProgress(0.9f);
         assertEquals(play.getString(R.string.meditation_action_exhale), status.getText().toString());
 
-        // The class counts real seconds on its own timer thread.
-        Intent done = await(() -> shadowOf(play).getNextStartedActivity(), 75);
+        // The class counts real seconds on its own timer thread; a pause in the middle keeps the
+        // time played before it, and the time paused is not counted.
+        Thread.sleep(25_000);
+        play.findViewById(R.id.tv_pause).performClick();
+        Thread.sleep(5_000);
+        play.findViewById(R.id.tv_continue).performClick();
+        Intent done = await(() -> shadowOf(play).getNextStartedActivity(), 50);
         assertEquals(LocalClassDoneActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(play.isFinishing());
         Robolectric.buildActivity(LocalClassDoneActivity.class, done).setup();

@@ -372,8 +372,6 @@ public class LocalClassPlayActivity extends BaseVbActivity<ActivityMeditationLoc
      */
     public void startTimer() {
         paused = false;
-        // Each start counts again from zero.
-        playedSeconds = 0;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
