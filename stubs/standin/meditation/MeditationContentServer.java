@@ -3,8 +3,8 @@
  * listens on 127.0.0.1 only and serves the programmes a run or test adds with addProgram: the
  * programme types (GET /fusion-hub/meditation-ring/program/type-list, code 200), one programme's
  * detail (GET /fusion-hub/meditation-ring/program/detail/{id}, code 2000, or 404 when unknown)
- * and each programme's audio (GET /audio/{id}.wav, a short generated tone). Point the app at it
- * with the system property ring.meditation.url.
+ * and each programme's audio (GET /audio/{id}.wav, a short generated tone, whole or the byte
+ * range asked, with its length). Point the app at it with the system property ring.meditation.url.
  */
 package standin.meditation;
 
@@ -22,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,7 +172,18 @@ public class MeditationContentServer {
                 return;
             }
         }
-        send(exchange, 200, "audio/wav", tone(220 + (id % 10) * 20));
+        byte[] wav = tone(220 + (id % 10) * 20);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            // As a file server does: the asked part, with the whole file's length in Content-Range.
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(bounds[0]);
+            int to = bounds[1].isEmpty() ? wav.length - 1 : Math.min(Integer.parseInt(bounds[1]), wav.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + wav.length);
+            send(exchange, 206, "audio/wav", Arrays.copyOfRange(wav, from, to + 1));
+            return;
+        }
+        send(exchange, 200, "audio/wav", wav);
     }
 
     /** One second of a sine tone as 8 kHz, 16-bit mono WAV. */

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 import java.util.List;
@@ -134,6 +135,8 @@ public class MeditationScreensTest {
         IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind)
                 .create().get().onBind(bind);
         shadowOf(main.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+        // The downloader checks the room for the file, whose length the server gives.
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
         dialog.findViewById(R.id.tv_download).performClick();
         Intent playIntent = await(() -> shadowOf(main).getNextStartedActivity(), 15);
         assertEquals(OnlineClassPlayActivity.class.getName(), playIntent.getComponent().getClassName());
