@@ -57,6 +57,9 @@ public class IndicatorLightPresenter {
         if (entity == null) {
             entity = new MessagePushEntity();
             enableAll(entity);
+            // The defaults shown at first open are stored, so the alerts use what the screen shows.
+            repository.save(entity);
+            MessagePushMapper.getInstance().sync(entity);
         }
         return entity;
     }

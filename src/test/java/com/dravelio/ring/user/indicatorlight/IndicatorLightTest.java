@@ -25,6 +25,7 @@ import com.dravelio.ring.user.indicatorlight.service.NotificationCollectorMonito
 import com.kyleduo.switchbutton.SwitchButton;
 import com.nova.ring.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +53,13 @@ public class IndicatorLightTest {
                 Manifest.permission.ANSWER_PHONE_CALLS);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationCollectorMonitorService.class).flattenToString());
-        new MessagePushRepository().save(new MessagePushEntity());
         ring = new BoundRing("C0:11:22:33:45:01").bindAndConnect();
+    }
+
+    @After
+    public void stopCallListening() {
+        // The receiver keeps its listening state in statics, which outlive this test's phone.
+        PhoneStateReceiver.stopListening(app);
     }
 
     /** The message types the ring was sent, oldest first. */
@@ -87,6 +93,7 @@ public class IndicatorLightTest {
 
     @Test
     public void chosenAlertsAreStoredAndReachTheRing() {
+        new MessagePushRepository().save(new MessagePushEntity());
         IndicatorLightActivity activity = Robolectric.buildActivity(IndicatorLightActivity.class).setup().get();
         BoundRing.idle();
         RecyclerView list = activity.findViewById(R.id.rcv_message_list);
@@ -129,6 +136,25 @@ public class IndicatorLightTest {
         service.destroy();
 
         assertEquals(List.of(0, 1, 2), ringMessages());
+    }
+
+    @Test
+    public void alertsShownOnAtFirstOpenReachTheRing() {
+        IndicatorLightActivity activity = Robolectric.buildActivity(IndicatorLightActivity.class).setup().get();
+        BoundRing.idle();
+        BandNotificationAdapter adapter = (BandNotificationAdapter) ((RecyclerView) activity.findViewById(R.id.rcv_message_list)).getAdapter();
+        assertTrue(adapter.getData().get(positionOf(adapter, 0)).isEnabled());
+        assertTrue(adapter.getData().get(positionOf(adapter, 2)).isEnabled());
+
+        ServiceController<NotificationCollectorMonitorService> service =
+                Robolectric.buildService(NotificationCollectorMonitorService.class).create();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        BoundRing.waitFor(() -> ringMessages().contains(0));
+        service.get().onNotificationPosted(posted("com.tencent.mm"));
+        BoundRing.waitFor(() -> ringMessages().contains(2));
+        service.destroy();
+
+        assertEquals(List.of(0, 2), ringMessages());
     }
 
     /** The phone's SMS store, holding one unread message that has just come in. */
