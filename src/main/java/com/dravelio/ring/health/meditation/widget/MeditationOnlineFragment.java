@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.dravelio.ring.health.meditation.base.MeditationRepository;
@@ -61,6 +62,7 @@ public class MeditationOnlineFragment extends Fragment {
             TextView tagView = new TextView(requireContext());
             tagView.setText(tag.getName());
             tagView.setTextSize(18);
+            tagView.setTextColor(ContextCompat.getColor(requireContext(), R.color.assist_1_white));
             tagView.setPadding(32, 24, 32, 8);
             content.addView(tagView);
             if (tag.getPrograms() == null) {
@@ -71,6 +73,7 @@ public class MeditationOnlineFragment extends Fragment {
                 programView.setText(program.getTitle() + " · "
                         + getString(R.string.meditation_spent_minutes, program.getDuration()));
                 programView.setPadding(48, 16, 32, 16);
+                programView.setTextColor(ContextCompat.getColor(requireContext(), R.color.assist_6_white_70));
                 programView.setOnClickListener(v -> OnlineDialog.launch(requireActivity(), program.getId()));
                 content.addView(programView);
             }
