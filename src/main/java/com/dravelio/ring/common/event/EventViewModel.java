@@ -163,7 +163,6 @@ public class EventViewModel extends ViewModel {
     public EventLiveData<Boolean> settingsRefresh = new EventLiveData<>();
     public EventLiveData<Boolean> historyTempSynced = new EventLiveData<>();
     public EventLiveData<Integer> temperatureSystemEvent = new EventLiveData<>();
-    public EventLiveData<Boolean> tempSettingEvent = new EventLiveData<>();
     public EventLiveData<Integer> measurementSystem = new EventLiveData<>();
     public EventLiveData<Boolean> insightReminderSet = new EventLiveData<>();
     public EventLiveData<Integer> insightUpdated = new EventLiveData<>();

@@ -502,8 +502,8 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), date -> binding.nsvContent.scrollTo(0, 0));
 
         //监听体温开关
-        RingApplication.eventViewModel.tempSettingEvent.observe(getViewLifecycleOwner(), s -> {
-            // A change to the temperature switch reloads only the temperature section.
+        RingApplication.eventViewModel.temperatureSystemEvent.observe(getViewLifecycleOwner(), s -> {
+            // A unit change in Settings reloads only the temperature section.
             sleepStaticsViewModel.showSleepTemp(getDate());
         });
     }

@@ -21,10 +21,10 @@ import com.crrepa.ble.conn.bean.CRPTimingBloodOxygenInfo;
 import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.MainActivity;
-import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.health.BandDataAdapter;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
+import com.dravelio.ring.user.setting.OtherSettingViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.nova.ring.R;
@@ -193,8 +193,8 @@ public class SleepStatisticsTest {
         assertEquals(View.VISIBLE, temperature.getVisibility());
         assertEquals("+0.20", text(temperature, 0, R.id.tv_sleep_average_temperature));
         assertEquals(main.getString(R.string.celsius_unit), text(temperature, 0, R.id.tv_temp_unit));
-        TemperatureSettings.setTemperatureSystem(1);
-        RingApplication.eventViewModel.tempSettingEvent.setValue(true);
+        // °F chosen in Settings → units.
+        new OtherSettingViewModel(main.getApplication()).setTempUnitFormat(1, main.getString(R.string.fahrenheit_unit));
         idle();
         assertEquals("+0.36", text(temperature, 0, R.id.tv_sleep_average_temperature));
         assertEquals(main.getString(R.string.fahrenheit_unit), text(temperature, 0, R.id.tv_temp_unit));
