@@ -603,9 +603,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 }, 300);
                 // Every pull ends the current sleep.
                 SleepEndManager.getInstance().endSleep();
-                // This runs only while the stored network flag is false. Posting true updates that
-                // flag through the networkState observer, so later pulls skip this block.
-                if (!isNetworkConnected && BleConnectionManager.getInstance().isDeviceConnected()) {
+                // Every pull with the ring connected fetches from it.
+                if (BleConnectionManager.getInstance().isDeviceConnected()) {
                     RingApplication.eventViewModel.networkState.postValue(true);
                     BandDataManager.getInstance().refreshBandData();
                     refreshTodayData();

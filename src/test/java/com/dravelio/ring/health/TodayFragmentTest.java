@@ -254,11 +254,14 @@ public class TodayFragmentTest {
         connect();
         await(() -> "4321".equals(steps(main)), "the synced steps are not on the activity card");
 
-        ring.steps = 5678;
+        // Each pull fetches again, not only the first.
         SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
-        refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        await(() -> "5678".equals(steps(main)), "the pull did not bring the ring's new steps");
+        for (int newSteps : new int[]{5678, 6789, 7890}) {
+            ring.steps = newSteps;
+            refresh.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            await(() -> String.valueOf(newSteps).equals(steps(main)), "the pull did not bring the ring's new steps " + newSteps);
+        }
     }
 
     private static String steps(Activity main) {
