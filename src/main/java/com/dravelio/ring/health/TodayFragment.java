@@ -764,6 +764,9 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // 日期已变化，刷新数据
                 if (!BleConnectionManager.getInstance().isDeviceConnected()) {
                     refreshTodayData();
+                } else {
+                    // Connected: onTimeChanged fetches from the ring and rebuilds.
+                    RingApplication.eventViewModel.timeChanged.postValue(true);
                 }
             }
         }

@@ -294,7 +294,7 @@ public class TodayFragmentTest {
         assertEquals("Steady", ((TextView) recovery.findViewById(R.id.tv_recovery_title)).getText().toString());
     }
 
-    /** Job 89: a date change rebuilds the cards from the stored settings while the ring is away. */
+    /** Job 89: a date change rebuilds the cards from the stored settings, the ring away or connected. */
     @Test
     public void dateChangeRebuildsTheCards() {
         MenstrualCycleSettings.setMenstrualCycleEnabled(false);
@@ -305,6 +305,13 @@ public class TodayFragmentTest {
         main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();
         assertTrue(cardTypes(main).contains(13));
+
+        // With the ring connected the cards are rebuilt too.
+        connect();
+        MenstrualCycleSettings.setMenstrualCycleEnabled(false);
+        main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        idle();
+        assertFalse(cardTypes(main).contains(13));
     }
 
     private static void idle() {
