@@ -46,6 +46,8 @@ public class Type11ViewHolder extends MeasureViewHolder {
                 startMeasure(MEASURE_TYPE);
             }
         });
+        // The history synced from the ring.
+        RingApplication.eventViewModel.stressChangedEvent.observeInActivity((AppCompatActivity) context, this::showEntity);
     }
 
     private void showEntity(StressEntity entity) {

@@ -1,6 +1,7 @@
 package app.repository;
 
 import com.crrepa.ble.conn.bean.CRPHistoryStressInfo;
+import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.db.entity.StressEntity;
 import com.dravelio.ring.common.db.gen.StressEntityDao;
 
@@ -83,6 +84,11 @@ public class StressRepository {
                 stress.setDate(info.getDate());
                 save(stress);
             }
+        }
+        // Observers (the Today stress card) receive the newest stored value, as for HRV.
+        StressEntity latest = getLatest();
+        if (latest != null) {
+            RingApplication.eventViewModel.stressChangedEvent.postValue(latest);
         }
     }
 }

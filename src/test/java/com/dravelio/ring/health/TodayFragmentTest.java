@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ble.service.BandDataManager;
 import device.BandFactory;
 import device.BleConnectionManager;
 import device.OtaStateManager;
@@ -253,12 +254,16 @@ public class TodayFragmentTest {
         MainActivity main = startMain();
         connect();
         await(() -> "4321".equals(steps(main)), "the synced steps are not on the activity card");
+        // A stress reading synced later (the full sync runs on every connect) shows on its card.
+        ring.stressHistory.add(new RingState.Reading(System.currentTimeMillis() - 60_000L, 35));
+        BandDataManager.getInstance().syncAllData();
+        await(() -> "35".equals(value(card(main, 11))), "the synced stress is not on its card");
 
         // Each pull fetches again, not only the first.
         SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
         for (int newSteps : new int[]{5678, 6789, 7890}) {
             ring.steps = newSteps;
-            refresh.autoRefresh();
+            assertTrue("the pull did not start", refresh.autoRefresh());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             await(() -> String.valueOf(newSteps).equals(steps(main)), "the pull did not bring the ring's new steps " + newSteps);
         }
