@@ -89,7 +89,9 @@ public class RecoveryChatServer {
 
     /** The score and texts for one prompt. */
     JsonObject answer(String prompt) {
-        int sleepMinutes = firstNumber(prompt, "睡眠时长是:(\\d+)");
+        // Last night is the entry the prompt labels 昨天 and prints last; a single night has no label.
+        int lastNight = prompt.lastIndexOf("\n昨天:");
+        int sleepMinutes = firstNumber(lastNight < 0 ? prompt : prompt.substring(lastNight), "睡眠时长是:(\\d+)");
         int steps = firstNumber(prompt, "昨天的步数是(\\d+)");
         int goal = firstNumber(prompt, "目标步数是(\\d+)");
         int score = 60 + Math.min(25, sleepMinutes * 25 / 420)
