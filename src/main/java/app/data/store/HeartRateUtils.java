@@ -94,7 +94,8 @@ public class HeartRateUtils {
             // normal
         } else {
             for (SleepEntity entity : entities) {
-                if (entity == null) {
+                // The sync's empty row for a day without sleep (00:00 to 00:00) is no sleep.
+                if (entity == null || entity.getFallAsleepTime() == entity.getWakeUpTime()) {
                     continue;
                 }
 

@@ -137,10 +137,14 @@ public class RecoveryManager {
     }
 
     /**
-     * Null when last night has no sleep; the nights before are added as far as they are stored.
+     * Null when last night has no sleep; the nights before are added as far as they hold sleep.
      */
     RecoveryQuestionBean buildQuestion(Date today) {
         List<List<SleepEntity>> nights = SleepDao.getInstance().getLast7Days(today, HISTORY_DAYS);
+        for (List<SleepEntity> night : nights) {
+            // The sync stores a day without sleep as an empty row (00:00 to 00:00): no night.
+            night.removeIf(sleep -> sleep.getFallAsleepTime() == sleep.getWakeUpTime());
+        }
         if (nights == null || nights.isEmpty() || nights.get(0) == null || nights.get(0).isEmpty()) {
             return null;
         }

@@ -704,6 +704,10 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
                 sleepAllTime += (sleepEntity.getNapTime() + sleepEntity.getDeep() + sleepEntity.getLight() + sleepEntity.getRem());
                 tempSleepExcNapTime += (sleepEntity.getDeep() + sleepEntity.getLight() + sleepEntity.getRem());
             }
+            // A day whose rows hold no sleep at all (the sync's empty row) is no night.
+            if (tempSleepExcNapTime == sleepExcNapTime && tempNapTime == napTime) {
+                continue;
+            }
             // A day whose deep, light and REM add nothing has only naps, so its nap minutes are
             // taken back out of sleepAllTime. The day still counts in averageSleepsValid and, for
             // its naps, in averageNapSleepsValid.

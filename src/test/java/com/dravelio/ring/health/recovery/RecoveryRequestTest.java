@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import com.crrepa.ble.conn.bean.CRPSleepInfo;
+import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import app.device.events.SleepListener;
 import app.repository.ActivityRepository;
 import app.repository.RecoveryDao;
 import app.repository.SleepDao;
@@ -108,12 +111,15 @@ public class RecoveryRequestTest {
 
     @Test
     public void todayRequestsScoreAndRecoveryTabShowsIt() throws Exception {
+        // The night before had no sleep: the sync stores it as an empty row.
+        new SleepListener().onHistorySleepChange(CRPHistoryDay.getInstance(1), new CRPSleepInfo());
         int prompts = AiStandIns.RECOVERY.getPrompts().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AiStandIns.await(() -> new RecoveryDao().findByDate(today) != null));
 
         String prompt = AiStandIns.RECOVERY.getPrompts().get(prompts);
         assertTrue(prompt, prompt.contains("睡眠时长是:445分钟"));
+        assertFalse(prompt, prompt.contains("睡眠时长是:0分钟"));
         assertTrue(prompt, prompt.contains("昨天的步数是8000"));
         assertTrue(prompt, prompt.contains("静息心率是:52") && prompt.contains("睡眠中平均HRV是:45"));
         RecoveryEntity stored = new RecoveryDao().findByDate(today);

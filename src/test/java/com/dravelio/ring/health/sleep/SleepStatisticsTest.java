@@ -209,6 +209,10 @@ public class SleepStatisticsTest {
     @Test
     public void weekAndMonthPagesAverageBothNights() {
         syncTwoNights();
+        // The days before had no sleep: the sync stores an empty row for each, which is no night.
+        for (int daysAgo = 2; daysAgo < 7; daysAgo++) {
+            new SleepListener().onHistorySleepChange(CRPHistoryDay.getInstance(daysAgo), new CRPSleepInfo());
+        }
         MainActivity main = openSleepTab().get();
         TabLayout tabs = main.findViewById(R.id.tab_sleep_bar);
         tabs.selectTab(tabs.getTabAt(1));
