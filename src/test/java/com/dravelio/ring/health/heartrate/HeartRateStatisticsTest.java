@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
+import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import app.data.store.HeartRateUtils;
 import app.db.DaoSessionHolder;
+import app.device.events.SleepListener;
 import app.mapper.ArrayUtils;
 import app.repository.HeartRateRepository;
 import app.util2.DateUtils;
@@ -99,6 +101,9 @@ public class HeartRateStatisticsTest {
         HeartRateDayChartFragment day = page(activity.dayFragment, HeartRateDayChartFragment.class, today, false);
         assertEquals("70", text(day, R.id.tv_data_part_one_value));
         assertEquals("70-70", text(day, R.id.tv_day_heart_rate_range));
+        // A day without sleep (the sync stores an empty row for it) has no sleep range.
+        new SleepListener().onHistorySleepChange(CRPHistoryDay.YESTERDAY, new CRPSleepInfo());
+        assertEquals(0, HeartRateUtils.toStats(HeartRateUtils.getHeartRateConditionData(yesterday)).getUpperBound());
 
         TabLayout tabs = activity.findViewById(R.id.tab_heart_rate_bar);
         tabs.selectTab(tabs.getTabAt(1));
