@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ble.service.BandDataManager;
 import device.BandFactory;
 import device.BleConnectionManager;
 import device.OtaStateManager;
@@ -253,12 +254,19 @@ public class TodayFragmentTest {
         MainActivity main = startMain();
         connect();
         await(() -> "4321".equals(steps(main)), "the synced steps are not on the activity card");
+        // A stress reading synced later (the full sync runs on every connect) shows on its card.
+        ring.stressHistory.add(new RingState.Reading(System.currentTimeMillis() - 60_000L, 35));
+        BandDataManager.getInstance().syncAllData();
+        await(() -> "35".equals(value(card(main, 11))), "the synced stress is not on its card");
 
-        ring.steps = 5678;
+        // Each pull fetches again, not only the first.
         SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
-        refresh.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        await(() -> "5678".equals(steps(main)), "the pull did not bring the ring's new steps");
+        for (int newSteps : new int[]{5678, 6789, 7890}) {
+            ring.steps = newSteps;
+            assertTrue("the pull did not start", refresh.autoRefresh());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            await(() -> String.valueOf(newSteps).equals(steps(main)), "the pull did not bring the ring's new steps " + newSteps);
+        }
     }
 
     private static String steps(Activity main) {
@@ -291,7 +299,7 @@ public class TodayFragmentTest {
         assertEquals("Steady", ((TextView) recovery.findViewById(R.id.tv_recovery_title)).getText().toString());
     }
 
-    /** Job 89: a date change rebuilds the cards from the stored settings while the ring is away. */
+    /** Job 89: a date change rebuilds the cards from the stored settings, the ring away or connected. */
     @Test
     public void dateChangeRebuildsTheCards() {
         MenstrualCycleSettings.setMenstrualCycleEnabled(false);
@@ -302,6 +310,13 @@ public class TodayFragmentTest {
         main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();
         assertTrue(cardTypes(main).contains(13));
+
+        // With the ring connected the cards are rebuilt too.
+        connect();
+        MenstrualCycleSettings.setMenstrualCycleEnabled(false);
+        main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        idle();
+        assertFalse(cardTypes(main).contains(13));
     }
 
     private static void idle() {
