@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,6 +46,15 @@ public abstract class BaseDbActivity<DB extends ViewDataBinding> extends AppComp
 
     /** Sets up the title bar; runs once the binding exists, before initViewModel. */
     protected void setActionBar() {
+    }
+
+    /** The screens title their bars in views of their own, so the bar drops its own title (the app's name). */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     protected int getStatusBarColor() {

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,6 +50,15 @@ public abstract class BaseVbActivity<VB extends ViewBinding> extends AppCompatAc
 
     /** Sets up the title bar; runs once the binding exists, before initViewModel. */
     protected void setActionBar() {
+    }
+
+    /** The screens title their bars in views of their own, so the bar drops its own title (the app's name). */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     /** True lets the content draw under a transparent status bar. */
