@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dravelio.ring.user.BoundRing;
 import com.dravelio.ring.user.customer.CustomerWebActivity;
@@ -56,6 +57,13 @@ public class AboutPagesTest {
 
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         assertTrue(loadedUrl(web).startsWith("https://cdn.vendor.example/HTML/app_privacy_policy_"));
+    }
+
+    @Test
+    public void aboutShowsTheAppVersion() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        String version = ((TextView) about.findViewById(R.id.tv_app_verison)).getText().toString();
+        assertTrue(version, version.startsWith("v1.0.0-"));
     }
 
     @Test
