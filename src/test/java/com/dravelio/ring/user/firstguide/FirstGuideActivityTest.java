@@ -2,6 +2,7 @@ package com.dravelio.ring.user.firstguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,9 @@ public class FirstGuideActivityTest {
         guide = Robolectric.buildActivity(FirstGuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int system = MeasurementSystem.getMeasurementSystem();
+        // the gender step shows its two choices to tap, and neither wheel
+        assertTrue(guide.findViewById(R.id.rl_guide_content_gender_2).getHeight() > 0);
+        assertFalse(guide.findViewById(R.id.wp_user_info).isShown() || guide.findViewById(R.id.wp_date).isShown());
 
         guide.findViewById(R.id.rl_guide_content_gender_2).performClick();
         next();

@@ -42,8 +42,9 @@ public class WheelPicker extends View {
     private int indicatorColor = Color.GRAY;
     @ColorInt
     private int itemTextColor = Color.GRAY;
+    /** White: the app's screens are dark. */
     @ColorInt
-    private int selectedItemTextColor = Color.BLACK;
+    private int selectedItemTextColor = Color.WHITE;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
