@@ -3,6 +3,7 @@ package widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -49,6 +50,8 @@ public class PrivacyDialog extends Dialog {
         lp.gravity = Gravity.END;
         content.addView(agree, lp);
         setContentView(content);
+        // As wide as the screen: a wrap-content window cuts the message after a few words.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setClickListener(ClickListener clickListener) {
