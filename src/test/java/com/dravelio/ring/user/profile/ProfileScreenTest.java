@@ -5,12 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +57,11 @@ public class ProfileScreenTest {
 
     @Before
     public void setUp() throws Exception {
+        // Android creates the manifest's content providers (Picasso's among them) as the app starts.
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
         System.setProperty("ring.account.url", server.start());
         server.addAccount(EMAIL, "secret12", "Ann");
         MutableLiveData<Integer> login = new MutableLiveData<>();
@@ -104,6 +115,12 @@ public class ProfileScreenTest {
         controller.restart().resume();
         byte[] uploaded = EmailSteps.await(() -> server.getAvatar(EMAIL));
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded);
+        // the uploaded picture replaces the placeholder on the profile row
+        EmailSteps.await(() -> {
+            ImageView image = (ImageView) ((ViewGroup) rows.getChildAt(0)).getChildAt(1);
+            return image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == -1 ? image : null;
+        });
+        assertEquals(server.getAccount(EMAIL).getAvatar(), AccountUtil.getLoginInfo().getAvatar());
     }
 
     @Test
