@@ -325,13 +325,13 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
     }
 
     /**
-     * The crop always writes to the same cache file, replacing the previous result. The output is
+     * Each crop writes a cache file of its own name, so a new avatar is a new URI. The output is
      * square, at most 120×120, JPEG at quality 100, with a circular dimmed overlay. The result
      * arrives in onActivityResult under REQUEST_CROP.
      */
     private void startCrop(Context context, @NonNull Uri sourceUri) {
         // 输出裁剪路径
-        Uri destinationUri = Uri.fromFile(new File(AppContext.getInstance().getCacheDir(), "CropTempImage.jpg"));
+        Uri destinationUri = Uri.fromFile(new File(AppContext.getInstance().getCacheDir(), "CropTempImage" + System.currentTimeMillis() + ".jpg"));
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(100);

@@ -65,9 +65,8 @@ public class AvatarSelectActivity extends BaseDbActivity<ActivityAvatarSelectBin
         options.setCircleDimmedLayer(true);
         options.setShowCropFrame(true);
         options.setShowCropGrid(false);
-        // Fixed file name, so each crop overwrites the last one. The URI saved as the avatar keeps
-        // pointing at this same file.
-        Uri destinationUri = Uri.fromFile(new File(AppContext.getContext().getCacheDir(), "CropTempImage.jpg"));
+        // A new file name for each crop, so the URI saved as the avatar changes with the picture.
+        Uri destinationUri = Uri.fromFile(new File(AppContext.getContext().getCacheDir(), "CropTempImage" + System.currentTimeMillis() + ".jpg"));
         // The crop is square and scaled down to at most 120 by 120 pixels.
         startActivityForResult(UCrop.of(sourceUri, destinationUri)
                 .withAspectRatio(120, 120)
