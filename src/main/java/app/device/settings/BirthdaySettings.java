@@ -25,8 +25,8 @@ public class BirthdaySettings {
     }
 
     public static int getBirthYearIndex() {
-        // Position of the birth year in getBirthYearOptions; for example, age 30 gives index 70.
-        return 100 - getAge();
+        // Position of the stored birth year in getBirthYearOptions (current year - 100 at index 0).
+        return DateUtils.getYear(getBirthdayDate()) - (DateUtils.getYear(new Date()) - 100);
     }
 
     public static Date getBirthdayDate() {

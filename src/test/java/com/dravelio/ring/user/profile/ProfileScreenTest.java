@@ -31,6 +31,8 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.Calendar;
 
+import app.device.settings.BirthdaySettings;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -125,9 +127,19 @@ public class ProfileScreenTest {
 
     @Test
     public void birthYearRowShowsTheStoredBirthdayAndAPickedYear() {
+        // a birthday that is still to come this year
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.DAY_OF_MONTH, 1);
+        birthday.set(Calendar.YEAR, 1990);
+        BirthdaySettings.setBirthday(birthday.getTime());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup rows = (ViewGroup) root.getChildAt(1);
+        assertEquals("1990", ((TextView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1)).getText().toString());
+
+        // Done on the wheel as it opens keeps the stored year
+        rows.getChildAt(3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         assertEquals("1990", ((TextView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1)).getText().toString());
 
         rows.getChildAt(3).performClick();
