@@ -77,6 +77,8 @@ public class AccountTest {
 
     @Test
     public void registerWithTheMailedCode() {
+        // an earlier Google sign-in on this phone left its id token (LoginViewModel keeps it)
+        PrefsHelper.getInstance().putString("user_login_id_token", "google-id-1");
         VerifyCodeViewModel vm = verifyStep("register");
         UserRegisterEntity info = new UserRegisterEntity();
         info.setAccount(EMAIL);

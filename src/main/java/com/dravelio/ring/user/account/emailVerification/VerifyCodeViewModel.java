@@ -125,14 +125,15 @@ public class VerifyCodeViewModel extends ViewModel {
         return verifyResult;
     }
     /**
-     * The code is stored first because every branch reads code.getValue(). For REGISTER, a stored
-     * id token selects third-party registration, otherwise a plain registration is made.
+     * The code is stored first because every branch reads code.getValue(). For REGISTER, the
+     * registration's own id token (a Google sign-up) selects third-party registration, otherwise a
+     * plain registration is made.
      * AUTHORIZATION binds a third-party account, and every other type just checks the code.
      */
     public void submitCode(String verifyCode) {
         code.setValue(verifyCode);
         if (AccountUtil.VerificationCodeType.REGISTER.getValue().equals(verifyType.getValue())) {
-            String idToken = PrefsHelper.getInstance().getString("user_login_id_token", null);
+            String idToken = registerInfo.getValue() == null ? null : registerInfo.getValue().getId_token();
             if (idToken != null) {
                 registerThirdParty();
             } else {
@@ -199,7 +200,7 @@ public class VerifyCodeViewModel extends ViewModel {
     }
 
     /**
-     * This sends the entity's own id_token, not the stored one that selected this path.
+     * This sends the entity's own id_token, which selected this path.
      */
     public void registerThirdParty() {
         if (Boolean.FALSE.equals(ready.getValue())) return;
