@@ -31,6 +31,7 @@ import com.dravelio.ring.user.account.emailVerification.BindEmailActivity;
 import com.dravelio.ring.user.account.emailVerification.ToVerifyActivity;
 import com.dravelio.ring.user.account.model.UserRegisterEntity;
 import com.dravelio.ring.user.account.register.RegisterActivity;
+import com.dravelio.ring.user.account.util.AccountErrorUtil;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.dravelio.ring.user.firstguide.FirstGuideActivity;
 import com.nova.ring.R;
@@ -268,7 +269,7 @@ public class LoginActivity extends BaseDbActivity<ActivityLoginBinding> {
             binding.tvError.setVisibility(View.GONE);
         } else if (code == -2) {
             binding.tvError.setVisibility(View.VISIBLE);
-            binding.tvError.setText(code);
+            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.LOGIN, code));
         } else if (code == -3 || code == -4) {
             UserRegisterEntity userRegisterEntity = new UserRegisterEntity();
             // This is the same token that triggered thirdLogin through onThirdLoginIdToken.

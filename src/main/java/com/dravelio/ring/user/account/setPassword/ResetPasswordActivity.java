@@ -120,9 +120,8 @@ public class ResetPasswordActivity extends BaseDbActivity<ActivitySetPasswordBin
         } else if (code == 401) {
             showReloginDialog();
         } else {
-            // Every other code is shown directly as a string resource id, without the
-            // AccountErrorUtil mapping the change path uses.
-            binding.tvError.setText(code);
+            // Every other code is shown through the reset table of AccountErrorUtil.
+            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.RESET_PASSWORD, code));
         }
     }
 

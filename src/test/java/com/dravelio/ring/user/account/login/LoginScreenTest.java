@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
@@ -24,6 +25,7 @@ import com.dravelio.ring.user.account.emailVerification.BindEmailActivity;
 import com.dravelio.ring.user.account.emailVerification.VerifyCodeActivity;
 import com.dravelio.ring.user.account.setPassword.ResetPasswordActivity;
 import com.dravelio.ring.user.account.setPassword.SetSuccessActivity;
+import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
 
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -122,6 +125,26 @@ public class LoginScreenTest {
         LoginActivity again = typeAndClick("better34", true);
         await(() -> shadowOf(again).getNextStartedActivity());
         assertNotNull(AccountUtil.getLoginInfo().getToken());
+    }
+
+    @Test
+    public void expiredResetCodeShowsTheCodeError() {
+        MutableLiveData<String> captchaKey = new MutableLiveData<>();
+        AccountApi.fetchCaptcha(captchaKey, new MutableLiveData<>());
+        String key = await(captchaKey::getValue);
+        MutableLiveData<Integer> sent = new MutableLiveData<>();
+        AccountApi.sendVerificationCode(EMAIL, "forget_password", server.lastCaptchaAnswer(), key, sent);
+        await(sent::getValue);
+        server.advanceClock(11 * 60 * 1000L);
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, ResetPasswordActivity.createIntent(
+                RuntimeEnvironment.getApplication(), EMAIL, server.lastCode(EMAIL), "forget_password")).setup().get();
+        EmailSteps.type(reset, R.id.et_new_password, "better34");
+        EmailSteps.type(reset, R.id.et_new_password_second, "better34");
+        shadowOf(Looper.getMainLooper()).idle();
+        reset.findViewById(R.id.btn_done).performClick();
+        TextView error = reset.findViewById(R.id.tv_error);
+        String expected = reset.getString(R.string.account_manager_error_code_error);
+        await(() -> expected.contentEquals(error.getText()) ? error : null);
     }
 
     @Test
