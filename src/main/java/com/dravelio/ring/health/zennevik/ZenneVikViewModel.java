@@ -405,6 +405,8 @@ public class ZenneVikViewModel extends AndroidViewModel {
         entity.setCustomSymptomsTags(symptomsInfo[2]);
 
         ZenneVikRepository.getInstance().save(entity);
+        // The stored row, with its id, is the day's record from now on.
+        currentEntity = entity;
     }
 
     public LiveData<List<ZenneVikSelection>> getEatTags() {

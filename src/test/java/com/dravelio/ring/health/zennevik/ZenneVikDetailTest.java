@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -55,7 +56,11 @@ public class ZenneVikDetailTest {
         ZenneVikDetailActivity activity = open(new Date());
         ZenneVikDetailFragment page = shownPage(activity);
         ZenneVikSelection eaten = page.viewModel.getEatTags().getValue().get(0);
-        page.viewModel.toggleTag(eaten);
+        // a tag picked in its dialog is saved at once
+        ZenneVikSelectTagsDialog eat = new ZenneVikSelectTagsDialog(activity, page.viewModel, ZenneVikType.EAT, false, new Date(), "");
+        eat.show();
+        ((ViewGroup) eat.findViewById(R.id.daily_tags)).getChildAt(0).performClick();
+        eat.dismiss();
         ZenneVikSelection custom = new ZenneVikSelection();
         custom.setType(ZenneVikType.SYMPTOMS);
         custom.setTagStr("Sore knee");
@@ -67,6 +72,7 @@ public class ZenneVikDetailTest {
         page.getView().findViewById(R.id.daily_tag_add_done).performClick();
         assertTrue(activity.isFinishing());
 
+        assertEquals(1, ZenneVikRepository.getInstance().loadAll().size());
         ZenneVikEntity stored = ZenneVikRepository.getInstance().findByDate(new Date());
         assertNotNull(stored);
         assertEquals(80, stored.getMoodValue().intValue());
