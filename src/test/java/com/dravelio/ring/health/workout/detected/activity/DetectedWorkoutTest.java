@@ -116,6 +116,7 @@ public class DetectedWorkoutTest {
 
         WorkOutRecordsEntity saved = records.findByStartTime(detected.getTimeStamp());
         assertEquals(1, (int) saved.getSaveType());
+        assertEquals(0, (int) saved.getTrainingType()); // still a walk, not its 3600 steps
         assertTrue(screen.isFinishing());
     }
 }
