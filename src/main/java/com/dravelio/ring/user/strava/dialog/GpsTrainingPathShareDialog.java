@@ -199,7 +199,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             // button still dismisses.
             if(onDoneClickListener!=null) {
 
-                saveShareShoot();
+                saveShareShoot(false);
 
                 // saveShareShoot only starts the snapshot and the file is written later in its
                 // callback, so filePath is read 500 ms afterwards. If the snapshot has not
@@ -224,7 +224,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             if(onDoneClickListener!=null) {
 
-                saveShareShoot();
+                saveShareShoot(true);
                 // Same 500 ms wait as share, so onSaveClick gets the path the snapshot callback
                 // assigned, or an earlier or empty one if it has not run yet.
                 new Handler(Looper.myLooper()).postDelayed(() -> {
@@ -565,9 +565,10 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
     /**
      * Returns filePath as it is when called, before either snapshot callback runs; callers read
-     * filePath after a delay instead of using this value.
+     * filePath after a delay instead of using this value. Save (toGallery) puts the picture in the
+     * phone's gallery; share keeps it in the app's Pictures folder.
      */
-    private String saveShareShoot() {
+    private String saveShareShoot(boolean toGallery) {
         if (isGoogleMap) {
             googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
                 @Override
@@ -576,7 +577,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap combinedBitmap = combineBitmaps(snapshot, bitmap1);
 
                     String fileName = "ShareShoot-"+ DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
-                    filePath = BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
+                    filePath = toGallery ? BitmapUtil.saveToGallery(getContext(), combinedBitmap, fileName) : BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
 
                 }
             });
@@ -589,7 +590,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap bitmap1 = captureView();
                     Bitmap combinedBitmap = combineBitmaps(snapshot, bitmap1);
                     String fileName = "ShareShoot-"+DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
-                    filePath = BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
+                    filePath = toGallery ? BitmapUtil.saveToGallery(getContext(), combinedBitmap, fileName) : BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
 
                 }
 

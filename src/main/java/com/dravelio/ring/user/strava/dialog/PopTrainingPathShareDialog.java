@@ -75,7 +75,7 @@ public class PopTrainingPathShareDialog extends BaseDialog<PopTrainingPathShareD
             dismiss();
         });
         binding.share.setOnClickListener(v -> {
-            String filePath = saveSnapshot();
+            String filePath = saveSnapshot(false);
             if (!TextUtils.isEmpty(filePath)) {
                 openShareChooser(filePath);
             }
@@ -85,7 +85,7 @@ public class PopTrainingPathShareDialog extends BaseDialog<PopTrainingPathShareD
             dismiss();
         });
         binding.save.setOnClickListener(v -> {
-            String filePath = saveSnapshot();
+            String filePath = saveSnapshot(true);
             if (onDoneClickListener != null) {
                 onDoneClickListener.onSaveClick(filePath);
             }
@@ -105,13 +105,13 @@ public class PopTrainingPathShareDialog extends BaseDialog<PopTrainingPathShareD
         return bitmap;
     }
 
-    /** Returns the saved file's path, or null when there was nothing to save. */
-    private String saveSnapshot() {
+    /** Returns the saved picture's path (its gallery address for Save), or null when there was nothing to save. */
+    private String saveSnapshot(boolean toGallery) {
         if (snapshot == null) {
             return null;
         }
         String fileName = "ShareShoot-" + new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.US).format(new Date()) + ".png";
-        return BitmapUtil.saveBitmap(getContext(), snapshot, fileName);
+        return toGallery ? BitmapUtil.saveToGallery(getContext(), snapshot, fileName) : BitmapUtil.saveBitmap(getContext(), snapshot, fileName);
     }
 
     private void openShareChooser(String filePath) {

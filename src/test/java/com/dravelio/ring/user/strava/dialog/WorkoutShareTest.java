@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Date;
@@ -63,17 +66,21 @@ public class WorkoutShareTest {
         recordId = workout.getId();
     }
 
-    @Test
-    public void shareOpensTheChooserWithThePicture() {
+    private Activity openDetails() {
         Activity details = Robolectric.buildActivity(PopularWorkOutDetailsActivity.class,
                 PopularWorkOutDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), (int) recordId, 4, 12, true))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         details.findViewById(R.id.iv_share_workout_pop).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof PopTrainingPathShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PopTrainingPathShareDialog);
+        return details;
+    }
 
+    @Test
+    public void shareOpensTheChooserWithThePicture() {
+        Activity details = openDetails();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), details.getString(R.string.workout_share_title)).performClick();
 
         Intent chooser = shadowOf(details).getNextStartedActivity();
@@ -83,6 +90,16 @@ public class WorkoutShareTest {
         assertEquals("image/png", send.getType());
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(picture.getPath()).length() > 0);
+    }
+
+    @Test
+    public void savePutsThePictureInTheGallery() {
+        Activity details = openDetails();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.workout_share_save)).performClick();
+        assertEquals(details.getString(R.string.workout_share_success), ShadowToast.getTextOfLatestToast());
+        try (Cursor gallery = details.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, gallery.getCount());
+        }
     }
 
     private static View findText(View view, String text) {
