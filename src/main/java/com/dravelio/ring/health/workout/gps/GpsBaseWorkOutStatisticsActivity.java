@@ -300,10 +300,10 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
     /**
      * Opening the record again from history never shows the dialog.
      */
-    private void showGoalReachedDialog() {
+    private void showGoalReachedDialog(CRPGoalsType goal) {
         boolean extraDataFromHistory = getIntent().getBooleanExtra("extra_data_from_history", false);
         if (!extraDataFromHistory) {
-            new GoalAchievedDialog(this, 1).show();
+            new GoalAchievedDialog(this, 1, goal).show();
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
             return;
         }
         if (checkSuccess) {
-            showGoalReachedDialog();
+            showGoalReachedDialog(CRPGoalsType.getInstance(workOutRecordsEntity.getGoalType()));
         }
     }
 
@@ -393,7 +393,7 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
             }
         }
         if (paceValue >= 50) {
-            showGoalReachedDialog();
+            showGoalReachedDialog(CRPGoalsType.PACE);
         }
     }
 

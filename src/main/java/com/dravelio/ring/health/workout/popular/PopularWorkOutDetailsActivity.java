@@ -567,7 +567,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             // The secondary progress marks the 50 point, which is where the pace goal is met.
             binding.topData.pbGoal.setSecondaryProgress(50);
             if (progress >= 50) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.PACE);
                 highlightGoalAchieved(paceValueView);
             }
         }
@@ -632,7 +632,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
                 int progress = (int) ((distance / entity.getGoalValue()) * 100);
                 binding.topData.pbGoal.setProgress(progress);
                 if (progress >= 100) {
-                    showGoalAchievedDialog();
+                    showGoalAchievedDialog(CRPGoalsType.DISTANCE);
                     highlightGoalAchieved(distanceValueView);
                 }
             }
@@ -688,7 +688,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             int progress = (int) ((seconds / entity.getGoalValue()) * 100);
             binding.topData.pbGoal.setProgress(progress);
             if (progress >= 100) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.TIME);
                 highlightGoalAchieved(durationValueView);
             }
         }
@@ -715,7 +715,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             int progress = (int) ((calories / entity.getGoalValue()) * 100);
             binding.topData.pbGoal.setProgress(progress);
             if (progress >= 100) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.CALORIES);
                 highlightGoalAchieved(caloriesValueView);
             }
         }
@@ -735,9 +735,9 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
      * The dialog shows only for a fresh workout. When opened from history, the goal is still
      * highlighted but no dialog appears.
      */
-    private void showGoalAchievedDialog() {
+    private void showGoalAchievedDialog(CRPGoalsType goal) {
         if (!isFromHistory()) {
-            new GoalAchievedDialog(this, 2).show();
+            new GoalAchievedDialog(this, 2, goal).show();
         }
     }
 

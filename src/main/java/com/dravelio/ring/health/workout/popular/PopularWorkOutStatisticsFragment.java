@@ -115,7 +115,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             int progress = (int) (rate * 100);
             binding.topData.pbGoal.setProgress(progress);
             if (progress >= 100) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.TIME);
                 markGoalAchieved(workoutDataOneValue);
             }
         }
@@ -131,14 +131,14 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
         binding.topData.ivGoalAchieved.setVisibility(View.VISIBLE);
     }
 
-    private void showGoalAchievedDialog() {
+    private void showGoalAchievedDialog(CRPGoalsType goal) {
         // Records opened from history still get the achieved colouring, but never the popup
         // dialog.
         boolean fromHistory = isFromHistory();
         if (fromHistory) {
             return;
         }
-        new GoalAchievedDialog(requireActivity(), 2).show();
+        new GoalAchievedDialog(requireActivity(), 2, goal).show();
 
     }
 
@@ -440,7 +440,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             int progress = (int) (rate * 100);
             binding.topData.pbGoal.setProgress(progress);
             if (progress >= 100) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.CALORIES);
                 markGoalAchieved(workoutDataTwoValue);
             }
         }
@@ -491,7 +491,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             int progress = (int) (rate * 100);
             binding.topData.pbGoal.setProgress(progress);
             if (progress >= 100) {
-                showGoalAchievedDialog();
+                showGoalAchievedDialog(CRPGoalsType.DISTANCE);
                 markGoalAchieved(mainValue);
             }
         }
@@ -594,7 +594,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
                 // target reaches it, which is why the check below uses 50 instead of 100.
                 binding.topData.pbGoal.setSecondaryProgress(50);
                 if (progress >= 50) {
-                    showGoalAchievedDialog();
+                    showGoalAchievedDialog(CRPGoalsType.PACE);
                     markGoalAchieved(workoutDataThreeValue);
                 }
             }
