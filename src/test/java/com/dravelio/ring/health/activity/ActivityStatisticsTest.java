@@ -44,6 +44,7 @@ import app.data.store.ActivitySaver;
 import app.db.DaoSessionHolder;
 import app.device.settings.TimeFormatSettings;
 import app.mapper.ActivityMapper;
+import app.repository.ActivityRepository;
 import app.repository.TimingStepsRepository;
 import app.track.util.JsonUtils;
 import app.util2.DateUtils;
@@ -130,6 +131,20 @@ public class ActivityStatisticsTest {
         assertEquals(DateUtils.format(start, pattern) + "-" + DateUtils.format(DateUtils.addMinutes(start, 30), pattern),
                 ((TextView) page.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("420", ((TextView) page.findViewById(R.id.tv_steps_value)).getText().toString());
+    }
+
+    @Test
+    public void dayTabShowsItsOwnCaloriesAndActiveMinutesNotTheWorkouts() {
+        ActivityDetailActivity detail = Robolectric.buildActivity(ActivityDetailActivity.class,
+                ActivityDetailActivity.createIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();
+        idle();
+        View page = shown(detail.getSupportFragmentManager(), ActivityDayStatisticsFragment.class).getView();
+        long minutes = ActivityRepository.getInstance().findByDate(new Date()).getTime();
+        assertEquals("312", ((TextView) page.findViewById(R.id.tv_kcal_value)).getText().toString());
+        assertEquals(String.valueOf(minutes), ((TextView) page.findViewById(R.id.tv_duration_value)).getText().toString());
+        // The workouts card keeps its own totals: none today.
+        View workouts = page.findViewById(R.id.included_workouts_records);
+        assertEquals(detail.getString(R.string.data_blank), ((TextView) workouts.findViewById(R.id.tv_kcal_value)).getText().toString());
     }
 
     @Test
