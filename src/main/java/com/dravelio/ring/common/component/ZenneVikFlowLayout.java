@@ -12,14 +12,15 @@ import androidx.annotation.Nullable;
 
 /**
  * Lays tag chips out in rows, left to right, wrapping to a new row when one is full. Once a "show
- * more" listener is set, only the first MAX_ROWS rows are shown; when chips are left over, a "..."
- * is drawn at the end and a tap on the layout calls the listener.
+ * more" listener is set, only the first MAX_ROWS rows are shown, and a "..." drawn in room kept at
+ * the right opens the listener on a tap, whether chips are left over or not: its dialog is the
+ * place to add a custom tag.
  */
 public class ZenneVikFlowLayout extends ViewGroup {
     private static final int MAX_ROWS = 2;
 
     private View.OnClickListener showMoreListener;
-    private boolean hasHidden;
+    private int moreWidth;
     private final Paint morePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ZenneVikFlowLayout(Context context) {
@@ -30,16 +31,15 @@ public class ZenneVikFlowLayout extends ViewGroup {
         super(context, attrs);
         setWillNotDraw(false);
         morePaint.setColor(Color.GRAY);
-        morePaint.setTextAlign(Paint.Align.RIGHT);
+        morePaint.setTextAlign(Paint.Align.CENTER);
         morePaint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void onShowMore(View.OnClickListener listener) {
         this.showMoreListener = listener;
-        setOnClickListener(v -> {
-            if (hasHidden && showMoreListener != null) showMoreListener.onClick(v);
-        });
-        requestLayout();
+        moreWidth = (int) (48 * getResources().getDisplayMetrics().density);
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight() + moreWidth, getPaddingBottom());
+        setOnClickListener(showMoreListener);
     }
 
     private int maxRows() {
@@ -51,7 +51,6 @@ public class ZenneVikFlowLayout extends ViewGroup {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) maxWidth = Integer.MAX_VALUE;
         int rows = 0, rowWidth = 0, rowHeight = 0, height = 0, widest = 0;
-        hasHidden = false;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
@@ -60,10 +59,7 @@ public class ZenneVikFlowLayout extends ViewGroup {
             int cw = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (rows == 0 || rowWidth + cw > maxWidth) {
-                if (rows == maxRows()) {
-                    hasHidden = true;
-                    break;
-                }
+                if (rows == maxRows()) break;
                 height += rowHeight;
                 rows++;
                 rowWidth = 0;
@@ -117,8 +113,8 @@ public class ZenneVikFlowLayout extends ViewGroup {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (hasHidden) {
-            canvas.drawText("...", getWidth() - getPaddingRight(), getHeight() - getPaddingBottom(), morePaint);
+        if (showMoreListener != null) {
+            canvas.drawText("...", getWidth() - getPaddingRight() + moreWidth / 2f, getHeight() - getPaddingBottom(), morePaint);
         }
     }
 

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.List;
@@ -78,6 +84,27 @@ public class ZenneVikDetailTest {
         assertTrue(selected(reopened.viewModel.getEatTags().getValue(), eaten.getTagStr()));
         assertTrue(selected(reopened.viewModel.getSymptomsTags().getValue(), "Sore knee"));
         assertEquals(80, reopened.viewModel.getMoodValue().getValue().intValue());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void customTagIsAddedThroughTheMoreMarkEvenWhenTheChipsFit() {
+        ZenneVikDetailFragment page = shownPage(open(new Date()));
+        ViewGroup symptoms = page.getView().findViewById(R.id.daily_tags_type_symptoms);
+        // A tap on the "..." kept at the right of the chips, which fit in two rows at 411 dp.
+        float x = symptoms.getWidth() - 10 * symptoms.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        symptoms.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, symptoms.getHeight() / 2f, 0));
+        symptoms.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, symptoms.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup chips = ShadowDialog.getLatestDialog().findViewById(R.id.daily_tags);
+        chips.getChildAt(chips.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_daily_add_tag)).setText("Stiff neck");
+        add.findViewById(R.id.tv_add_tag_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.viewModel.getSymptomsTags().getValue().stream().anyMatch(t -> "Stiff neck".equals(t.getTagStr())));
     }
 
     private static boolean selected(List<ZenneVikSelection> tags, String name) {
