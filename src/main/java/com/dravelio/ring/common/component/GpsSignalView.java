@@ -40,6 +40,14 @@ public class GpsSignalView extends View {
         return 1;
     }
 
+    /** Wrapped, the bars take 24 x 16 dp: the view has no content of its own to measure. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (24 * density) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize((int) (16 * density) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

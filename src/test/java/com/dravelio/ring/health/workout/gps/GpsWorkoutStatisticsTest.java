@@ -91,6 +91,13 @@ public class GpsWorkoutStatisticsTest {
         assertEquals("05'33''", ((TextView) screen.findViewById(R.id.tv_pace)).getText().toString());
     }
 
+    /** The stride is stored in metres (distance over steps), and so labelled. */
+    @Test
+    public void showsTheStrideInMetres() {
+        assertEquals("0.75", ((TextView) screen.findViewById(R.id.tv_avg_stride)).getText().toString());
+        assertEquals("m", ((TextView) screen.findViewById(R.id.tv_stride_unit)).getText().toString());
+    }
+
     @Test
     public void stravaButtonConnectsFirstThenUploadsTheTrackOnce() {
         shareToStrava();
