@@ -43,7 +43,7 @@ public class WheelPicker extends View {
     @ColorInt
     private int itemTextColor = Color.GRAY;
     @ColorInt
-    private int selectedItemTextColor = Color.BLACK;
+    private int selectedItemTextColor = Color.WHITE;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
