@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -115,6 +117,7 @@ public class PopularWorkoutSessionTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void ringOnlyWorkoutRunsAndIsSaved() throws Exception {
         PopularWorkoutActivity session = startFromTheList();
         assertEquals(1, ring.state.trainingState);
@@ -131,7 +134,13 @@ public class PopularWorkoutSessionTest {
         WorkoutRing.await(() -> "131".equals(text(session, R.id.tv_workout_data_five_value)), "no live heart rate");
         assertEquals("12", text(session, R.id.tv_workout_data_three_value));
 
+        // The live values lie on screen above the swipe-to-pause panel, not under it.
         SlideView slide = session.findViewById(R.id.slide_view);
+        Rect heartRate = new Rect();
+        Rect panel = new Rect();
+        assertTrue(session.findViewById(R.id.tv_workout_data_five_value).getGlobalVisibleRect(heartRate));
+        assertTrue(slide.getGlobalVisibleRect(panel));
+        assertTrue(heartRate.bottom <= panel.top);
         long now = SystemClock.uptimeMillis();
         slide.handleTouch(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         slide.handleTouch(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 2000, 0, 0));

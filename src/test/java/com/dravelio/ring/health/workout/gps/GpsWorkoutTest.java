@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.provider.Settings;
 
@@ -93,6 +94,8 @@ public class GpsWorkoutTest {
                 && records.listSortedByDate().get(0).getDistance() > 0, "the run's distance was not stored");
         WorkOutRecordsEntity record = records.listSortedByDate().get(0);
         assertEquals(66, (int) record.getDistance(), 1);
+        // The live distance shows on screen under the map, not pushed off by the GPS signal bars.
+        assertTrue(run.findViewById(R.id.tv_training_current_value).getGlobalVisibleRect(new Rect()));
         assertNotNull(record.getFilePath());
         assertTrue(new File(record.getFilePath()).length() > 0);
     }
