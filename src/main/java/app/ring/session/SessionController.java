@@ -48,6 +48,7 @@ public class SessionController {
         BandInfo.setDeviceColor(device.getType());
         BandInfo.setDeviceSize(device.getHardwareVersion());
         RingApplication.eventViewModel.deviceBound.setValue(true);
+        RingApplication.eventViewModel.bandChanged.setValue(true);
         PrefsHelper.getInstance().putBoolean("is_smart_touch_off", false);
         MeasureState.setFirstConnect(true);
     }
@@ -65,6 +66,7 @@ public class SessionController {
             BandServiceController.stopService();
             LowBatteryReminderSettings.clearLowBatteryReminder();
             RingApplication.eventViewModel.deviceBound.postValue(false);
+        RingApplication.eventViewModel.bandChanged.postValue(false);
             new BleConfigManager().clearConfig(context);
         }
         GoMoreSettings.clearGoMore();
@@ -106,6 +108,7 @@ public class SessionController {
         BandServiceController.stopService();
         LowBatteryReminderSettings.clearLowBatteryReminder();
         RingApplication.eventViewModel.deviceBound.postValue(false);
+        RingApplication.eventViewModel.bandChanged.postValue(false);
         new BleConfigManager().clearConfig(context);
         // Smart-touch state is cleared last, after the band is fully released.
         SmartTouchSettings.setSmartTouchModel("");

@@ -11,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import app.device.settings.MenstrualCycleSettings;
 import app.repository.BandConfigRepository;
 import app.repository.HeartRateRepository;
 import app.repository.UserRepository;
+import app.ring.session.SessionController;
 import app.util2.DateUtils;
 
 import com.dravelio.ring.MainActivity;
@@ -32,6 +35,11 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
+import com.dravelio.ring.user.device.BandScanAdapter;
+import com.dravelio.ring.user.device.DeviceScanActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nova.ring.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -43,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -302,6 +311,36 @@ public class TodayFragmentTest {
         main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();
         assertTrue(cardTypes(main).contains(13));
+    }
+
+    /** Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once; removed on the user tab, the add-ring card is back. */
+    @Test
+    public void bindingAndRemovingTheRingRebuildsTheCards() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        SessionController.logout(app);
+        MainActivity main = startMain();
+        assertEquals(Arrays.asList(1, 2, 3), cardTypes(main).subList(0, 3));
+
+        card(main, 1).findViewById(R.id.btn_add_band).performClick();
+        DeviceScanActivity scan = Robolectric.buildActivity(DeviceScanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        link.advertise(scan, -40);
+        idle();
+        RecyclerView found = scan.findViewById(R.id.rcv_scan_devices);
+        BandScanAdapter scanned = (BandScanAdapter) found.getAdapter();
+        scanned.getOnItemClickListener().onItemClick(scanned, found, 0);
+        idle();
+        assertEquals(Arrays.asList(2, 15, 17), cardTypes(main).subList(0, 3));
+
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        idle();
+        main.findViewById(R.id.btn_user_remove_device).performClick();
+        idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_today);
+        await(() -> cardTypes(main).get(0) == 1, "no add-ring card after the ring was removed");
     }
 
     private static void idle() {
