@@ -249,10 +249,11 @@ public class RingGattLink {
         @SuppressWarnings("deprecation")
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             byte[] chunk = characteristic.getValue();
-            app.onCharacteristicWrite(g, characteristic, status);
+            // the ring has the chunk before the app hears it was written
             if (linkUp && RingDevice.WRITE.equals(characteristic.getUuid()) && chunk != null) {
                 handler.post(() -> ring.onWrite(chunk));
             }
+            app.onCharacteristicWrite(g, characteristic, status);
         }
 
         @Override

@@ -13,7 +13,9 @@ import com.crrepa.ble.conn.callback.CRPRemoteControlStateCallback;
 import com.crrepa.ble.conn.callback.CRPShutDownCallback;
 import com.crrepa.ble.util.BleLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Process-wide writer for the command characteristic. Frames wait in a MessageQueue and go out
@@ -38,6 +40,7 @@ public class GattWriter {
     private boolean writing;
     private CRPRemoteControlStateCallback remoteControlStateCallback;
     private CRPShutDownCallback shutDownCallback;
+    private final List<Runnable> whenSent = new ArrayList<>();
 
     private GattWriter() {
     }
@@ -75,6 +78,25 @@ public class GattWriter {
     }
 
     /**
+     * Runs the task once the frames waiting now have gone out, or at once when none wait or no
+     * link is attached (and when the link goes).
+     */
+    public synchronized void runWhenSent(Runnable task) {
+        whenSent.add(task);
+        if (gatt == null || (current == null && !queue.hasMessages())) {
+            runWhenSentTasks();
+        }
+    }
+
+    private synchronized void runWhenSentTasks() {
+        List<Runnable> tasks = new ArrayList<>(whenSent);
+        whenSent.clear();
+        for (Runnable task : tasks) {
+            task.run();
+        }
+    }
+
+    /**
      * Called by the session once the ring's command characteristic is found. Frames queued
      * before then go out now.
      */
@@ -96,6 +118,7 @@ public class GattWriter {
             current = null;
             writing = false;
             queue.clear();
+            runWhenSentTasks();
         }
     }
 
@@ -111,6 +134,9 @@ public class GattWriter {
             Message done = current;
             current = null;
             onFrameWritten(done.getData());
+            if (current == null && !queue.hasMessages()) {
+                runWhenSentTasks();
+            }
         }
         scheduleNext();
     }

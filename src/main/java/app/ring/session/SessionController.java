@@ -3,6 +3,7 @@ package app.ring.session;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
+import app.ble.packet.GattWriter;
 import app.ble.service.BandServiceController;
 import app.ble.service.BondManager;
 import app.ble.service.RingBleManager;
@@ -96,8 +97,13 @@ public class SessionController {
     }
 
     public static void unbindDevice(Context context) {
-        // The ring is asked to drop its bond before the system bond is removed.
+        // The ring is asked to drop its bond before the system bond is removed; the band is
+        // released once that command has gone out, as releasing it closes the link.
         RingBleManager.getInstance().requestRemoveBond();
+        GattWriter.getInstance().runWhenSent(() -> releaseBand(context));
+    }
+
+    private static void releaseBand(Context context) {
         // Reads the MAC from BandInfo, so this must run before clearBandInfo below.
         BluetoothDevice device = BleClientProvider.getBleClient().getBleDevice(BandInfo.getMacAddress()).getBluetoothDevice();
         new BondManager().removeBond(device);

@@ -129,6 +129,8 @@ public class UserSettingFragmentTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
 
+        // the ring was asked to drop its bond (8/01) before the link closed
+        assertTrue(BoundRing.waitFor(() -> link.getRing().getReceivedFrames().stream().anyMatch(f -> f[4] == 8 && f[5] == 1)));
         assertFalse(BandInfo.getState());
         assertNull(main.findViewById(R.id.tv_user_device_name));
         assertNotNull(main.findViewById(R.id.btn_bound_device));
