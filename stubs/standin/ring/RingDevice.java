@@ -43,6 +43,7 @@ public class RingDevice {
     private byte[] incoming;
     private int incomingLength;
     private int dfuSize;
+    private Runnable onRestart;
 
     public RingDevice(RingState state) {
         this.state = state;
@@ -54,6 +55,13 @@ public class RingDevice {
 
     public void setTransport(Transport transport) {
         this.transport = transport;
+    }
+
+    /**
+     * What happens to the link when the ring restarts.
+     */
+    public void setOnRestart(Runnable onRestart) {
+        this.onRestart = onRestart;
     }
 
     /**
@@ -596,8 +604,12 @@ public class RingDevice {
     private void handleControl(int feature) {
         switch (feature) {
             case 0x02:
+                // a factory reset: the ring forgets its settings and restarts, dropping the link
                 state.settings.clear();
                 state.alarms.clear();
+                if (onRestart != null) {
+                    onRestart.run();
+                }
                 break;
             case 0x04:
                 state.shutDown = true;

@@ -142,6 +142,7 @@ public class RingGattLink {
                 });
         call(shadow(device), "setGattConnectionInterceptor", new Class<?>[]{interceptorType}, interceptor);
         ring.setTransport(this::deliver);
+        ring.setOnRestart(this::dropLink);
     }
 
     private void onNewGatt(BluetoothGatt newGatt) {

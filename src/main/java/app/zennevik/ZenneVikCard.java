@@ -31,7 +31,7 @@ public class ZenneVikCard extends BaseHealthViewHolder {
      */
     public ZenneVikCard(Context context, BaseViewHolder holder) {
         super(context, holder);
-        RingApplication.eventViewModel.zenneVik.observe((AppCompatActivity) context, this::renderCard);
+        RingApplication.eventViewModel.zenneVik.observeInActivity((AppCompatActivity) context, this::renderCard);
     }
 
     /**

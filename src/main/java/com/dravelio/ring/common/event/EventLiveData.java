@@ -10,9 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A MutableLiveData channel of EventViewModel. observe keeps LiveData's behaviour (a new observer
- * gets the last value); observeEvent only delivers values set after it subscribed; clear marks
- * the current value as consumed, so observers added later do not receive it again.
+ * A MutableLiveData channel of EventViewModel. observe, observeForever and observeEvent deliver
+ * only the values set after the observer subscribed, so a screen reacts to what happens after it
+ * opened; observeInActivity (the cards of a list) also gets the last value at once, unless clear
+ * marked it as consumed.
  */
 public class EventLiveData<T> extends MutableLiveData<T> {
 
@@ -30,12 +31,12 @@ public class EventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, wrap(observer, clearedVersion));
+        super.observe(owner, wrap(observer, version));
     }
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer, clearedVersion));
+        super.observeForever(wrap(observer, version));
     }
 
     /** Delivers only the values set after this call, while the owner is active. */
@@ -43,9 +44,9 @@ public class EventLiveData<T> extends MutableLiveData<T> {
         super.observe(owner, wrap(observer, version));
     }
 
-    /** Observes for as long as the activity lives. */
+    /** Observes for as long as the activity lives, starting with the last value. */
     public void observeInActivity(@NonNull AppCompatActivity activity, @NonNull Observer<? super T> observer) {
-        observe(activity, observer);
+        super.observe(activity, wrap(observer, clearedVersion));
     }
 
     @Override
@@ -57,7 +58,7 @@ public class EventLiveData<T> extends MutableLiveData<T> {
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
-    /** The current value is treated as delivered: observers added from now on skip it. */
+    /** The current value is treated as delivered: observeInActivity observers added from now on skip it. */
     public void clear() {
         clearedVersion = version;
     }

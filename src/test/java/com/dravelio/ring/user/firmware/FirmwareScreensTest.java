@@ -1,11 +1,14 @@
 package com.dravelio.ring.user.firmware;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ble.service.RingBleManager;
+import device.BleConnectionManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import standin.firmware.FirmwareServer;
 
 /** Firmware menu: device details with the ring's hash, an upgrade to the server's newer version, a reset. */
@@ -113,7 +119,28 @@ public class FirmwareScreensTest {
         BoundRing.idle();
 
         assertTrue(ring.state.settings.isEmpty());
+        // the ring restarts: not complete until it is back
+        assertEquals(reset.getString(R.string.firmware_reset_center_title), text(reset, R.id.tv_reset_state));
         BoundRing.waitFor(() -> reset.getString(R.string.firmware_reset_succed_title).equals(text(reset, R.id.tv_reset_state)));
         assertEquals(reset.getString(R.string.firmware_reset_succed_title), text(reset, R.id.tv_reset_state));
+    }
+
+    @Test
+    public void resetShowsTheTimeoutWhenTheRingDoesNotComeBack() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ring.link.setInRange(false);
+            ResetActivity reset = Robolectric.buildActivity(ResetActivity.class).setup().get();
+            BoundRing.idle();
+            assertFalse(BleConnectionManager.getInstance().isDeviceConnected());
+            clock.advanceTimeBy(31, TimeUnit.SECONDS);
+            BoundRing.idle();
+
+            assertEquals(reset.getString(R.string.dialog_firmware_reset_time_out_patiently),
+                    ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
