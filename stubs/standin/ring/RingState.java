@@ -68,7 +68,8 @@ public class RingState {
     public final List<Integer> supportedTrainings = new ArrayList<>();
     public final List<Training> trainings = new ArrayList<>();
     public final List<Training> dailyTrainings = new ArrayList<>();
-    public int trainingState;
+    /** 1 training, 2 paused, 4 ended; a ring with no workout on reports its last one ended. */
+    public int trainingState = 4;
     public int trainingType;
 
     // GoMore

@@ -35,6 +35,7 @@ import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
+import com.dravelio.ring.health.activity.ActivityDetailActivity;
 import com.dravelio.ring.user.device.BandScanAdapter;
 import com.dravelio.ring.user.device.DeviceScanActivity;
 import com.afollestad.materialdialogs.DialogAction;
@@ -311,6 +312,18 @@ public class TodayFragmentTest {
         main.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
         idle();
         assertTrue(cardTypes(main).contains(13));
+    }
+
+    /** Job 84: Today's activity card opens the activity screen, which stays while the idle ring reports its training state. */
+    @Test
+    public void activityCardOpensTheActivityScreenWithAnIdleRing() {
+        MainActivity main = startMain();
+        card(main, 2).performClick();
+        ActivityController<ActivityDetailActivity> detail = Robolectric.buildActivity(ActivityDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        connect();
+        idle();
+        assertFalse(detail.get().isFinishing());
     }
 
     /** Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once; removed on the user tab, the add-ring card is back. */
