@@ -26,11 +26,11 @@ public class HeartRateAlertRepository {
     }
 
     /**
-     * Returns one row, taken by the Id ordering and limited to 1, or null when the table is empty.
+     * Returns the row saved last (highest Id), or null when the table is empty.
      */
     public HeartRateAlertEntity getLatest() {
         List<HeartRateAlertEntity> list = dao.queryBuilder()
-                .orderAsc(HeartRateAlertEntityDao.Properties.Id)
+                .orderDesc(HeartRateAlertEntityDao.Properties.Id)
                 .limit(1)
                 .list();
         return list == null || list.isEmpty() ? null : list.get(0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
 import com.dravelio.ring.RingApplication;
+import com.dravelio.ring.common.db.entity.HeartRateAlertEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 
 import org.junit.Test;
@@ -65,5 +66,20 @@ public class HeartRateRepositoryTest {
         assertEquals(1, repository.queryWeek(today).size());
         assertEquals("[60,62,70]", TimingHeartRateRepository.getInstance().queryDay(today).getHeartRate());
         assertNull(repository.findByDate(new Date(today.getTime() - 2 * 24L * 3600_000)));
+    }
+
+    /** The alert limit saved after the ring's own is the one used. */
+    @Test
+    public void latestAlertIsTheOneSavedLast() {
+        HeartRateAlertRepository alerts = new HeartRateAlertRepository();
+        HeartRateAlertEntity ring = new HeartRateAlertEntity();
+        ring.setEnable(true);
+        ring.setHr(150);
+        alerts.save(ring);
+        HeartRateAlertEntity set = new HeartRateAlertEntity();
+        set.setEnable(true);
+        set.setHr(170);
+        alerts.save(set);
+        assertEquals(170, (int) alerts.getLatest().getHr());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
 import com.dravelio.ring.user.device.BandScanAdapter;
 import com.dravelio.ring.user.device.DeviceScanActivity;
+import com.dravelio.ring.user.setting.OtherSettingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nova.ring.R;
 
@@ -134,5 +136,22 @@ public class UserSettingFragmentTest {
         assertFalse(BandInfo.getState());
         assertNull(main.findViewById(R.id.tv_user_device_name));
         assertNotNull(main.findViewById(R.id.btn_bound_device));
+    }
+
+    /** Job 77 on a fresh install: "Settings" opens with no ring and no stored heart-rate alert. */
+    @Test
+    public void settingsOpenOnAFreshInstall() {
+        MainActivity main = openUserTab();
+        RecyclerView list = main.findViewById(R.id.rcv_user_setting);
+        UserSettingAdapter adapter = (UserSettingAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getSettingType() == UserItemModel.SettingType.OTHERS) {
+                adapter.getOnItemClickListener().onItemClick(adapter, list, i);
+            }
+        }
+        OtherSettingActivity settings = Robolectric.buildActivity(OtherSettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertFalse(((CompoundButton) settings.findViewById(R.id.sbtn_heart_rate_alert)).isChecked());
     }
 }

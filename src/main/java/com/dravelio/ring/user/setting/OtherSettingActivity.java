@@ -209,7 +209,8 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
     }
 
     private void setHeartRateAlert(HeartRateAlertEntity entity) {
-        binding.sbtnHeartRateAlert.setCheckedNoEvent(entity.getEnable());
+        // With no stored alert yet (a fresh install) the switch shows off.
+        binding.sbtnHeartRateAlert.setCheckedNoEvent(entity != null && entity.getEnable());
     }
 
     private void setBloodOxygenSleep(Integer interval) {
