@@ -112,6 +112,8 @@ public class WorkoutListSelectActivity extends BaseVbActivity<ActivityWorkoutLis
     }
 
     private void loadWorkoutGroups() {
+        // Built again on each change of the ring's types, so the groups start over.
+        workoutGroups.clear();
         ArrayList<WorkoutItem> dataLL_pop = new ArrayList<>();//常用运动数据
         ArrayList<WorkoutItem> dataLL_gps = new ArrayList<>();//GPS运动数据
 

@@ -19,11 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.component.SlideView;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.TodayFragmentTest;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ble.service.BandDataManager;
 import app.device.settings.GoalSettings;
 import app.device.settings.TrainingTypeStore;
 import app.repository.WorkOutRecordsRepository;
@@ -79,6 +82,20 @@ public class PopularWorkoutSessionTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Job 34: the list shows each group once when opened again and when the ring's types arrive again. */
+    @Test
+    public void workoutListShowsEachGroupOnceWhenOpenedTwice() {
+        Robolectric.buildActivity(WorkoutListSelectActivity.class).setup();
+        WorkoutRing.await(TrainingTypeStore::hasTrainingTypes, "the ring's workouts were not loaded");
+        Activity list = Robolectric.buildActivity(WorkoutListSelectActivity.class).setup().get();
+        boolean[] typesAgain = new boolean[1];
+        RingApplication.eventViewModel.supportTrainingListLoaded.observe((LifecycleOwner) list, loaded -> typesAgain[0] = true);
+        BandDataManager.getInstance().requestSupportTraining();
+        WorkoutRing.await(() -> typesAgain[0], "the ring's workouts did not arrive again");
+
+        assertEquals(6, ((RecyclerView) list.findViewById(R.id.rcv_workout)).getAdapter().getItemCount());
     }
 
     private PopularWorkoutActivity startFromTheList() {
