@@ -849,11 +849,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     ItemTypeKey item = todayDataList.get(i);
                     if (item.getType() == 22 && item instanceof WorkoutDataModel) {
                         WorkoutDataModel detected = (WorkoutDataModel) item;
-                        // A record counts as "contained" when the list already holds a type 22
-                        // card with a different timestamp and the record itself is still pending
-                        // (save type 0). For example, a card for T1 and a pending record T2
-                        // inserts T2 at the top.
-                        if (detected.getTimeStamp() != workOutRecordsEntities.get(j).getTimeStamp() && workOutRecordsEntities.get(j).getSaveType() != null && workOutRecordsEntities.get(j).getSaveType() == 0) {
+                        // A record is "contained" when the list already holds its card.
+                        if (detected.getTimeStamp() == workOutRecordsEntities.get(j).getTimeStamp()) {
                             Logger.log("getSaveTypeISZero_contain:");
                             isContain = true;
                             break;
@@ -861,16 +858,12 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     }
                 }
                 if (isContain) {
-                    adapter.addData(0, new WorkoutDataModel(22, workOutRecordsEntities.get(j).getTimeStamp()));
-                    adapter.notifyDataSetChanged();
-                    // After one insertion through the contained path, the remaining records are
-                    // not examined in this call.
-                    break;
+                    continue;
                 }
 
-                // Without an existing card, a pending record is added only if its show flag is
-                // explicitly false. It is then marked shown so later calls skip it.
-                if (workOutRecordsEntities.get(j).getSaveType() != null && workOutRecordsEntities.get(j).getSaveType() == 0 && workOutRecordsEntities.get(j).getShow() != null && workOutRecordsEntities.get(j).getShow() == false) {
+                // Without a card, a pending record (save type 0) gets one at the top, and is
+                // marked shown.
+                if (workOutRecordsEntities.get(j).getSaveType() != null && workOutRecordsEntities.get(j).getSaveType() == 0) {
                     Logger.log("getSaveTypeISZero_unContain:");
                     adapter.addData(0, new WorkoutDataModel(22, workOutRecordsEntities.get(j).getTimeStamp()));
                     adapter.notifyDataSetChanged();

@@ -61,6 +61,36 @@ public class DetectedWorkoutCardTest {
                 ((TextView) rows.getChildAt(1).findViewById(R.id.tv_workout_name)).getText().toString());
     }
 
+    /** Four workouts the ring detected give four cards, while Today is open and after it is opened again; each is confirmed once. */
+    @Test
+    public void fourDetectedWorkoutsGiveFourCards() {
+        WorkoutRing ring = new WorkoutRing();
+        ring.connect();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WorkoutRing.idle();
+        long end = (System.currentTimeMillis() / 60000 - 10) * 60000;
+        for (int i = 0; i < 4; i++) {
+            RingState.Training walk = new RingState.Training();
+            walk.end = end - i * 3600000L;
+            walk.start = walk.end - 30 * 60000;
+            walk.steps = 3000;
+            walk.calories = 100;
+            ring.state.dailyTrainings.add(walk);
+        }
+        ring.connect();
+        WorkoutRing.await(() -> cards(main) == 4, "Today open during the sync has not four cards");
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ring.connect();
+        WorkoutRing.idle();
+        assertEquals(4, cards(again));
+        for (int left = 3; left >= 0; left--) {
+            TodayFragmentTest.card(again, 22).findViewById(R.id.tv_confirm).performClick();
+            int expected = left;
+            WorkoutRing.await(() -> cards(again) == expected, "a confirmed card stays");
+        }
+    }
+
     /** A workout from the ring's own history is stored as finished, so the app starts with it as the latest record. */
     @Test
     public void ringHistoryWorkoutIsStoredFinished() {
@@ -81,6 +111,17 @@ public class DetectedWorkoutCardTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(0, (int) records.findByStartTime(run.start).getTrainingState());
+    }
+
+    private static int cards(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.rcv_band_data);
+        int count = 0;
+        for (ItemTypeKey key : ((BandDataAdapter) list.getAdapter()).getData()) {
+            if (key.getType() == 22) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static boolean hasCard(MainActivity main) {
