@@ -67,7 +67,7 @@ public class SessionController {
             BandServiceController.stopService();
             LowBatteryReminderSettings.clearLowBatteryReminder();
             RingApplication.eventViewModel.deviceBound.postValue(false);
-        RingApplication.eventViewModel.bandChanged.postValue(false);
+            RingApplication.eventViewModel.bandChanged.postValue(false);
             new BleConfigManager().clearConfig(context);
         }
         GoMoreSettings.clearGoMore();

@@ -58,7 +58,10 @@ public class EventLiveData<T> extends MutableLiveData<T> {
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
-    /** The current value is treated as delivered: observeInActivity observers added from now on skip it. */
+    /**
+     * The current value is treated as delivered: observeInActivity observers added from now on
+     * skip it.
+     */
     public void clear() {
         clearedVersion = version;
     }
