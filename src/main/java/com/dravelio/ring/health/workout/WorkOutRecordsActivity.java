@@ -15,7 +15,6 @@ import com.dravelio.frame.base.BaseVbActivity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.databinding.ActivityRecordsBinding;
 import com.dravelio.ring.health.HealthGroupInfo;
-import com.dravelio.ring.health.workout.detected.activity.DetectedActivity;
 import com.nova.ring.R;
 
 import java.util.ArrayList;
@@ -105,11 +104,6 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
                     workoutRecordInfoItem.setResources(typedArray.getResourceId(iconId, R.drawable.training_LL_pilates));
                     break;
                 }
-            }
-            // A detected record's type is from the ring's detected-workout table (0 walking, 1
-            // running), so it is named as the detected-workout screens name it.
-            if (null != workOutRecordItem.getIsDetected() && workOutRecordItem.getIsDetected() && null != workOutRecordItem.getTrainingType()) {
-                workoutRecordInfoItem.setName(getString(DetectedActivity.getTrainingNameRes(workOutRecordItem.getTrainingType())));
             }
             // Calories are truncated to whole numbers.
             workoutRecordInfoItem.setCalories(workOutRecordItem.getCalories().intValue());

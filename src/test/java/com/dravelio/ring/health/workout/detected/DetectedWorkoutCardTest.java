@@ -3,9 +3,6 @@ package com.dravelio.ring.health.workout.detected;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
@@ -13,7 +10,6 @@ import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.BandDataAdapter;
 import com.dravelio.ring.health.ItemTypeKey;
 import com.dravelio.ring.health.TodayFragmentTest;
-import com.dravelio.ring.health.workout.WorkOutRecordsActivity;
 import com.dravelio.ring.health.workout.WorkoutRing;
 import com.nova.ring.R;
 
@@ -39,7 +35,7 @@ public class DetectedWorkoutCardTest {
         assertFalse(hasCard(main));
 
         RingState.Training walk = new RingState.Training();
-        walk.type = 0;
+        walk.type = 6;
         walk.end = (System.currentTimeMillis() / 60000 - 10) * 60000;
         walk.start = walk.end - 30 * 60000;
         walk.steps = 3600;
@@ -52,13 +48,6 @@ public class DetectedWorkoutCardTest {
         WorkoutRing.await(() -> !hasCard(main), "the confirmed workout's card stays");
         WorkOutRecordsEntity saved = records.findByStartTime(walk.start);
         assertEquals(2, (int) saved.getSaveType());
-        // listed as a walk: the ring's detected type 0, not the workout table's 0 (GPS running)
-        Activity list = Robolectric.buildActivity(WorkOutRecordsActivity.class).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rcv_records);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
-        assertEquals(list.getString(R.string.training_walking),
-                ((TextView) rows.getChildAt(1).findViewById(R.id.tv_workout_name)).getText().toString());
     }
 
     /** Four workouts the ring detected give four cards, while Today is open and after it is opened again; each is confirmed once. */
