@@ -142,6 +142,7 @@ public class RingGattLink {
                 });
         call(shadow(device), "setGattConnectionInterceptor", new Class<?>[]{interceptorType}, interceptor);
         ring.setTransport(this::deliver);
+        ring.setOnRestart(this::dropLink);
     }
 
     private void onNewGatt(BluetoothGatt newGatt) {
@@ -249,10 +250,11 @@ public class RingGattLink {
         @SuppressWarnings("deprecation")
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
             byte[] chunk = characteristic.getValue();
-            app.onCharacteristicWrite(g, characteristic, status);
+            // the ring has the chunk before the app hears it was written
             if (linkUp && RingDevice.WRITE.equals(characteristic.getUuid()) && chunk != null) {
                 handler.post(() -> ring.onWrite(chunk));
             }
+            app.onCharacteristicWrite(g, characteristic, status);
         }
 
         @Override

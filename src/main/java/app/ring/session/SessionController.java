@@ -3,6 +3,7 @@ package app.ring.session;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
+import app.ble.packet.GattWriter;
 import app.ble.service.BandServiceController;
 import app.ble.service.BondManager;
 import app.ble.service.RingBleManager;
@@ -48,6 +49,7 @@ public class SessionController {
         BandInfo.setDeviceColor(device.getType());
         BandInfo.setDeviceSize(device.getHardwareVersion());
         RingApplication.eventViewModel.deviceBound.setValue(true);
+        RingApplication.eventViewModel.bandChanged.setValue(true);
         PrefsHelper.getInstance().putBoolean("is_smart_touch_off", false);
         MeasureState.setFirstConnect(true);
     }
@@ -65,6 +67,7 @@ public class SessionController {
             BandServiceController.stopService();
             LowBatteryReminderSettings.clearLowBatteryReminder();
             RingApplication.eventViewModel.deviceBound.postValue(false);
+            RingApplication.eventViewModel.bandChanged.postValue(false);
             new BleConfigManager().clearConfig(context);
         }
         GoMoreSettings.clearGoMore();
@@ -94,8 +97,13 @@ public class SessionController {
     }
 
     public static void unbindDevice(Context context) {
-        // The ring is asked to drop its bond before the system bond is removed.
+        // The ring is asked to drop its bond before the system bond is removed; the band is
+        // released once that command has gone out, as releasing it closes the link.
         RingBleManager.getInstance().requestRemoveBond();
+        GattWriter.getInstance().runWhenSent(() -> releaseBand(context));
+    }
+
+    private static void releaseBand(Context context) {
         // Reads the MAC from BandInfo, so this must run before clearBandInfo below.
         BluetoothDevice device = BleClientProvider.getBleClient().getBleDevice(BandInfo.getMacAddress()).getBluetoothDevice();
         new BondManager().removeBond(device);
@@ -106,6 +114,7 @@ public class SessionController {
         BandServiceController.stopService();
         LowBatteryReminderSettings.clearLowBatteryReminder();
         RingApplication.eventViewModel.deviceBound.postValue(false);
+        RingApplication.eventViewModel.bandChanged.postValue(false);
         new BleConfigManager().clearConfig(context);
         // Smart-touch state is cleared last, after the band is fully released.
         SmartTouchSettings.setSmartTouchModel("");
