@@ -43,6 +43,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nova.ring.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -273,6 +274,10 @@ public class TodayFragmentTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.swipe_band_data);
         for (int newSteps : new int[]{5678, 6789, 7890}) {
             ring.steps = newSteps;
+            // A person pulls again once the last pull's indicator has closed.
+            for (int i = 0; i < 50 && refresh.getState() != RefreshState.None; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
             assertTrue("the pull did not start", refresh.autoRefresh());
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             await(() -> String.valueOf(newSteps).equals(steps(main)), "the pull did not bring the ring's new steps " + newSteps);
