@@ -129,7 +129,7 @@ public class DetectedDeleteDialog extends Dialog {
 
         WorkOutRecordsRepository repository = new WorkOutRecordsRepository();
         repository.updateRecord(viewModel.getTimeStamp(), DetectedActivity.stringToDate(viewModel.getStartTime(), start), DetectedActivity.stringToDate(viewModel.getEndTime(), end),
-                viewModel.getTrainingType(), 1, getIntensityText());
+                viewModel.getTrainingType(), null, 1, getIntensityText());
 
         // setValue must run on the main thread. It does here, because this runs from a click
         // handler.

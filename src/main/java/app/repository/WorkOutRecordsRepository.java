@@ -153,6 +153,7 @@ public class WorkOutRecordsRepository {
             for (WorkOutRecordsEntity entity : list) {
                 if(entity.getTrainingType()==3){
                     entity.setTrainingType(17);
+                    entity.setTrainingId(17);
                 }
                 entity.setSaveType(saveType);
                 entity.setIntensity(strength);
@@ -162,7 +163,8 @@ public class WorkOutRecordsRepository {
         }
     }
 
-    public void updateRecord(long startTime, Date startData, Date endData, Integer trainingType, int saveType, String strength) {
+    /** trainingId is the type when it is from the workout table (WorkOutTrainingType), else null: the ring's detected table. */
+    public void updateRecord(long startTime, Date startData, Date endData, Integer trainingType, Integer trainingId, int saveType, String strength) {
         List<WorkOutRecordsEntity> list = dao.queryBuilder()
                 .where(WorkOutRecordsEntityDao.Properties.TimeStamp.eq(startTime))
                 .list();
@@ -172,6 +174,7 @@ public class WorkOutRecordsRepository {
                 entity.setStartDate(startData);
                 entity.setEndDate(endData);
                 entity.setTrainingType(trainingType);
+                entity.setTrainingId(trainingId);
                 entity.setSaveType(saveType);
                 entity.setIntensity(strength);
                 dao.update(entity);

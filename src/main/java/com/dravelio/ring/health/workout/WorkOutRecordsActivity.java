@@ -15,6 +15,7 @@ import com.dravelio.frame.base.BaseVbActivity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.databinding.ActivityRecordsBinding;
 import com.dravelio.ring.health.HealthGroupInfo;
+import com.dravelio.ring.health.workout.detected.activity.DetectedActivity;
 import com.nova.ring.R;
 
 import java.util.ArrayList;
@@ -104,6 +105,14 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
                     workoutRecordInfoItem.setResources(typedArray.getResourceId(iconId, R.drawable.training_LL_pilates));
                     break;
                 }
+            }
+            // A detected record's type is from the ring's detected-workout table (0 walking, 1
+            // running), as the detected-workout screens name it, unless its training id says the
+            // type is from the workout table.
+            if (Boolean.TRUE.equals(workOutRecordItem.getIsDetected()) && null == workOutRecordItem.getTrainingId() && null != workOutRecordItem.getTrainingType()) {
+                int nameRes = DetectedActivity.getTrainingNameRes(workOutRecordItem.getTrainingType());
+                workoutRecordInfoItem.setName(getString(nameRes));
+                workoutRecordInfoItem.setResources(DetectedActivity.getTrainingIconRes(nameRes));
             }
             // Calories are truncated to whole numbers.
             workoutRecordInfoItem.setCalories(workOutRecordItem.getCalories().intValue());

@@ -156,9 +156,12 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
         String intensity = getIntensityText();
         // The record to update is keyed by the timestamp. It is written before navigating away,
         // and the saved event is posted last so that observers see the stored data.
+        // A kind picked on this screen is from the workout table (WorkOutTrainingType), and named
+        // from it; the record keeps it as its training id to tell it from the ring's types.
+        boolean picked = viewModel.getWorkoutNameRes() != getTrainingNameRes(viewModel.getTrainingType());
         repository.updateRecord(viewModel.getTimeStamp(),
                 new Date(startTime),
-                new Date(endTime), viewModel.getTrainingType(),
+                new Date(endTime), viewModel.getTrainingType(), picked ? viewModel.getTrainingType() : null,
                 2,
                 intensity
         );

@@ -2,6 +2,7 @@ package com.dravelio.ring.health.workout.detected.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,17 @@ public class DetectedWorkoutTest {
         assertNotNull(PopularWorkoutSessionTest.findText(list.getWindow().getDecorView(), picked));
         assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A detected walk confirmed as it is is listed as a walk: the ring's type 0, not the workout table's 0 (GPS running). */
+    @Test
+    public void confirmedWalkIsListedAsAWalk() {
+        openEditScreen().findViewById(R.id.tv_confirm).performClick();
+        Activity list = Robolectric.buildActivity(WorkOutRecordsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = list.getWindow().getDecorView();
+        assertNotNull(PopularWorkoutSessionTest.findText(root, list.getString(R.string.training_walking)));
+        assertNull(PopularWorkoutSessionTest.findText(root, list.getString(R.string.workout_type_gps_running)));
     }
 
     @Test
