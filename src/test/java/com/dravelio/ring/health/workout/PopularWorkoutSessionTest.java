@@ -250,8 +250,11 @@ public class PopularWorkoutSessionTest {
     /** Job 34 from Today: the start-workout button shows once the ring connects and opens the workout list. */
     @Test
     public void todayStartButtonFollowsTheRingAndOpensTheList() {
-        BleConnectionManager.getInstance().disconnect(false);
-        WorkoutRing.idle();
+        // The ring leaves range: the link drops, and the app's retries (one is already due from
+        // setUp replacing the last test's link) fail until ring.connect() brings it back.
+        ring.link.setInRange(false);
+        ring.link.dropLink();
+        WorkoutRing.await(() -> !BleConnectionManager.getInstance().isDeviceConnected(), "the ring stayed connected");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WorkoutRing.idle();
         assertEquals(View.GONE, startButton(main).getVisibility());
