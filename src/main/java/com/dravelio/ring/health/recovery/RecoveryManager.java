@@ -141,9 +141,13 @@ public class RecoveryManager {
      */
     RecoveryQuestionBean buildQuestion(Date today) {
         List<List<SleepEntity>> nights = SleepDao.getInstance().getLast7Days(today, HISTORY_DAYS);
-        for (List<SleepEntity> night : nights) {
-            // The sync stores a day without sleep as an empty row (00:00 to 00:00): no night.
-            night.removeIf(sleep -> sleep.getFallAsleepTime() == sleep.getWakeUpTime());
+        if (nights != null) {
+            for (List<SleepEntity> night : nights) {
+                // The sync stores a day without sleep as an empty row (00:00 to 00:00): no night.
+                if (night != null) {
+                    night.removeIf(sleep -> sleep.getFallAsleepTime() == sleep.getWakeUpTime());
+                }
+            }
         }
         if (nights == null || nights.isEmpty() || nights.get(0) == null || nights.get(0).isEmpty()) {
             return null;
