@@ -36,8 +36,7 @@ import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.dravelio.ring.health.activity.ActivityDetailActivity;
-import com.dravelio.ring.user.device.BandScanAdapter;
-import com.dravelio.ring.user.device.DeviceScanActivity;
+import com.dravelio.ring.user.BoundRing;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -358,13 +357,7 @@ public class TodayFragmentTest {
         assertEquals(Arrays.asList(1, 2, 3), cardTypes(main).subList(0, 3));
 
         card(main, 1).findViewById(R.id.btn_add_band).performClick();
-        DeviceScanActivity scan = Robolectric.buildActivity(DeviceScanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        link.advertise(scan, -40);
-        idle();
-        RecyclerView found = scan.findViewById(R.id.rcv_scan_devices);
-        BandScanAdapter scanned = (BandScanAdapter) found.getAdapter();
-        scanned.getOnItemClickListener().onItemClick(scanned, found, 0);
-        idle();
+        BoundRing.pickScannedRing(link, shadowOf(main).getNextStartedActivity());
         assertEquals(Arrays.asList(2, 15, 17), cardTypes(main).subList(0, 3));
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);

@@ -7,9 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.crrepa.ble.scan.bean.CRPScanRecordInfo;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
+import com.dravelio.ring.user.device.BandScanAdapter;
+import com.dravelio.ring.user.device.DeviceScanActivity;
+import com.nova.ring.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +49,18 @@ public final class BoundRing {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the scan screen the app started, lets the ring advertise and taps it, the first ring found. */
+    public static DeviceScanActivity pickScannedRing(RingGattLink link, Intent scan) {
+        DeviceScanActivity scanActivity = Robolectric.buildActivity(DeviceScanActivity.class, scan).setup().get();
+        link.advertise(scanActivity, -40);
+        idle();
+        RecyclerView list = scanActivity.findViewById(R.id.rcv_scan_devices);
+        BandScanAdapter adapter = (BandScanAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
+        idle();
+        return scanActivity;
     }
 
     /** Puts the ring in range and binds it as the scan screen does, then connects as the service does. */

@@ -23,8 +23,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.BandConfigEntity;
-import com.dravelio.ring.user.device.BandScanAdapter;
-import com.dravelio.ring.user.device.DeviceScanActivity;
 import com.dravelio.ring.user.setting.OtherSettingActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nova.ring.R;
@@ -106,14 +104,7 @@ public class UserSettingFragmentTest {
     public void boundRingShowsInTheHeaderAndRemovingItClearsIt() {
         MainActivity main = openUserTab();
         main.findViewById(R.id.btn_bound_device).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivity();
-        DeviceScanActivity scanActivity = Robolectric.buildActivity(DeviceScanActivity.class, scan).setup().get();
-        link.advertise(scanActivity, -40);
-        idle();
-        RecyclerView list = scanActivity.findViewById(R.id.rcv_scan_devices);
-        BandScanAdapter adapter = (BandScanAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
-        idle();
+        BoundRing.pickScannedRing(link, shadowOf(main).getNextStartedActivity());
         runStartedService();
         idle();
 
