@@ -57,9 +57,15 @@ public class IndicatorLightTest {
     }
 
     @After
-    public void stopCallListening() {
-        // The receiver keeps its listening state in statics, which outlive this test's phone.
+    public void hangUpAndStopCallListening() throws InterruptedException {
+        // The receiver keeps its listening state, the call state and the time of its last change in
+        // statics, which outlive this test's phone. The call ends as on a phone (a change is taken a
+        // second after the last one), and the next test's call rings a second after that.
+        Thread.sleep(1100);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(BoundRing.waitFor(() -> !PhoneStateReceiver.isInCall()));
         PhoneStateReceiver.stopListening(app);
+        Thread.sleep(1100);
     }
 
     /** The message types the ring was sent, oldest first. */
