@@ -119,6 +119,10 @@ public class ResetPasswordActivity extends BaseDbActivity<ActivitySetPasswordBin
             finish();
         } else if (code == 401) {
             showReloginDialog();
+        } else if (code == R.string.account_manager_error_password_error
+                || code == R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match) {
+            // The view model's own validation results are string resource ids, shown as they are.
+            binding.tvError.setText(code);
         } else {
             // Every other code is shown through the reset table of AccountErrorUtil.
             binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.RESET_PASSWORD, code));

@@ -148,6 +148,24 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void resetMistakesShowTheScreensOwnMessages() {
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, ResetPasswordActivity.createIntent(
+                RuntimeEnvironment.getApplication(), EMAIL, "123456", "forget_password")).setup().get();
+        TextView error = reset.findViewById(R.id.tv_error);
+        EmailSteps.type(reset, R.id.et_new_password, "better34");
+        EmailSteps.type(reset, R.id.et_new_password_second, "better35");
+        shadowOf(Looper.getMainLooper()).idle();
+        reset.findViewById(R.id.btn_done).performClick();
+        assertEquals(reset.getString(R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match),
+                error.getText().toString());
+        EmailSteps.type(reset, R.id.et_new_password, "betterpw");
+        EmailSteps.type(reset, R.id.et_new_password_second, "betterpw");
+        shadowOf(Looper.getMainLooper()).idle();
+        reset.findViewById(R.id.btn_done).performClick();
+        assertEquals(reset.getString(R.string.account_manager_error_password_error), error.getText().toString());
+    }
+
+    @Test
     public void accountScreenLogsOutThenDeletesTheAccount() {
         logInAndOpenAccountScreen().findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
