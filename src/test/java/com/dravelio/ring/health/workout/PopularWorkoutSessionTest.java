@@ -204,6 +204,13 @@ public class PopularWorkoutSessionTest {
         assertNotNull(findText(list.getWindow().getDecorView(), "Indoor running"));
     }
 
+    /** A workout opened with the ring connected says so at once, before the link changes. */
+    @Test
+    public void workoutOpenedWithTheRingConnectedShowsConnected() {
+        PopularWorkoutActivity session = startFromTheList();
+        assertEquals(session.getString(R.string.ble_connected), text(session, R.id.tv_connect));
+    }
+
     @Test
     public void workoutEndedWithinAMinuteIsDiscarded() {
         PopularWorkoutActivity session = startFromTheList();

@@ -1464,9 +1464,10 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
                     onCountDownResult(result);
                 });
 
-        // Seeds the state before the first LiveData value. 2 is connected and 0 disconnected, the
-        // codes saveRecord and showHeartRate test.
+        // Seeds the state before the first LiveData value, and the connection line with it. 2 is
+        // connected and 0 disconnected, the codes saveRecord and showHeartRate test.
         connectState = BleConnectionManager.getInstance().isDeviceConnected() ? 2 : 0;
+        if (connectState == 2) showConnected(); else showDisconnected();
         RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer state) {

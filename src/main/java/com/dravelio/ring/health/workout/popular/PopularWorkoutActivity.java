@@ -1296,8 +1296,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Seeded from the current connection before the first LiveData update, so renderHeartRate
-        // and saveRecord have a value from the start.
+        // and saveRecord have a value from the start, and the connection line shows it.
         connectionState = BleConnectionManager.getInstance().isDeviceConnected() ? 2 : 0;
+        if (connectionState == 2) showBleConnected(); else showBleDisconnected();
         RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer connectionState) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.workout.WorkOutCountDownActivity;
@@ -65,8 +66,7 @@ public class GpsWorkoutTest {
         }
     }
 
-    @Test
-    public void threeFixesMakeTheRouteAndItsDistance() throws Exception {
+    private GpsAMapWorkoutActivity openTheRun() {
         Activity reminder = Robolectric.buildActivity(GpsWorkOutReminderActivity.class,
                 GpsWorkOutReminderActivity.createIntent(Robolectric.buildActivity(Activity.class).get(), GPS_RUNNING))
                 .setup().get();
@@ -75,7 +75,20 @@ public class GpsWorkoutTest {
         assertEquals(GpsAMapWorkoutActivity.class.getName(), mapIntent.getComponent().getClassName());
 
         controller = Robolectric.buildActivity(GpsAMapWorkoutActivity.class, mapIntent).setup();
-        GpsAMapWorkoutActivity run = controller.get();
+        return controller.get();
+    }
+
+    /** A run opened with the ring connected says so at once, before the link changes. */
+    @Test
+    public void runOpenedWithTheRingConnectedShowsConnected() {
+        GpsAMapWorkoutActivity run = openTheRun();
+        WorkoutRing.idle();
+        assertEquals(run.getString(R.string.ble_connected), ((TextView) run.findViewById(R.id.tv_connect)).getText().toString());
+    }
+
+    @Test
+    public void threeFixesMakeTheRouteAndItsDistance() throws Exception {
+        GpsAMapWorkoutActivity run = openTheRun();
         run.findViewById(R.id.btn_training_start).performClick();
         Intent countdown = shadowOf(run).getNextStartedActivity();
         assertEquals(WorkOutCountDownActivity.class.getName(), countdown.getComponent().getClassName());
