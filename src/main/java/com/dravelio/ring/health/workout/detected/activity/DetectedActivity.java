@@ -240,8 +240,8 @@ public class DetectedActivity extends BaseVbActivity<ActivityWorkoutDetectedMain
     protected void loadData() {
         observeProfile();
 
-        // The summary is recomputed on every recording-state change. The value itself is ignored.
-        RingApplication.eventViewModel.recordingState.observe(this, this::onRecordingChanged);
+        // The summary is recomputed each time the time picker confirms. The value itself is ignored.
+        RingApplication.eventViewModel.timeSelected.observe(this, this::onRecordingChanged);
     }
 
     @Override

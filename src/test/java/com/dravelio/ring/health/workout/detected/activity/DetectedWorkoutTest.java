@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.component.wheelpicker.WheelPicker;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.workout.PopularWorkoutSessionTest;
 import com.dravelio.ring.health.workout.WorkOutRecordsActivity;
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 import app.repository.WorkOutRecordsRepository;
 import standin.ring.RingState;
@@ -106,6 +109,21 @@ public class DetectedWorkoutTest {
         assertNotNull(PopularWorkoutSessionTest.findText(list.getWindow().getDecorView(), picked));
         assertEquals(screen.getString(R.string.workout_detected_intensity_medium), saved.getIntensity());
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Moving the start 5 minutes earlier in the time picker makes the shown duration 5 minutes longer. */
+    @Test
+    public void earlierStartLengthensTheDuration() {
+        Activity screen = openEditScreen();
+        ((RecyclerView) screen.findViewById(R.id.rv_detected_item)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(detected.getTimeStamp() - 5 * 60000);
+        ((WheelPicker) picker.findViewById(R.id.wp_time_hour)).setSelectedItemPosition(start.get(Calendar.HOUR_OF_DAY));
+        ((WheelPicker) picker.findViewById(R.id.wp_time_minute)).setSelectedItemPosition(start.get(Calendar.MINUTE));
+        picker.findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("35", ((TextView) screen.findViewById(R.id.tv_total_times)).getText().toString());
     }
 
     /** A detected walk confirmed as it is is listed as a walk: the ring's type 0, not the workout table's 0 (GPS running). */
