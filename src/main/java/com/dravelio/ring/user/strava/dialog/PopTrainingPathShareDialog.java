@@ -137,7 +137,7 @@ public class PopTrainingPathShareDialog extends BaseDialog<PopTrainingPathShareD
         ShareViews(LayoutInflater inflater) {
             root = new LinearLayout(inflater.getContext());
             root.setOrientation(LinearLayout.VERTICAL);
-            root.setBackgroundColor(Color.WHITE);
+            root.setBackgroundColor(inflater.getContext().getColor(R.color.bg_3_gray));
             root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             preview = new ImageView(inflater.getContext());
