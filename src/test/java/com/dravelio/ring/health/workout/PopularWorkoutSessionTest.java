@@ -197,6 +197,11 @@ public class PopularWorkoutSessionTest {
         Activity details = Robolectric.buildActivity(PopularWorkOutDetailsActivity.class, detailsIntent).setup().get();
         WorkoutRing.idle();
         assertEquals("180", text(details, R.id.tv_workout_data_four_value));
+        // Time, calories, pace, steps and heart rate lie within the screen, not below its edge.
+        for (int value : new int[]{R.id.tv_workout_data_one_value, R.id.tv_workout_data_two_value,
+                R.id.tv_workout_data_three_value, R.id.tv_workout_data_four_value, R.id.tv_workout_data_five_value}) {
+            assertTrue(details.findViewById(value).getGlobalVisibleRect(new Rect()));
+        }
         assertEquals(View.VISIBLE, details.findViewById(R.id.iv_share_workout_pop).getVisibility());
 
         Activity list = Robolectric.buildActivity(WorkOutRecordsActivity.class).setup().get();
