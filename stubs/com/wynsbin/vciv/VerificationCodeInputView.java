@@ -124,6 +124,15 @@ public class VerificationCodeInputView extends View {
         return super.onKeyDown(keyCode, event);
     }
 
+    /** As high as one box (see onDraw): four fifths of a box's share of the width, plus padding. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        float slot = (width - getPaddingLeft() - getPaddingRight()) / (float) CODE_LENGTH;
+        int height = Math.round(slot * 0.8f) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

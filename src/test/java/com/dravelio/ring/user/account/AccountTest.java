@@ -8,11 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.dravelio.ring.user.account.accountManagement.AccountManagementActivity;
 import com.dravelio.ring.user.account.accountManagement.AccountManagementViewModel;
 import com.dravelio.ring.user.account.bindSocialAccount.BindSocialAccountsViewModel;
 import com.dravelio.ring.user.account.changePassword.ChangePasswordViewModel;
@@ -20,6 +25,7 @@ import com.dravelio.ring.user.account.emailVerification.VerifyCodeViewModel;
 import com.dravelio.ring.user.account.login.LoginViewModel;
 import com.dravelio.ring.user.account.model.AccountMenuItem;
 import com.dravelio.ring.user.account.model.UserRegisterEntity;
+import com.dravelio.ring.user.account.setPassword.ResetPasswordActivity;
 import com.dravelio.ring.user.account.setPassword.ResetPasswordViewModel;
 import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
@@ -29,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -153,6 +160,29 @@ public class AccountTest {
         vm.unbindAccount(google);
         assertEquals(Integer.valueOf(0), await(vm.getResultLiveData(), null));
         assertFalse(server.getAccount(EMAIL).isBound("google"));
+    }
+
+    @Test
+    public void accountWithoutPasswordSetsOneByTappingItsRow() {
+        googleSignUp();
+        LoginViewModel login = new LoginViewModel();
+        login.thirdLogin("google-id-1", "google");
+        await(login.getThirdLoginResult(), null);
+        AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView words = screen.findViewById(R.id.tv_account_hint_2);
+        assertFalse(words.getText().toString().isEmpty());
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        float x = at[0] + words.getWidth() / 2f;
+        float y = at[1] + words.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("set_password", next.getStringExtra("user_verification_code_type"));
     }
 
     @Test

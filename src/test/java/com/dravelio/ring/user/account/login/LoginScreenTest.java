@@ -148,6 +148,20 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void wrongCodeShowsItsMessageOnScreen() {
+        VerifyCodeActivity verify = Robolectric.buildActivity(VerifyCodeActivity.class, VerifyCodeActivity.newEmailIntent(
+                RuntimeEnvironment.getApplication(), EMAIL, "forget_password")).setup().get();
+        EmailSteps.typeCode(verify, "000000");
+        TextView error = verify.findViewById(R.id.tv_verify_error_hint);
+        String expected = verify.getString(R.string.account_manager_error_code_error);
+        await(() -> expected.contentEquals(error.getText()) ? error : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        error.getLocationInWindow(at);
+        assertTrue(at[1] + error.getHeight() <= verify.getWindow().getDecorView().getHeight());
+    }
+
+    @Test
     public void accountScreenLogsOutThenDeletesTheAccount() {
         logInAndOpenAccountScreen().findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
