@@ -129,6 +129,7 @@ public class AndroidRes {
         Path appRes = Paths.get(ARGS.get("appRes"));
         Path app0 = resRoot.resolve("app0");
         if (Files.isDirectory(appRes)) {
+            checkNamesStandOnce(appRes);
             copyTree(appRes, app0);
             resDirs.add(app0);
         }
@@ -342,6 +343,36 @@ public class AndroidRes {
         }
         try (Stream<Path> s = Files.walk(dir)) {
             return s.filter(p -> p.toString().endsWith(".xml") && Files.isRegularFile(p)).collect(Collectors.toList());
+        }
+    }
+
+    /**
+     * aapt (v1) takes the last of two values of one name in one folder without a word, so the
+     * app's own values files are checked here: each name of a type stands once in its folder.
+     */
+    private static void checkNamesStandOnce(Path appRes) throws Exception {
+        Map<String, Path> seen = new HashMap<>();
+        List<String> twice = new ArrayList<>();
+        for (Path file : xmlFiles(appRes)) {
+            String folder = file.getParent().getFileName().toString();
+            if (!folder.startsWith("values")) {
+                continue;
+            }
+            org.w3c.dom.NodeList nodes = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(file.toFile()).getDocumentElement().getChildNodes();
+            for (int i = 0; i < nodes.getLength(); i++) {
+                if (!(nodes.item(i) instanceof org.w3c.dom.Element e) || e.getTagName().equals("public")) {
+                    continue;
+                }
+                String type = e.getTagName().equals("item") ? e.getAttribute("type") : e.getTagName().replace("string-array", "array").replace("integer-array", "array");
+                Path before = seen.put(folder + "/" + type + "/" + e.getAttribute("name"), file);
+                if (before != null) {
+                    twice.add(folder + "/" + type + "/" + e.getAttribute("name") + " in " + before.getFileName() + " and " + file.getFileName());
+                }
+            }
+        }
+        if (!twice.isEmpty()) {
+            throw new IllegalStateException("resource names defined twice: " + twice);
         }
     }
 
