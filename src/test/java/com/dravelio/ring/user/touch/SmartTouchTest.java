@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -37,13 +40,27 @@ public class SmartTouchTest {
         return main;
     }
 
+    /** Taps the header where the target view is drawn, as a finger would. */
+    private static void tap(View header, View target) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationInWindow(at);
+        header.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + target.getWidth() / 2f;
+        float y = at[1] - origin[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        BoundRing.idle();
+    }
+
     @Test
     public void pickedTypeReachesTheRing() {
         MainActivity main = openUserTab();
         BoundRing ring = new BoundRing("C0:11:22:33:44:55").bindAndConnect();
 
-        main.findViewById(R.id.rl_home_user_touch_type).performClick();
-        BoundRing.idle();
+        // a tap where the type is shown opens the picker
+        tap((View) main.findViewById(R.id.sbtn_smart_touch).getParent(), main.findViewById(R.id.tv_home_user_touch_type));
         SmartTouchSelectDialog dialog = (SmartTouchSelectDialog) ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rcv_smart_touch_list);
         list.measure(0, 0);
