@@ -144,5 +144,7 @@ public class UserSettingFragmentTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
         assertFalse(((CompoundButton) settings.findViewById(R.id.sbtn_heart_rate_alert)).isChecked());
+        // no ring has said it has SOS: no SOS row
+        assertFalse(settings.findViewById(R.id.rl_sos).isShown());
     }
 }

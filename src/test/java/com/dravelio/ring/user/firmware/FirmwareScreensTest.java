@@ -62,6 +62,8 @@ public class FirmwareScreensTest {
     public void informationShowsTheRingsDetailsAndHash() {
         FirmwareActivity menu = Robolectric.buildActivity(FirmwareActivity.class,
                 FirmwareActivity.createIntent(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        // no update was passed: no update dot
+        assertFalse(menu.findViewById(R.id.iv_item_badge).isShown());
         menu.findViewById(R.id.rl_firmware_info).performClick();
         Intent next = shadowOf(menu).getNextStartedActivity();
         FirmwareInformationActivity info = Robolectric.buildActivity(FirmwareInformationActivity.class, next).setup().get();
