@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -132,6 +133,11 @@ public class RecoveryRequestTest {
                 R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
         assertTrue(AiStandIns.await(() -> "97".equals(text(main, R.id.tv_recovery_score))));
         assertEquals("Well recovered", text(main, R.id.tv_recovery_title));
+        // The score is on the screen as the tab opens, above the day's cards.
+        View score = main.findViewById(R.id.tv_recovery_score);
+        int[] at = new int[2];
+        score.getLocationInWindow(at);
+        assertTrue(at[1] + score.getHeight() <= main.getWindow().getDecorView().getHeight());
         // The night's lowest heart rate, its HRV and its 410 minutes of deep, light and REM sleep.
         assertEquals("52", text(main, R.id.tv_heart_bpm));
         assertEquals("45", text(main, R.id.tv_hrv_bpm));
