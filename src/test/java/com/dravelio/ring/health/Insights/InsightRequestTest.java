@@ -205,7 +205,7 @@ public class InsightRequestTest {
 
     /** The device's calendar: one local calendar and the events written into it. */
     public static class SystemCalendar extends ContentProvider {
-        final List<ContentValues> events = new ArrayList<>();
+        public final List<ContentValues> events = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -26,6 +29,7 @@ import com.dravelio.ring.common.db.entity.PhysiologicalRemindEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.health.AiStandIns;
+import com.dravelio.ring.health.Insights.InsightRequestTest;
 import com.haibin.calendarview.Calendar;
 import com.nova.ring.R;
 
@@ -99,6 +103,19 @@ public class PhysiologicalCycleTest {
             }
         }
         confirm(dialog);
+    }
+
+    /** A finger's tap at the middle of the view, through the screen's window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     @Test
@@ -225,6 +242,27 @@ public class PhysiologicalCycleTest {
                 ((TextView) card.findViewById(R.id.tv_physiological_1)).getText().toString());
         assertEquals(DateUtils.format(new Date(), format),
                 ((TextView) card.findViewById(R.id.tv_physiological_5)).getText().toString());
+    }
+
+    @Test
+    public void periodReminderIsTimedByATapOnItsRowAndNamedForThePeriod() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        InsightRequestTest.SystemCalendar calendar = Robolectric.setupContentProvider(
+                InsightRequestTest.SystemCalendar.class, CalendarContract.AUTHORITY);
+        DaoSessionHolder.getInstance().getSession().getPhysiologicalPeriodEntityDao()
+                .insert(new PhysiologicalPeriodEntity(null, 28, 5, DateUtils.addDays(new Date(), -3), true));
+        ActivityController<PhysiologicalReminderActivity> controller = Robolectric.buildActivity(
+                PhysiologicalReminderActivity.class, PhysiologicalReminderActivity.getCallingIntent(app)).setup();
+        PhysiologicalReminderActivity screen = controller.get();
+        ((CompoundButton) screen.findViewById(R.id.sbtn_menstrual_reminder)).setChecked(true);
+        tap(screen.findViewById(R.id.rl_reminder_time));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
+        idle();
+        controller.pause().stop().destroy();
+
+        assertEquals(1, calendar.events.size());
+        assertEquals(app.getString(R.string.physiological_menstrual_Period_reminder_title),
+                calendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
     }
 
     @Test
