@@ -72,6 +72,7 @@ public class SleepListener implements CRPSleepChangeListener {
         if (sleepIds == null || sleepIds.isEmpty()) {
             Logger.debug("睡眠记录查询完成");
             RingApplication.eventViewModel.sleepListEvent.postValue(SleepDao.getInstance().loadByDate(new Date()));
+            RingApplication.eventViewModel.recoveryRequested.postValue(true);
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
@@ -85,6 +86,7 @@ public class SleepListener implements CRPSleepChangeListener {
         if (currentIndex <= 0) {
             Logger.debug("睡眠记录查询完成");
             RingApplication.eventViewModel.sleepListEvent.postValue(SleepDao.getInstance().loadByDate(new Date()));
+            RingApplication.eventViewModel.recoveryRequested.postValue(true);
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
@@ -149,6 +151,7 @@ public class SleepListener implements CRPSleepChangeListener {
                     List<SleepEntity> list = new ArrayList<>();
                     list.add(sleepEntity);
                     RingApplication.eventViewModel.sleepListEvent.postValue(list);
+                    RingApplication.eventViewModel.recoveryRequested.postValue(true);
                 }
             } else {
                 // Day value negated to an offset, e.g. a value of 3 saves at offset -3.

@@ -78,7 +78,9 @@ public class TodayFragmentTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The recovery manager keeps the backend address it first saw, so the stand-in is up from the first test.
+        AiStandIns.recovery(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         // The profile the first-run guide stores; the ring receives it on connect.
@@ -345,7 +347,11 @@ public class TodayFragmentTest {
         assertFalse(detail.get().isFinishing());
     }
 
-    /** Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once; removed on the user tab, the add-ring card is back. */
+    /**
+     * Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once, and its recovery
+     * score once the sync has stored last night from the ring (issue 33); removed on the user tab,
+     * the add-ring card is back.
+     */
     @Test
     public void bindingAndRemovingTheRingRebuildsTheCards() {
         Application app = RuntimeEnvironment.getApplication();
@@ -359,6 +365,10 @@ public class TodayFragmentTest {
         card(main, 1).findViewById(R.id.btn_add_band).performClick();
         BoundRing.pickScannedRing(link, shadowOf(main).getNextStartedActivity());
         assertEquals(Arrays.asList(2, 15, 17), cardTypes(main).subList(0, 3));
+        // The ring connects and its sync stores last night (7 h: 60 plus 25), without a pull.
+        connect();
+        await(() -> "85".equals(((TextView) card(main, 15).findViewById(R.id.tv_recovery_score)).getText().toString()),
+                "no recovery score for last night after binding");
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
         idle();
