@@ -196,6 +196,8 @@ public class TodayFragmentTest {
         MainActivity main = startMain();
         // A bound ring: no add-ring card; recovery (SpO2) and daily tags (steps) cards.
         assertEquals(Arrays.asList(2, 15, 17, 3, 12, 19, 8, 9, 6, 11), cardTypes(main).subList(0, 10));
+        // No sleep last night, so no recovery score yet: the card shows its blank.
+        assertEquals("--", ((TextView) card(main, 15).findViewById(R.id.tv_recovery_score)).getText().toString());
 
         // The same ring unbound, without SpO2 or step count.
         BandInfo.setState(false);

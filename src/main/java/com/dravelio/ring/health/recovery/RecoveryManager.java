@@ -84,6 +84,7 @@ public class RecoveryManager {
         RecoveryQuestionBean question = buildQuestion(today);
         if (question == null) {
             Logger.log("RecoveryManager no sleep of last night");
+            RingApplication.eventViewModel.recoveryEvent.postValue(new RecoveryEntity());
             return false;
         }
         String answerTag = LanguageNames.getCurrentLanguageName(RingApplication.getAppContext());
@@ -103,6 +104,7 @@ public class RecoveryManager {
                 }, throwable -> {
                     requesting = false;
                     Logger.log("RecoveryManager request failed: " + throwable);
+                    RingApplication.eventViewModel.recoveryEvent.postValue(new RecoveryEntity());
                 });
         return true;
     }
