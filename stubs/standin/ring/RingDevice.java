@@ -76,7 +76,8 @@ public class RingDevice {
      */
     public byte[] read(UUID characteristic) {
         if (BATTERY.equals(characteristic)) {
-            return new byte[]{(byte) state.battery};
+            // the app reads a level above 100 as charging
+            return new byte[]{(byte) (state.charging ? 101 : state.battery)};
         }
         if (STEPS.equals(characteristic)) {
             return stepsBytes(state.steps, state.distance, state.calories);
@@ -310,10 +311,8 @@ public class RingDevice {
                 reply(2, feature, new byte[]{(byte) state.measuring});
                 break;
             case 0x1A:
-                reply(2, feature, new byte[]{stored(0x10F, new byte[]{0})[0], stored(0x110, new byte[]{0})[0]});
-                break;
             case 0x28:
-                reply(2, feature, new byte[]{0, stored(0x110, new byte[]{0})[0]});
+                reply(2, feature, new byte[]{stored(0x10F, new byte[]{0})[0], stored(0x110, new byte[]{0})[0]});
                 break;
             case 0x1B: {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

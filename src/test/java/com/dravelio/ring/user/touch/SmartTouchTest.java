@@ -66,12 +66,12 @@ public class SmartTouchTest {
     @Test
     public void removingARingWhoseSmartTouchWasSwitchedOffUnbindsItAsSmartTouch() {
         MainActivity main = openUserTab();
-        BoundRing ring = new BoundRing("C0:11:22:33:44:56").bindAndConnect();
+        BoundRing ring = new BoundRing("C0:11:22:33:44:56");
+        // the ring has remote control on (as the app last set it): the switch shows on once connected
+        ring.state.settings.put(0x10F, new byte[]{1});
+        ring.bindAndConnect();
         CompoundButton smartTouch = main.findViewById(R.id.sbtn_smart_touch);
-        if (!smartTouch.isChecked()) {
-            smartTouch.performClick();
-            BoundRing.idle();
-        }
+        assertTrue(BoundRing.waitFor(smartTouch::isChecked));
         smartTouch.performClick();
         BoundRing.waitFor(() -> ring.state.settings.get(0x10F) != null && ring.state.settings.get(0x10F)[0] == 0);
 
