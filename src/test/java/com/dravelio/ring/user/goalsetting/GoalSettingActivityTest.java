@@ -58,7 +58,9 @@ public class GoalSettingActivityTest {
         activity.findViewById(R.id.iv_goal_daily_steps_add).performClick();
         String chosen = steps.getText().toString();
         activity.onBackPressed();
-        BoundRing.waitFor(() -> ring.state.settings.get(0x102) != null);
+        // The connection's own sync may have sent the old goal already: wait for the chosen one.
+        BoundRing.waitFor(() -> ring.state.settings.get(0x102) != null
+                && le(ring.state.settings.get(0x102), 0, 4) == Integer.parseInt(chosen));
 
         assertNotNull(ring.state.settings.get(0x102));
         assertEquals(Integer.parseInt(chosen), le(ring.state.settings.get(0x102), 0, 4));
