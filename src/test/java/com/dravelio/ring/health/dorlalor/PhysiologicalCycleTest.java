@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.CalendarContract;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -31,6 +29,7 @@ import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.health.AiStandIns;
 import com.dravelio.ring.health.Insights.InsightRequestTest;
 import com.haibin.calendarview.Calendar;
+import com.dravelio.ring.Finger;
 import com.nova.ring.R;
 
 import org.junit.Test;
@@ -103,19 +102,6 @@ public class PhysiologicalCycleTest {
             }
         }
         confirm(dialog);
-    }
-
-    /** A finger's tap at the middle of the view, through the screen's window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test
@@ -255,7 +241,7 @@ public class PhysiologicalCycleTest {
                 PhysiologicalReminderActivity.class, PhysiologicalReminderActivity.getCallingIntent(app)).setup();
         PhysiologicalReminderActivity screen = controller.get();
         ((CompoundButton) screen.findViewById(R.id.sbtn_menstrual_reminder)).setChecked(true);
-        tap(screen.findViewById(R.id.rl_reminder_time));
+        Finger.tap(screen.findViewById(R.id.rl_reminder_time));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         idle();
         controller.pause().stop().destroy();

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +20,7 @@ import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
+import com.dravelio.ring.Finger;
 import com.nova.ring.R;
 
 import org.junit.Before;
@@ -128,15 +127,7 @@ public class HeartRateStatisticsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // A tap on the date in the bar opens the heart-rate calendar, the record icon the measurements.
-        View date = activity.findViewById(R.id.tv_title_date);
-        int[] at = new int[2];
-        date.getLocationInWindow(at);
-        float x = at[0] + date.getWidth() / 2f;
-        float y = at[1] + date.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        Finger.tap(activity.findViewById(R.id.tv_title_date));
         Intent calendar = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseCalendarHistoryActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(8, calendar.getIntExtra("extra_band_data_type", 0));

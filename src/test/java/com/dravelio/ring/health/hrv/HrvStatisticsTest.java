@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +17,7 @@ import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.dravelio.ring.Finger;
 import com.nova.ring.R;
 
 import org.junit.Before;
@@ -94,16 +93,7 @@ public class HrvStatisticsTest {
                 HrvStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), new Date(), false)).setup().get();
         idle();
         // A finger on the date in the bar, as a person taps it.
-        View date = activity.findViewById(R.id.tv_title_date);
-        int[] at = new int[2];
-        date.getLocationInWindow(at);
-        float x = at[0] + date.getWidth() / 2f;
-        float y = at[1] + date.getHeight() / 2f;
-        View window = activity.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        Finger.tap(activity.findViewById(R.id.tv_title_date));
         Intent calendar = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseCalendarHistoryActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(9, calendar.getIntExtra("extra_band_data_type", 0));

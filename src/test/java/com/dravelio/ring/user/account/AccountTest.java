@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -29,6 +27,7 @@ import com.dravelio.ring.user.account.setPassword.ResetPasswordActivity;
 import com.dravelio.ring.user.account.setPassword.ResetPasswordViewModel;
 import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
+import com.dravelio.ring.Finger;
 import com.nova.ring.R;
 
 import org.junit.After;
@@ -172,14 +171,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView words = screen.findViewById(R.id.tv_account_hint_2);
         assertFalse(words.getText().toString().isEmpty());
-        int[] at = new int[2];
-        words.getLocationInWindow(at);
-        float x = at[0] + words.getWidth() / 2f;
-        float y = at[1] + words.getHeight() / 2f;
-        View window = screen.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(words);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("set_password", next.getStringExtra("user_verification_code_type"));
