@@ -151,7 +151,6 @@ public class SleepListener implements CRPSleepChangeListener {
                     List<SleepEntity> list = new ArrayList<>();
                     list.add(sleepEntity);
                     RingApplication.eventViewModel.sleepListEvent.postValue(list);
-                    RingApplication.eventViewModel.recoveryRequested.postValue(true);
                 }
             } else {
                 // Day value negated to an offset, e.g. a value of 3 saves at offset -3.
@@ -164,7 +163,7 @@ public class SleepListener implements CRPSleepChangeListener {
 
     /**
      * Moves on to crpHistoryDay.nextDay() and stops when no date exists for it. DAYS_AGO_7 records
-     * the sync time and posts syncFinished, and that day is still requested.
+     * the sync time and posts syncFinished and recoveryRequested, and that day is still requested.
      */
     private void syncSleepDay(CRPHistoryDay crpHistoryDay) {
         Date nextDay = DateConverter.toDate(crpHistoryDay.nextDay());
@@ -177,6 +176,9 @@ public class SleepListener implements CRPSleepChangeListener {
             PrefsHelper.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
+            // The nights the recovery question holds are stored, and the steps chain, queued ahead
+            // of this one, has stored yesterday's activity.
+            RingApplication.eventViewModel.recoveryRequested.postValue(true);
         }
 
         // 检查本地是否需要拉取数据

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.DaoSessionHolder;
 import app.device.settings.BandInfo;
 import app.device.settings.GoMoreSettings;
+import app.device.settings.GoalSettings;
 import app.device.settings.MeasureState;
 import app.device.settings.MenstrualCycleSettings;
 import app.repository.BandConfigRepository;
@@ -351,8 +352,8 @@ public class TodayFragmentTest {
 
     /**
      * Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once, and its recovery
-     * score once the sync has stored last night from the ring (issue 33); removed on the user tab,
-     * the add-ring card is back.
+     * score, on Today and the recovery tab, once the sync has stored last night and yesterday's
+     * activity from the ring (issues 33, 37); removed on the user tab, the add-ring card is back.
      */
     @Test
     public void bindingAndRemovingTheRingRebuildsTheCards() {
@@ -361,16 +362,26 @@ public class TodayFragmentTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         SessionController.logout(app);
+        // Yesterday on the ring: 9150 steps, 370 kcal, against a goal of 8000.
+        ring.historySteps.put(1, new int[]{9150, 6900, 370});
+        GoalSettings.setUserGoals(8000, 300, 60);
         MainActivity main = startMain();
         assertEquals(Arrays.asList(1, 2, 3), cardTypes(main).subList(0, 3));
 
         card(main, 1).findViewById(R.id.btn_add_band).performClick();
         BoundRing.pickScannedRing(link, shadowOf(main).getNextStartedActivity());
         assertEquals(Arrays.asList(2, 15, 17), cardTypes(main).subList(0, 3));
-        // The ring connects and its sync stores last night (7 h: 60 plus 25), without a pull.
+        // The ring connects and its sync stores last night (7 h: 60 plus 25) and yesterday (plus 15), without a pull.
         connect();
-        await(() -> "85".equals(((TextView) card(main, 15).findViewById(R.id.tv_recovery_score)).getText().toString()),
-                "no recovery score for last night after binding");
+        await(() -> "100".equals(((TextView) card(main, 15).findViewById(R.id.tv_recovery_score)).getText().toString()),
+                "no recovery score for last night and yesterday after binding");
+        List<String> prompts = AiStandIns.RECOVERY.getPrompts();
+        assertTrue(prompts.get(prompts.size() - 1).contains("昨天的步数是9150步"));
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_recovery);
+        await(() -> {
+            TextView score = main.findViewById(R.id.vp_statistics_content).findViewById(R.id.tv_recovery_score);
+            return score != null && "100".equals(score.getText().toString());
+        }, "no recovery score on the recovery tab");
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
         idle();
