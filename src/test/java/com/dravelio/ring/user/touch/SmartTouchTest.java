@@ -1,6 +1,7 @@
 package com.dravelio.ring.user.touch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,10 @@ public class SmartTouchTest {
     public void pickedTypeReachesTheRing() {
         MainActivity main = openUserTab();
         BoundRing ring = new BoundRing("C0:11:22:33:44:55").bindAndConnect();
+        // with smart touch off there is no type row; turning it on shows it
+        assertFalse(main.findViewById(R.id.rl_home_user_touch_type).isShown());
+        main.findViewById(R.id.sbtn_smart_touch).performClick();
+        BoundRing.idle();
 
         // a tap where the type is shown opens the picker
         tap((View) main.findViewById(R.id.sbtn_smart_touch).getParent(), main.findViewById(R.id.tv_home_user_touch_type));
