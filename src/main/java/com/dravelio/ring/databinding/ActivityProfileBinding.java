@@ -17,8 +17,13 @@ import com.nova.ring.R;
  */
 @SuppressWarnings("unused")
 public abstract class ActivityProfileBinding extends ViewDataBinding {
-  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutUserAppbarBinding barTitle;
+
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutUserAppbarBinding barTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.barTitle = barTitle;
   }
 
   @NonNull

@@ -17,18 +17,20 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.bar_title, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.dravelio.ring.databinding.LayoutUserAppbarBinding) ((bindings[1] != null) ? com.dravelio.ring.databinding.LayoutUserAppbarBinding.bind((android.view.View) bindings[1]) : null)
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the tag that mapBindings used to find the root view.

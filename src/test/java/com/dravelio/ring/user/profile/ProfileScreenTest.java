@@ -2,6 +2,7 @@ package com.dravelio.ring.user.profile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.dravelio.ring.Finger;
 import com.dravelio.ring.common.component.wheelpicker.WheelPicker;
 import com.dravelio.ring.user.BoundRing;
 import com.dravelio.ring.user.account.EmailSteps;
@@ -123,6 +125,13 @@ public class ProfileScreenTest {
             return image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() == -1 ? image : null;
         });
         assertEquals(server.getAccount(EMAIL).getAvatar(), AccountUtil.getLoginInfo().getAvatar());
+    }
+
+    @Test
+    public void backButtonClosesTheScreen() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Finger.tap(profile.findViewById(R.id.iv_title_back));
+        assertTrue(profile.isFinishing());
     }
 
     @Test
