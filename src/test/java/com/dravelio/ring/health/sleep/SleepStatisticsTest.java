@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,11 +22,14 @@ import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.bean.CRPTimingBloodOxygenInfo;
 import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
+import com.dravelio.lib.chartwidgets.gridchart.GapColorsRibbonChart;
 import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.component.chart.CrpPieChart;
 import com.dravelio.ring.health.BandDataAdapter;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
 import com.dravelio.ring.user.setting.OtherSettingViewModel;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.nova.ring.R;
@@ -204,6 +209,26 @@ public class SleepStatisticsTest {
         Intent calendar = shadowOf(main).getNextStartedActivity();
         assertEquals(BaseCalendarHistoryActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(5, calendar.getIntExtra("extra_band_data_type", 0));
+    }
+
+    /** The legend's mark of each stage, its pie slice and its row of the stage chart share one colour. */
+    @Test
+    public void legendPieAndStageChartShowEachStageInOneColour() {
+        syncTwoNights();
+        View day = page(openSleepTab().get(), SleepDayPagerFragment.class, SleepDayStatisticsFragment.class, 0, today).getView();
+        PieDataSet pie = ((CrpPieChart) day.findViewById(R.id.pc_sleep_ratio)).getData().getDataSetByIndex(0);
+        // The chart's rows from the top: awake, REM, light, deep; the pie's slices: deep, light, REM.
+        int[] chart = ((GapColorsRibbonChart) day.findViewById(R.id.colorsRibbonChart)).getRibbonColors();
+        int[] marks = {R.id.iv_deep_sleep, R.id.iv_light_sleep, R.id.iv_eye_movement};
+        for (int stage = 0; stage < 3; stage++) {
+            assertEquals(mark(day, marks[stage]), pie.getColor(stage));
+            assertEquals(mark(day, marks[stage]), chart[3 - stage]);
+        }
+        assertEquals(mark(day, R.id.iv_awake), chart[0]);
+    }
+
+    private static int mark(View day, int id) {
+        return ((GradientDrawable) ((ImageView) day.findViewById(R.id.included).findViewById(id)).getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
