@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,10 @@ import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.ZenneVikEntity;
+import com.dravelio.ring.Finger;
 import com.dravelio.ring.health.heartrate.HeatRateStatisticsActivity;
+import com.dravelio.ring.health.hrv.HrvStatisticsActivity;
+import com.dravelio.ring.health.hrv.HrvStatisticsTest;
 import com.nova.ring.R;
 
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +44,7 @@ import app.mapper.ArrayUtils;
 import app.repository.ZenneVikRepository;
 import app.util2.DateUtils;
 
-/** The month calendar marks the days with heart-rate data and opens the day picked. */
+/** The month calendar marks the days with heart-rate data and opens the day picked, on heart rate and HRV. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarHistoryTest {
 
@@ -121,6 +126,41 @@ public class CalendarHistoryTest {
         assertEquals(HeatRateStatisticsActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(DateUtils.isSameDay(earlier, (Date) opened.getSerializableExtra("extra_date")));
         assertTrue(opened.getBooleanExtra("extra_data_from_history", false));
+    }
+
+    @Test
+    public void dayPickedOnTheHrvCalendarShowsOnTheHrvScreen() throws Exception {
+        HrvStatisticsTest.storeDay(0, 40, 60);
+        HrvStatisticsTest.storeDay(-1, 20, 40);
+        ActivityController<HrvStatisticsActivity> screen = Robolectric.buildActivity(HrvStatisticsActivity.class,
+                HrvStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), new Date(), false)).setup();
+        HrvStatisticsActivity hrv = screen.get();
+        idle();
+        // A finger on the date in the bar, as a person taps it.
+        Finger.tap(hrv.findViewById(R.id.tv_title_date));
+        Intent opened = shadowOf(hrv).getNextStartedActivity();
+        assertEquals(BaseCalendarHistoryActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(9, opened.getIntExtra("extra_band_data_type", 0));
+        BaseCalendarHistoryActivity calendar = Robolectric.buildActivity(BaseCalendarHistoryActivity.class, opened).setup().get();
+        idle();
+        RecyclerView months = calendar.findViewById(R.id.rcv_history_calendar);
+        months.measure(0, 0);
+        months.layout(0, 0, 1080, 20000);
+        idle();
+        Date yesterday = DateUtils.addDays(new Date(), -1);
+        dayCell(monthGrid(months, yesterday), DateUtils.getDayOfMonth(yesterday)).performClick();
+        Intent picked = shadowOf(calendar).getNextStartedActivity();
+        // As the system does: the HRV screen under the calendar takes the intent when its launch
+        // mode brings it back to the top, else a new HRV screen is made.
+        if (hrv.getPackageManager().getActivityInfo(picked.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            screen.newIntent(picked);
+        } else {
+            hrv = Robolectric.buildActivity(HrvStatisticsActivity.class, picked).setup().get();
+        }
+        idle();
+        assertEquals(DateUtils.format(yesterday, hrv.getString(R.string.global_date_day_month)),
+                ((TextView) hrv.findViewById(R.id.tv_title_date)).getText().toString());
+        assertEquals("30", HrvStatisticsTest.shownDayAverage(hrv));
     }
 
     @Test

@@ -15,9 +15,7 @@ import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
 import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
 import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
-import com.dravelio.ring.health.calendar.BaseCalendarHistoryActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.dravelio.ring.Finger;
 import com.nova.ring.R;
 
 import org.junit.Before;
@@ -54,12 +52,21 @@ public class HrvStatisticsTest {
 
     /** Today's timed HRV as the ring sends it: no readings in the first half, then 40 and 60 by turns. */
     private static void storeToday() {
+        storeDay(0, 40, 60);
+    }
+
+    /** A day's timed HRV (0 today, -1 yesterday): no readings in the first half, then the two values by turns. */
+    public static void storeDay(int offset, int even, int odd) {
         List<Integer> readings = new ArrayList<>();
-        for (int i = 0; i < 48; i++) readings.add(i < 24 ? 0 : (i % 2 == 0 ? 40 : 60));
+        for (int i = 0; i < 48; i++) readings.add(i < 24 ? 0 : (i % 2 == 0 ? even : odd));
         CRPTimingHrvInfo info = new CRPTimingHrvInfo();
-        info.setHistoryDay(CRPHistoryDay.TODAY);
+        info.setHistoryDay(offset == 0 ? CRPHistoryDay.TODAY : CRPHistoryDay.YESTERDAY);
         info.setHrvList(readings);
-        new HrvUtils().saveForOffset(0, HrvChartData.toTimingHrvEntity(info));
+        new HrvUtils().saveForOffset(offset, HrvChartData.toTimingHrvEntity(info));
+    }
+
+    public static String shownDayAverage(HrvStatisticsActivity activity) {
+        return shownAverage(activity.dayFragment);
     }
 
     private static String shownAverage(Fragment pager) {
@@ -85,18 +92,6 @@ public class HrvStatisticsTest {
         tabs.selectTab(tabs.getTabAt(2));
         idle();
         assertEquals("50", shownAverage(activity.monthFragment));
-    }
-
-    @Test
-    public void tappingTheDateOpensTheHrvCalendar() {
-        HrvStatisticsActivity activity = Robolectric.buildActivity(HrvStatisticsActivity.class,
-                HrvStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(), new Date(), false)).setup().get();
-        idle();
-        // A finger on the date in the bar, as a person taps it.
-        Finger.tap(activity.findViewById(R.id.tv_title_date));
-        Intent calendar = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BaseCalendarHistoryActivity.class.getName(), calendar.getComponent().getClassName());
-        assertEquals(9, calendar.getIntExtra("extra_band_data_type", 0));
     }
 
     @Test
