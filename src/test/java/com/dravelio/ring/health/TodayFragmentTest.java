@@ -79,8 +79,9 @@ public class TodayFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // The recovery manager keeps the backend address it first saw, so the stand-in is up from the first test.
+        // The recovery and insight clients keep the backend address they first saw, so the stand-ins are up from the first test.
         AiStandIns.recovery(true);
+        AiStandIns.insight(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         // The profile the first-run guide stores; the ring receives it on connect.
@@ -351,8 +352,8 @@ public class TodayFragmentTest {
 
     /**
      * Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once, and its recovery
-     * score once the sync has stored last night from the ring (issue 33); removed on the user tab,
-     * the add-ring card is back.
+     * score and the day's insight once the sync has stored last night from the ring (issues 33, 37);
+     * removed on the user tab, the add-ring card is back.
      */
     @Test
     public void bindingAndRemovingTheRingRebuildsTheCards() {
@@ -371,6 +372,8 @@ public class TodayFragmentTest {
         connect();
         await(() -> "85".equals(((TextView) card(main, 15).findViewById(R.id.tv_recovery_score)).getText().toString()),
                 "no recovery score for last night after binding");
+        // That first sync's progress events bring the day's insight card, with no pull.
+        await(() -> cardTypes(main).contains(20), "no insight card after the first sync");
 
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
         idle();

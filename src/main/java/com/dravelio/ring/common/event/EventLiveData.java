@@ -1,5 +1,8 @@
 package com.dravelio.ring.common.event;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,6 +30,16 @@ public class EventLiveData<T> extends MutableLiveData<T> {
     public void setValue(T value) {
         version++;
         super.setValue(value);
+    }
+
+    /**
+     * Each value posted reaches setValue on the main thread, in the order posted, so an observer
+     * counting events gets every one; MutableLiveData's postValue keeps only the last value posted
+     * before the main thread runs.
+     */
+    @Override
+    public void postValue(T value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     @Override
