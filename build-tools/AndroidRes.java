@@ -152,10 +152,16 @@ public class AndroidRes {
                     }
                     Path out = null;
                     if (n.startsWith("res/")) {
-                        out = libRes.resolve(n.substring(4));
+                        out = libRes.resolve(n.substring(4)).normalize();
+                        if (!out.startsWith(libRes.normalize())) {
+                            continue;
+                        }
                         hasRes = true;
                     } else if (n.startsWith("assets/") && !Files.exists(assets.resolve(n.substring(7)))) {
-                        out = assets.resolve(n.substring(7));
+                        out = assets.resolve(n.substring(7)).normalize();
+                        if (!out.startsWith(assets.normalize())) {
+                            continue;
+                        }
                     } else if (n.equals("R.txt")) {
                         out = rtxt.resolve(name + ".txt");
                     } else if (n.equals("AndroidManifest.xml")) {
