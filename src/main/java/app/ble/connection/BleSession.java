@@ -20,6 +20,7 @@ import com.crrepa.ble.conn.listener.CRPBleConnectionStateListener;
 import com.crrepa.ble.conn.listener.CRPDeviceRssiListener;
 import com.crrepa.ble.util.BleLog;
 
+import java.util.ArrayDeque;
 import java.util.UUID;
 
 /**
@@ -48,6 +49,10 @@ public class BleSession {
     private CRPDeviceRssiListener deviceRssiListener;
     private BluetoothGatt gatt;
     private volatile boolean connected;
+    private final ArrayDeque<BluetoothGattDescriptor> pendingDescriptors = new ArrayDeque<>();
+    private BluetoothGattCharacteristic pendingWrite;
+    private BluetoothGattCharacteristic pendingBattery;
+    private BluetoothGattCharacteristic pendingSteps;
 
     public BleSession(Context context, BluetoothDevice device) {
         this.context = context;
@@ -104,10 +109,27 @@ public class BleSession {
         }
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CONFIG_UUID);
         if (descriptor != null) {
-            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-            gatt.writeDescriptor(descriptor);
+            pendingDescriptors.add(descriptor);
         }
         return true;
+    }
+
+    @SuppressLint("MissingPermission")
+    private void writeNextDescriptor(BluetoothGatt gatt) {
+        BluetoothGattDescriptor descriptor = pendingDescriptors.poll();
+        if (descriptor == null) {
+            BluetoothGattCharacteristic write = pendingWrite;
+            pendingWrite = null;
+            deviceDataManager.attach(gatt, pendingBattery, pendingSteps);
+            GattWriter.getInstance().attach(gatt, write);
+            connected = true;
+            notifyState(BluetoothProfile.STATE_CONNECTED);
+            return;
+        }
+        descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        if (!gatt.writeDescriptor(descriptor)) {
+            writeNextDescriptor(gatt);
+        }
     }
 
     private static BluetoothGattCharacteristic find(BluetoothGatt gatt, UUID service, UUID characteristic) {
@@ -138,6 +160,8 @@ public class BleSession {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             BluetoothGattCharacteristic write = find(gatt, SERVICE_UUID, WRITE_UUID);
             BluetoothGattCharacteristic notify = find(gatt, SERVICE_UUID, NOTIFY_UUID);
+            pendingDescriptors.clear();
+            pendingWrite = null;
             if (status != BluetoothGatt.GATT_SUCCESS || write == null || !enableNotification(gatt, notify)) {
                 BleLog.e("ring service not found");
                 notifyState(BluetoothProfile.STATE_DISCONNECTED);
@@ -148,10 +172,17 @@ public class BleSession {
             enableNotification(gatt, steps);
             enableNotification(gatt, battery);
             enableNotification(gatt, find(gatt, HEART_RATE_SERVICE_UUID, HEART_RATE_UUID));
-            deviceDataManager.attach(gatt, battery, steps);
-            GattWriter.getInstance().attach(gatt, write);
-            connected = true;
-            notifyState(BluetoothProfile.STATE_CONNECTED);
+            pendingBattery = battery;
+            pendingSteps = steps;
+            pendingWrite = write;
+            writeNextDescriptor(gatt);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (pendingWrite != null) {
+                writeNextDescriptor(gatt);
+            }
         }
 
         @Override
