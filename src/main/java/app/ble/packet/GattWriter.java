@@ -178,6 +178,9 @@ public class GattWriter {
             BleLog.e("write failed, frame dropped");
             writing = false;
             current = null;
+            if (!queue.hasMessages()) {
+                runWhenSentTasks();
+            }
             scheduleNext();
         }
     }
