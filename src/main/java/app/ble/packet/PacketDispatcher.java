@@ -212,6 +212,8 @@ public class PacketDispatcher {
             packetBuffer = new byte[expectedLength];
             packetFinished = false;
             receivedLength = 0;
+        } else if (packetFinished) {
+            return false;
         }
 
         if (receivedLength < expectedLength) {
