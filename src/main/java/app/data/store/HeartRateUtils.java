@@ -199,6 +199,7 @@ public class HeartRateUtils {
         if (floats == null || floats.length < 1) {
             return 0;
         }
+        floats = floats.clone();
         int length = floats.length;
         for (int i = 0; i < length; i++) {
             int value = (int) floats[i];
