@@ -153,7 +153,7 @@ public class TemperatureUtil {
             Logger.debug("toTodayAvgTemp: todayTempList: " + temperatures);
             if (temperatures != null && !temperatures.isEmpty()) {
                 // The wake slot itself is included.
-                for (int k = startIndex; k <= wakeUpIndex; k++) {
+                for (int k = startIndex; k <= wakeUpIndex && k < temperatures.size(); k++) {
                     if (temperatures.get(k) == null) {
                         continue;
                     }
