@@ -1,6 +1,7 @@
 package app.device.events;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import com.crrepa.ble.conn.bean.CRPActivityReminderInfo;
 import com.crrepa.ble.conn.listener.CRPActivityReminderListener;
@@ -18,14 +19,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ActivityReminderListener implements CRPActivityReminderListener {
     /**
-     * Set once a dialog is shown and never cleared here. The notification path leaves it false, so
-     * notifications can repeat.
+     * Set while a dialog is shown and cleared when it is dismissed. The notification path leaves it
+     * false, so notifications can repeat.
      */
     private boolean activityReminderShown;
 
     private void showReminderDialog(Activity topActivity) {
         activityReminderShown = true;
-        new ActivityReminderDialog(topActivity).show();
+        ActivityReminderDialog dialog = new ActivityReminderDialog(topActivity);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                activityReminderShown = false;
+            }
+        });
+        dialog.show();
     }
 
     /**
