@@ -32,9 +32,9 @@ public class BatteryListener implements CRPBatteryListener {
         boolean isCharging = battery > 100;
         MeasureState.setCharging(isCharging);
         RingApplication.eventViewModel.batteryLevel.postValue(battery);
-        // The low-battery check gets the unmasked batteryInfo, on the main thread, and only while
+        // The low-battery check gets the masked battery, on the main thread, and only while
         // connected.
-        Observable.just(batteryInfo)
+        Observable.just(battery)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
