@@ -43,6 +43,7 @@ public class GomoreListener implements CRPGomoreListener {
     private void scheduleRetry() {
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.schedule(this::sendKey, 5, TimeUnit.SECONDS);
+        scheduler.shutdown();
     }
 
     /**
@@ -56,7 +57,7 @@ public class GomoreListener implements CRPGomoreListener {
                 .subscribe(new Observer<GomoreAuthCodeEntity>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger.debug("GomoreLog:::" + "fetchAuthCode onError " + e);
                     }
 
                     @Override
