@@ -129,7 +129,7 @@ public class StepsListener implements CRPStepsChangeListener {
         String jsonString = JsonUtils.toJson2(stepsList);
         // Minutes per slot across one day, using integer division. 24 slots give 60, 96 give 15,
         // and 100 give 14. Only logged.
-        int timeInterval = 1440 / (stepsList.size());
+        int timeInterval = DateConverter.isEmptyList(stepsList) ? 0 : 1440 / (stepsList.size());
         Date date = DateConverter.toDate(historyDay);
         Logger.debug("onHistoryStepsDetails  timeInterval: " + timeInterval);
         // 简单保存
