@@ -94,6 +94,9 @@ public class StepLengthSettings {
     public static int getStepLengthCm() {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            return getDefaultStepLength();
+        }
         // In imperial, the cm value is derived from the stored inches rather than read from the cm
         // field.
         if (MeasurementSystem.isImperial()) {
@@ -101,7 +104,8 @@ public class StepLengthSettings {
             return stepLengthIn == null ? getDefaultStepLength() :
                     DistanceConverter.inchesToCm(stepLengthIn);
         } else {
-            return user.getStepLengthCm();
+            Integer stepLengthCm = user.getStepLengthCm();
+            return stepLengthCm == null ? getDefaultStepLength() : stepLengthCm;
         }
     }
 
