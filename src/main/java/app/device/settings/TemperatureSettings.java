@@ -21,8 +21,8 @@ public class TemperatureSettings {
 
     /**
      * Returns {offsetMax, offsetMin} as axis padding in degrees. Both are 0 when no nonzero value
-     * lies in -10..10, which includes an empty or all-zero list. Celsius gives {0.3, -0.1} and
-     * Fahrenheit gives {0.6, -0.2}.
+     * lies in -10..10, which includes an empty or all-zero list. Readings within the defaults give
+     * {0.3, -0.1} in Celsius and {0.6, -0.2} in Fahrenheit; larger readings widen the range.
      */
     public static float[] computeChartRange(List<Float> values) {
         float defMax = isFahrenheit() ? 0.54f : 0.3f;//初始最大值
@@ -54,8 +54,8 @@ public class TemperatureSettings {
 
         if (hasNonZero) {
             // Works in hundredths: 0.3 becomes 30 and -0.18 becomes -18.
-            maxYAxis = Math.round(defMax * 100);
-            minYAxis = Math.round(defMin * 100);
+            maxYAxis = Math.round(max * 100);
+            minYAxis = Math.round(min * 100);
 
             int tempInt = 0;
 
