@@ -93,6 +93,9 @@ public class WeightSettings {
     public static void setWeight(int system, int weight) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         if (system == 1) {
             int weightLbs = weight + 22;
             user.setWeightLbs(weightLbs);
