@@ -203,7 +203,7 @@ public class CycleCalendarBase {
      */
     private void fillEmptyMonth(Map<String, Calendar> map, CycleInfo cycle, java.util.Calendar calendar, int year, int month) {
         calendar.set(java.util.Calendar.YEAR, year);
-        calendar.set(java.util.Calendar.MONTH, month);
+        calendar.set(java.util.Calendar.MONTH, month - 1);
         if (year < cycle.getYear()) {
             calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
             int daysInMonth = DateUtils.getDaysInMonth(calendar.getTime());
@@ -309,7 +309,7 @@ public class CycleCalendarBase {
         int endYear = endDate.getYear();
         Map<String, Calendar> map = new HashMap<>();
         boolean isInCycle = false;
-        for (int year = startYear; year < endYear; year++) {
+        for (int year = startYear; year <= endYear; year++) {
             for (int month = 1; month <= 12; month++) {
                 // A recorded cycle is filled first, then the next record is taken.
                 if (isInCycleMonth(nextCycle, year, month)) {
@@ -416,7 +416,7 @@ public class CycleCalendarBase {
                 }
                 // A fertile yesterday gives reminder type 3. A period starting tomorrow (days ==
                 // 1) gives type 0 with the expected period length.
-                if (todayIndex - 1 > 0) {
+                if (todayIndex - 1 >= 0) {
                     if (sortedEntries.get(todayIndex - 1).getValue().getSchemeColor() == fertileColor) {
                         String tip = context.getString(R.string.physiological_menstrual_ovulation_end_reminder_dialog, String.valueOf(days));
                         showReminder(tip, 3);
