@@ -191,6 +191,7 @@ public class PhysiologicalCalendarViewModel extends CycleCalendarBase {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         calendar.set(java.util.Calendar.YEAR, year);
         calendar.set(java.util.Calendar.MONTH, month - 1);
+        calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
         return DateUtils.getDaysInMonth(calendar.getTime());
     }
 
