@@ -59,7 +59,9 @@ public class ReminderViewModel {
         Logger.debug("startDate: " + startDate);
         // Minute of the day, e.g. 8:30 becomes 8 * 60 + 30 = 510. All four reminders fire at this
         // time on their own date.
-        int reminderMinuteOfDay = reminder.getHour() * 60 + reminder.getMinute();
+        int reminderHour = reminder.getHour() != null ? reminder.getHour() : 10;
+        int reminderMinute = reminder.getMinute() != null ? reminder.getMinute() : 0;
+        int reminderMinuteOfDay = reminderHour * 60 + reminderMinute;
         Date menstrualDate = CycleSettingsStore.menstrualDate(startDate, cycleLength);
         Date ovulationDate = CycleSettingsStore.ovulationDate(startDate, cycleLength);
         Date ovulationDayDate = CycleSettingsStore.ovulationDayDate(startDate, cycleLength);
