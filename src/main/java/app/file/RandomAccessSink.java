@@ -36,6 +36,7 @@ public class RandomAccessSink implements RandomWriter {
 
     @Override
     public void setLength(long offset) throws IOException {
+        out.flush();
         file.setLength(offset);
     }
 
@@ -48,6 +49,7 @@ public class RandomAccessSink implements RandomWriter {
 
     @Override
     public void seek(long pos) throws IOException {
+        out.flush();
         file.seek(pos);
     }
 
