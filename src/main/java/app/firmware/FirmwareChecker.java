@@ -185,6 +185,8 @@ public class FirmwareChecker {
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
+            connection.setConnectTimeout(10_000);
+            connection.setReadTimeout(10_000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + connection.getResponseCode());
             }
