@@ -64,11 +64,13 @@ public class DesDecryptor {
      */
     public byte[] decryptOrThrow(byte[] src) throws Exception {
         byte[] input = Base64.decode(src, Base64.DEFAULT);
-        if (cipher == null) {
+        synchronized (this) {
+            if (cipher == null) {
+                cipher = createCipher();
+            }
             cipher = createCipher();
+            return cipher.doFinal(input);
         }
-        cipher = createCipher();
-        return cipher.doFinal(input);
     }
 
 }
