@@ -8,7 +8,7 @@ public class MessageQueue {
 
     private LinkedList<Message> messages = new LinkedList<>();
 
-    public void clear() {
+    public synchronized void clear() {
         messages.clear();
     }
 
