@@ -46,6 +46,7 @@ public class TimingHeartRateRepository {
         Calendar calendar = DateUtils.getWeekStartCalendar(date);
         Date start = calendar.getTime();
         calendar.add(Calendar.WEEK_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         return queryBetween(start, calendar.getTime());
     }
 
@@ -54,6 +55,7 @@ public class TimingHeartRateRepository {
         Calendar calendar = DateUtils.getMonthStartCalendar(date);
         Date start = calendar.getTime();
         calendar.add(Calendar.MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         return queryBetween(start, calendar.getTime());
     }
 
