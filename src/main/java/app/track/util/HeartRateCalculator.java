@@ -6,11 +6,11 @@ public class HeartRateCalculator {
 
 
     /**
-     * The product is truncated to a whole number, e.g. 175 gives 1.4, returned as 1.0.
+     * The product is returned as is, e.g. 175 gives 1.4.
      */
     public static float getStepLengthFactor(int heigthCm) {
         float stepLength = heigthCm * 0.008f; // 步长系数
-        return (int) stepLength;
+        return stepLength;
     }
 
     /**
