@@ -82,6 +82,7 @@ public class LanguageNames {
                 languageName = "意大利语";
                 break;
             case "id":
+            case "in":
                 languageName = "印尼语";
                 break;
             case "sk":
@@ -112,6 +113,7 @@ public class LanguageNames {
                 languageName = "阿拉伯语";
                 break;
             case "he":
+            case "iw":
                 languageName = "希伯来语";
                 break;
             case "hr":
