@@ -55,10 +55,11 @@ public class TrackFileUtils {
         File file = null;
         try {
             file = get(fileName);
-            BufferedWriter logWrite = new BufferedWriter(new FileWriter(file));
-            logWrite.write(content);
-            logWrite.flush();
-            logWrite.close();
+            try (BufferedWriter logWrite = new BufferedWriter(new FileWriter(file))) {
+                logWrite.write(content);
+                logWrite.flush();
+                logWrite.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -80,10 +81,11 @@ public class TrackFileUtils {
         List<TrainingLocationPoint> points = new ArrayList<>();
         try {
             StringBuilder points2json = new StringBuilder();
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
-            String line = null;
-            while ((line = bufferedReader.readLine()) != null) {
-                points2json.append(line);
+            try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
+                String line = null;
+                while ((line = bufferedReader.readLine()) != null) {
+                    points2json.append(line);
+                }
             }
             points = JsonUtils.fromJsonList(points2json.toString(), TrainingLocationPoint[].class);
         } catch (IOException e) {
