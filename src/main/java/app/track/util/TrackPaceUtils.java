@@ -44,9 +44,8 @@ public class TrackPaceUtils {
         if (gpxLogFile == null || !gpxLogFile.exists()) {
             return null;
         }
-        try {
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(gpxLogFile))) {
             StringBuilder strBuilder = new StringBuilder();
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(gpxLogFile));
             String line = null;
             while ((line = bufferedReader.readLine()) != null) {
                 strBuilder.append(line);
@@ -70,9 +69,8 @@ public class TrackPaceUtils {
         if (!compressed) {
             return readGpxLegacy(gpxLogFile);
         }
-        try {
+        try (BufferedReader reader = new BufferedReader(new FileReader(gpxLogFile))) {
             List<GPXContentBean> list = new ArrayList<>();
-            BufferedReader reader = new BufferedReader(new FileReader(gpxLogFile));
             String line = null;
             DesDecryptor decryptor = new DesDecryptor();
             while (!TextUtils.isEmpty(line = reader.readLine())) {
