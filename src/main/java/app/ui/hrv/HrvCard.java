@@ -171,6 +171,7 @@ public class HrvCard extends MeasureViewHolder {
         // and the given date otherwise.
         if (hrvArray == null || maxValue == 0) {
             ((TextView) holder.getView(R.id.tv_no_data)).setText(R.string.hrv_no_information);
+            holder.getView(R.id.fr_no_data).setVisibility(View.VISIBLE);
             updateTime(null);
         } else {
             updateTime(date);
