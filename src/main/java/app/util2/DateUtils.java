@@ -26,8 +26,8 @@ public class DateUtils {
     }
 
     public static String formatDate(Date date, String sFormat) {
-        // Returns null only when both the date and the format are missing.
-        if (date == null && TextUtils.isEmpty(sFormat)) {
+        // Returns null when the date or the format is missing.
+        if (date == null || TextUtils.isEmpty(sFormat)) {
             return null;
         }
 
@@ -226,7 +226,9 @@ public class DateUtils {
         Calendar birth = toCalendar(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return age;
