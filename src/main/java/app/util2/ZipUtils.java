@@ -27,19 +27,18 @@ public class ZipUtils {
         if (!root.exists()) {
             root.mkdirs();
         }
-        try {
-            ZipFile zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
             Enumeration<? extends ZipEntry> entries = zf.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry zipEntry = entries.nextElement();
                 String entryName = zipEntry.getName();
-                InputStream in = zf.getInputStream(zipEntry);
                 File entryFile = new File(root, entryName);
                 if (!entryFile.getParentFile().exists()) {
                     entryFile.getParentFile().mkdirs();
                 }
 
-                if (entryFile.isDirectory()) {
+                if (zipEntry.isDirectory() || entryFile.isDirectory()) {
+                    entryFile.mkdirs();
                     continue;
                 }
 
@@ -48,6 +47,7 @@ public class ZipUtils {
                     BleLog.e("unzip SecurityException");
                     return null;
                 }
+                InputStream in = zf.getInputStream(zipEntry);
                 writeStream(in, entryFile);
             }
         } catch (IOException e) {
@@ -62,13 +62,12 @@ public class ZipUtils {
      * Closes both streams, including the caller's input stream.
      */
     private static void writeStream(InputStream in, File cacheFile) throws IOException {
-        FileOutputStream out = new FileOutputStream(cacheFile);
-        byte[] buffer = new byte[1024 * 8];
-        int length = 0;
-        while ((length = in.read(buffer)) > 0) {
-            out.write(buffer, 0, length);
+        try (InputStream input = in; FileOutputStream out = new FileOutputStream(cacheFile)) {
+            byte[] buffer = new byte[1024 * 8];
+            int length = 0;
+            while ((length = input.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
         }
-        in.close();
-        out.close();
     }
 }
