@@ -62,7 +62,7 @@ public class WorkoutCard extends DateViewHolder {
     }
 
     private void showRecommendation(BaseViewHolder holder, Context context, Boolean enable) {
-        if (!holder.equals(this)) {
+        if (!holder.equals(this.holder)) {
             return;
         }
         int current = GoalSettings.getCurrentGoalDuration();
