@@ -62,11 +62,11 @@ public class FixFragmentNavigator extends FragmentNavigator {
                 className = context.getPackageName() + className;
             }
             final FragmentTransaction ft = fragmentManager.beginTransaction();
-            // Without NavOptions all four animations are 0, which means none.
-            int enterAnim = navOptions != null ? navOptions.getEnterAnim() : 0;
-            int exitAnim = navOptions != null ? navOptions.getExitAnim() : 0;
-            int popEnterAnim = navOptions != null ? navOptions.getPopEnterAnim() : 0;
-            int popExitAnim = navOptions != null ? navOptions.getPopExitAnim() : 0;
+            // Without NavOptions, or when an animation is unset (-1), it is 0, which means none.
+            int enterAnim = navOptions != null && navOptions.getEnterAnim() != -1 ? navOptions.getEnterAnim() : 0;
+            int exitAnim = navOptions != null && navOptions.getExitAnim() != -1 ? navOptions.getExitAnim() : 0;
+            int popEnterAnim = navOptions != null && navOptions.getPopEnterAnim() != -1 ? navOptions.getPopEnterAnim() : 0;
+            int popExitAnim = navOptions != null && navOptions.getPopExitAnim() != -1 ? navOptions.getPopExitAnim() : 0;
             ft.setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim);
             // The current primary fragment is hidden, not removed, so its view and state remain
             // when it is shown again.
