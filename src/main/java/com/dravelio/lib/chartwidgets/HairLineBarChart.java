@@ -108,8 +108,8 @@ public class HairLineBarChart extends BaseGridChart {
                 yInterval = 0f;
                 paint.setColor(ContextCompat.getColor(getContext(), R$color.hair_line_bar_assist_3));
             }
-            // Example: top 10, bottom 200 and fraction 1/3 give a bar top of 10 + 66.67 = 76.67.
-            barRect.top = top + yInterval * barRect.bottom;
+            // Example: top 10, bottom 200 and fraction 1/3 give a bar top of 10 + 63.33 = 73.33.
+            barRect.top = top + yInterval * (barRect.bottom - top);
             canvas.drawRect(barRect, paint);
         }
     }
