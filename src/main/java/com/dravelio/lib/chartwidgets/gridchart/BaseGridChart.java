@@ -193,7 +193,7 @@ public abstract class BaseGridChart extends View {
         final int labelSize = yLabels.size();
         // The first label sits on the top line and the last on the bottom line, spaced
         // height/(n-1).
-        float lineSpace = getGridHeight() / (labelSize - 1);
+        float lineSpace = labelSize > 1 ? getGridHeight() / (labelSize - 1) : 0;
         for (int i = 0; i < labelSize; i++) {
             String y = yLabels.get(i);
             canvas.drawText(String.valueOf(y), baseX, baseY + lineSpace * i,
@@ -347,8 +347,8 @@ public abstract class BaseGridChart extends View {
     }
 
     /**
-     * Wrap-content axes get 327 x 186 dp. chartWidth and chartHeight take the measured sizes only
-     * when neither axis wraps.
+     * Wrap-content axes get 327 x 186 dp. chartWidth and chartHeight take the measured sizes for
+     * each axis that doesn't wrap.
      */
     private void measureChart(int widthMeasureSpec, int heightMeasureSpec) {
         final int paramsWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -361,9 +361,11 @@ public abstract class BaseGridChart extends View {
                 && getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             setMeasuredDimension(chartWidth, chartHeight);
         } else if(getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            setMeasuredDimension(chartWidth, paramsHeight);
+            chartHeight = paramsHeight;
+            setMeasuredDimension(chartWidth, chartHeight);
         } else if(getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            setMeasuredDimension(paramsWidth, chartHeight);
+            chartWidth = paramsWidth;
+            setMeasuredDimension(chartWidth, chartHeight);
         } else {
             chartWidth = paramsWidth;
             chartHeight = paramsHeight;
