@@ -49,6 +49,7 @@ public class ColorsLineChart extends BaseGridChart {
     private Shader shadeShader;
     @ColorInt
     private int shadeColor = -1;
+    private boolean shadeColorSet = false;
 
     private Integer hollowCircleColor;
     private boolean showCircle = true;
@@ -178,12 +179,14 @@ public class ColorsLineChart extends BaseGridChart {
                     if (shadeShader != null) {
                         shadePaint.setShader(shadeShader);
                     } else {
-                        // -1 is the "unset" sentinel. It is also opaque white (0xFFFFFFFF), so
-                        // white is read as unset.
-                        if (shadeColor != -1) {
+                        // shadeColorSet records whether setShadeColor was called, so any color,
+                        // white included, is honoured.
+                        if (shadeColorSet) {
                             shadePaint.setColor(colorWithAlpha(shadeColor, shaderAlpha));
                         } else {
-                            int colorWithAlpha = resolveColorWithAlpha(getContext(), lastColor, shaderAlpha);
+                            int colorWithAlpha = lastColor != 0
+                                    ? resolveColorWithAlpha(getContext(), lastColor, shaderAlpha)
+                                    : colorWithAlpha(linePaint.getColor(), shaderAlpha);
                             shadePaint.setColor(colorWithAlpha);
                         }
                     }
@@ -371,6 +374,7 @@ public class ColorsLineChart extends BaseGridChart {
 
     public void setShadeColor(@ColorRes int shadeColor) {
         this.shadeColor = ContextCompat.getColor(getContext(), shadeColor);
+        this.shadeColorSet = true;
     }
 
     /**
