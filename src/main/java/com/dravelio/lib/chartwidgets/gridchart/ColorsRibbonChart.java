@@ -247,6 +247,8 @@ public class ColorsRibbonChart extends BaseGridChart {
         fillPaint.setShader(shader);
         if (gradientLine) {
             strokePaint.setShader(shader);
+        } else {
+            strokePaint.setShader(null);
         }
     }
 
