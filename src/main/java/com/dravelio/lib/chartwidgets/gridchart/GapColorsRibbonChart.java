@@ -148,7 +148,7 @@ public class GapColorsRibbonChart extends BaseGapGridChart {
     private void layoutRibbons() {
         computeRowBounds();
         float unit = getSingleWidth();
-        float cursor = gridRect.left + getPaddingStart();
+        float cursor = gridRect.left;
         ribbonRects.clear();
         for (int i = 0; i < entries.size(); i++) {
             RectF r = makeRect(entries.get(i), cursor, unit);
@@ -393,7 +393,7 @@ public class GapColorsRibbonChart extends BaseGapGridChart {
             for (int i = 0; i <= groupLast; i++) {
                 RectF cur = groupRects.get(i);
                 // The rect is drawn before its connector, so the connector lies on top.
-                drawRoundRect(canvas, cur, cornerRadii(groupLast, i));
+                drawRoundRect(canvas, cur, cornerRadii(gapEndIdx, fromIdx + i));
                 drawConnector(canvas, prev, cur);
                 prev = cur;
             }
