@@ -112,7 +112,7 @@ public class GapHairLineBarChart extends BaseGapGridChart {
                 percent = 0;
             }
 
-            rectF.top = startY + rectF.bottom * percent;
+            rectF.top = startY + (rectF.bottom - startY) * percent;
             canvas.drawRect(rectF, barPaint);
 
             // The gap begins half a slot past the bar, and every later bar shifts right by
