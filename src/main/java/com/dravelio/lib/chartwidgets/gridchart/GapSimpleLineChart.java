@@ -99,7 +99,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
         } else if (shadeColor != -1) {
             shadePaint.setColor(withAlphaHex(shadeColor, shaderAlpha));
         } else {
-            int lineAlphaColor = withAlphaHex(lineColor, shaderAlpha);
+            int lineAlphaColor = withAlphaHex(linePaint.getColor(), shaderAlpha);
             shadePaint.setColor(lineAlphaColor);
         }
     }
