@@ -162,7 +162,7 @@ public class SimpleBarChart extends BaseGridChart {
             _bar.left = gridRect.left + i * boxWidth + (boxWidth - barWidth) / 2;
             _bar.right = _bar.left + barWidth;
             _bar.bottom = top;
-            if (barHeight != 0) {
+            if (barHeight != 0 && barHeight != Float.MAX_VALUE) {
                 // maxValue reaches the grid top, zero reaches the baseline, and -maxValue lies
                 // twice the baseline distance below the top. For example, max 100, value 50 and
                 // 100 px to the baseline give a top 50 px down. Bars are cut at the grid bottom.
