@@ -37,6 +37,7 @@ public class SimpleLineChart extends BaseGridChart {
     private Paint shadePaint;
     private @ColorInt
     int shadeColor = -1;
+    private boolean shadeColorSet = false;
     /**
      * Two hex digits used as the shade's alpha. For example, "80" gives about half opacity.
      */
@@ -84,13 +85,13 @@ public class SimpleLineChart extends BaseGridChart {
             perWidth = super.getGridWidth() / size;
             origin = perWidth / 2.0f + gridRect.left;
         } else {
-            perWidth = super.getGridWidth() / (size - 1);
+            perWidth = size > 1 ? super.getGridWidth() / (size - 1) : 0;
             origin = gridRect.left;
         }
         for (int i = 0; i < size; i++) {
             float value = values.get(i);
             newX = origin + perWidth * i;
-            newY = gridRect.top + super.getGridHeight() / (maxValue - minValue) * value;
+            newY = gridRect.bottom - super.getGridHeight() / (maxValue - minValue) * (value - minValue);
             // Coordinates are truncated to whole pixels here.
             points.add(new Point((int) newX, (int) newY));
             addPointRect(newX, newY);
@@ -172,7 +173,7 @@ public class SimpleLineChart extends BaseGridChart {
             Shader shader = new LinearGradient(0, gridRect.top, 0,
                     gridRect.bottom, shadeGradientColors, null, Shader.TileMode.CLAMP);
             shadePaint.setShader(shader);
-        } else if (shadeColor != -1) {
+        } else if (shadeColorSet) {
             shadePaint.setColor(withAlpha(shadeColor, shaderAlpha));
         } else {
             shadePaint.setColor(withAlpha(lineColor, shaderAlpha));
@@ -237,6 +238,7 @@ public class SimpleLineChart extends BaseGridChart {
     public void setShadeColor(@ColorRes int shadeColor) {
         setShowShader(true);
         this.shadeColor = ContextCompat.getColor(getContext(), shadeColor);
+        this.shadeColorSet = true;
     }
 
     public void setShadeGradientColors(@ColorRes int[] sadeGradientColors) {
