@@ -14,6 +14,7 @@ import com.dravelio.ring.user.firstguide.FirstGuideActivity;
 import com.nova.ring.R;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,6 +27,8 @@ import util.StatusBarHelper;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends Activity {
 
+    private Disposable splashTimer;
+
     @Override
     @SuppressLint("CheckResult")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -37,8 +40,16 @@ public class SplashActivity extends Activity {
         showPrivacyDialog();
 
         // After 800 ms, navigateNext chooses the next screen and closes this one.
-        Observable.timer(800, TimeUnit.MILLISECONDS)
+        splashTimer = Observable.timer(800, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSplashTimeout);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
+        super.onDestroy();
     }
 
 
