@@ -228,10 +228,12 @@ public class RectangleProgressView extends View {
                 progress = 0;
                 progressAnimator.setDuration(2000);
                 progressAnimator.setInterpolator(new LinearInterpolator());
+                progressAnimator.removeAllUpdateListeners();
                 progressAnimator.addUpdateListener(animation -> this.updateProgress(animation));
                 progressAnimator.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 progressAnimator.cancel();
                 drawMode = 1;
                 invalidate();
