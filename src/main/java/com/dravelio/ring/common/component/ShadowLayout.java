@@ -34,8 +34,8 @@ public class ShadowLayout extends FrameLayout {
     private int shadowColor;
 
     /**
-     * Bitmaps are reused per size: a later request with the same width and height draws into the
-     * cached bitmap instead of allocating a new one.
+     * Only the most recent bitmap is kept: a later request with the same width and height draws
+     * into the cached bitmap instead of allocating a new one.
      */
     private final HashMap<BitmapKey, Bitmap> bitmapCache = new HashMap<>();
 
@@ -95,7 +95,10 @@ public class ShadowLayout extends FrameLayout {
 
         if (output == null) {
             output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_4444);
+            bitmapCache.clear();
             bitmapCache.put(key, output);
+        } else {
+            output.eraseColor(Color.TRANSPARENT);
         }
 
         Canvas canvas = new Canvas(output);
