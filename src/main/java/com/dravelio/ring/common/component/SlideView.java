@@ -144,11 +144,11 @@ public class SlideView extends RelativeLayout {
             // Returning true on ACTION_DOWN keeps the following move and up events coming to this
             // listener.
             case MotionEvent.ACTION_DOWN:
-                lastTouchX = event.getX();
+                lastTouchX = event.getRawX();
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                float currX = event.getX();
+                float currX = event.getRawX();
                 float translationX = currX - lastTouchX;
                 lastTouchX = currX;
 
