@@ -262,8 +262,9 @@ public class ClockProgressChart extends View implements ValueAnimator.AnimatorUp
     canvas.translate(centerX, centerY); // 平移到中心位置
 
     // The start angle already has -90 applied, and the dot is drawn along +y, which sits at 90°.
-    // So this -90 puts the dot at start + progress/2, the midpoint of the arc.
-    canvas.rotate(lastDaySleepStart + lastProgress / 2f - 90, 0, 0); // 旋转到小圆点位置
+    // So this -90 puts the dot at start + sweep/2, the midpoint of the arc.
+    float sweep = endAngle * (lastProgress / fullCircleDegrees);
+    canvas.rotate(lastDaySleepStart + sweep / 2f - 90, 0, 0); // 旋转到小圆点位置
     canvas.translate(0, lastRadius); // 平移到圆弧中心线，y轴正方向再平移r
     canvas.drawCircle(0, 0, lastStrokeWidth / 2 + 2, indicatorDotPaint); // 画外面的白色圆点
 
