@@ -149,7 +149,8 @@ public class WheelPicker extends View {
         float centerY = getHeight() / 2f;
         float baseSize = textPaint.getTextSize();
         int half = VISIBLE_ITEMS / 2 + 1;
-        for (int row = -half; row <= half; row++) {
+        int shift = Math.round(dragOffset / itemHeight);
+        for (int row = shift - half; row <= shift + half; row++) {
             int index = selectedPosition + row;
             if (cyclic) {
                 index = ((index % data.size()) + data.size()) % data.size();
