@@ -260,7 +260,8 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
     private void onRecordClicked(View view) {
         switch (bandDataType) {
             // Activity and sleep have no records screen, so the tap does nothing. Types 7 and 8
-            // both open heart-rate records; unlisted types such as 4, 5 and 10 throw.
+            // both open heart-rate records, 9 and 10 both open HRV records; unlisted types such
+            // as 4 and 5 throw.
             case 2:
             case 3:
                 break;
@@ -274,6 +275,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
                 startActivity(HeartRateMeasureRecordsActivity.getCallingIntent(this));
                 break;
             case 9:
+            case 10:
                 startActivity(HrvMeasureRecordsActivity.getCallingIntent(this));
                 break;
             case 11:
