@@ -52,18 +52,24 @@ public class InsightCalendarReminderUtils {
     }
 
     /**
-     * Deletes every event whose title contains the given text.
+     * Deletes every event in the app's own calendar whose title contains the given text.
      */
     public static void deleteInsightSelectEvent(Activity activity, String title) {
         ContentResolver resolver = activity.getContentResolver();
         int deleted = resolver.delete(CalendarContract.Events.CONTENT_URI,
-                CalendarContract.Events.TITLE + " LIKE ?", new String[]{"%" + title + "%"});
+                CalendarContract.Events.TITLE + " LIKE ? AND "
+                        + CalendarContract.Events.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Events.ACCOUNT_TYPE + " = ?",
+                new String[]{"%" + title + "%", ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL});
         Logger.log("InsightCalendarReminderUtils deleted " + deleted);
     }
 
     private static long findOrCreateCalendar(ContentResolver resolver) {
         try (Cursor cursor = resolver.query(CalendarContract.Calendars.CONTENT_URI,
-                new String[]{CalendarContract.Calendars._ID}, null, null, null)) {
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{ACCOUNT_NAME, CalendarContract.ACCOUNT_TYPE_LOCAL}, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getLong(0);
             }
