@@ -375,6 +375,9 @@ public class InsightConditionDify {
     private String getTagsClass(List<ZenneVikSelection> selections, ZenneVikType zenneVikType, int value) {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < selections.size(); i++) {
+            if (!selections.get(i).isSelected()) {
+                continue;
+            }
             String tagClass = "";
             if (selections.get(i).getSourceArrayIndex() >= 0) {
                 int index = selections.get(i).getSourceArrayIndex();
@@ -446,7 +449,7 @@ public class InsightConditionDify {
 
         switch (type) {
             case FEELINGS:
-                ZenneVikDetailActivity.getFeelingTags(context, value);
+                tags.addAll(ZenneVikDetailActivity.getFeelingTags(context, value));
                 break;
             case EAT:
                 List<String> tags2 = Arrays.asList(context.getResources().getStringArray(R.array.daily_tag_eat_tags));
@@ -539,7 +542,7 @@ public class InsightConditionDify {
     }
 
     /**
-     * Like getTagsAllClass, but joins each entry's stored text and returns null instead of "" when
+     * Like getTagsAllClass, but drops the trailing comma and returns null instead of "" when
      * there is no record or mood value.
      */
     private String getTags(Date date) {
@@ -571,27 +574,17 @@ public class InsightConditionDify {
         List<ZenneVikSelection> symptomsSelected =
                 getDailyTags(zenneVikEntity.getSelectedDefaultSymptomsTags(), zenneVikEntity.getSelectedCustomSymptomsTags(),
                         zenneVikEntity.getCustomSymptomsTags(), ZenneVikType.SYMPTOMS, moodValue);
-        feelingsSelected.forEach(data -> {
-            stringBuilder.append(data.getTagStr() + ",");
-        });
-        eatSelected.forEach(data -> {
-            stringBuilder.append(data.getTagStr() + ",");
-        });
-        entertainmentSelected.forEach(data -> {
-            stringBuilder.append(data.getTagStr() + ",");
-        });
+        stringBuilder.append(getTagsClass(feelingsSelected, ZenneVikType.FEELINGS, moodValue));
+        stringBuilder.append(getTagsClass(eatSelected, ZenneVikType.EAT, moodValue));
+        stringBuilder.append(getTagsClass(entertainmentSelected, ZenneVikType.ENTERTAINMENT, moodValue));
 
-        exerciseSelected.forEach(data -> {
-            stringBuilder.append(data.getTagStr() + ",");
-        });
-        symptomsSelected.forEach(data -> {
-            stringBuilder.append(data.getTagStr() + ",");
-        });
+        stringBuilder.append(getTagsClass(exerciseSelected, ZenneVikType.EXERCISE, moodValue));
+        stringBuilder.append(getTagsClass(symptomsSelected, ZenneVikType.SYMPTOMS, moodValue));
 
         String result = stringBuilder.toString();
 
         // Drops the final comma, so "a,b," becomes "a,b".
-        result = stringBuilder.substring(0, result.length() - 1);
+        result = result.isEmpty() ? result : stringBuilder.substring(0, result.length() - 1);
 
         return result;
 
@@ -689,6 +682,9 @@ public class InsightConditionDify {
                             String responese = outputsEntity.getText();
                             // The output text is itself JSON and is parsed into InsightResp.
                             InsightResp insightResp = new Gson().fromJson(responese, InsightResp.class);
+                            if (insightResp == null) {
+                                return;
+                            }
                             Logger.debug("InsightConditionDify response InsightResp: " + insightResp.toString());
 
                             if (insightResp.getTitle() == null || insightResp.getSuggest() == null) {
@@ -709,7 +705,8 @@ public class InsightConditionDify {
                             // Observers are notified only after the entry is saved.
                             RingApplication.eventViewModel.insightUpdated.setValue(1);
 
-                        });
+                        },
+                        throwable -> Logger.debug("InsightConditionDify request error: " + throwable));
 
     }
     //保存 建议数据
