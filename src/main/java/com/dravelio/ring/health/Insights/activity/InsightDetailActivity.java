@@ -50,6 +50,12 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
         InsightDetailActivityPermissionsDispatcher.syncCalendarWithPermissionCheck(this);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        InsightDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     void onPermissionDenied() {
         Logger.log("onPermissionDenied");
         finish();
@@ -128,7 +134,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
         // The "Insight" event is deleted before the new one is added, so each save starts from a
         // cleared slot.
         InsightCalendarReminderUtils.deleteInsightSelectEvent(this,"Insight");
-        InsightCalendarReminderUtils.addCalendarEvent(this, getString(R.string.app_name) + " " + getString(R.string.insight_calender_title), entity.getTitle(),millis);
+        InsightCalendarReminderUtils.addCalendarEvent(this, getString(R.string.app_name) + " " + getString(R.string.insight_calender_title), entity != null ? entity.getTitle() : "",millis);
 
     }
     @Override
