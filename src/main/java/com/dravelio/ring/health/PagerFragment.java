@@ -26,6 +26,7 @@ public abstract class PagerFragment extends BaseVbFragment<FragmentPagerBinding>
      * rely on subclass fields.
      */
     protected List<Date> totalDateList = getTotalDate();
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     // One entry per day from the start date up to today.
     private List<Date> getTotalDate() {
@@ -74,12 +75,16 @@ public abstract class PagerFragment extends BaseVbFragment<FragmentPagerBinding>
         }
         // The callback is registered after the initial jump, so that jump is not reported to
         // onFragmentPageSelected.
-        binding.vpStatisticsContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            binding.vpStatisticsContent.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 onFragmentPageSelected(position);
             }
-        });
+        };
+        binding.vpStatisticsContent.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
