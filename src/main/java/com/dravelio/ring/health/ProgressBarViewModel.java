@@ -20,8 +20,8 @@ public class ProgressBarViewModel extends AndroidViewModel {
 
 
     /**
-     * Both fields are static, so all instances share one handle per timer. Starting again replaces
-     * the handle, and stopping disposes only the latest one.
+     * Both fields are static, so all instances share one handle per timer. Starting again disposes
+     * the running timer first.
      */
     private static Disposable reconnectTimer;
     private static Disposable countDownTimer;
@@ -52,6 +52,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
      */
     public void startReconnectTimer(long limit) {
         Logger.log("updateReConnectStatusData  time :" + limit);
+        stopReconnectTimer();
         reconnectTimer = io.reactivex.Observable.timer(limit, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,6 +63,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
         Logger.log("startTimeOutCountDown");
         // The limit is fixed at two minutes. Both timeouts post false to the same
         // loadingStateEvent.
+        stopCountDown();
         countDownTimer = io.reactivex.Observable.timer(2, TimeUnit.MINUTES)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,6 +76,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
      */
     public void startCountDown(int seconds) {
         Logger.log("startTimeOutCountDown " + seconds + "s");
+        stopCountDown();
         countDownTimer = io.reactivex.Observable.timer(seconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
