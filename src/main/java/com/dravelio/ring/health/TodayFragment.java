@@ -159,7 +159,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     }
 
     /**
-     * 在就寝时间前后显示睡眠时钟卡片，否则移除该卡片并停止计时器
+     * 在就寝时间前后显示睡眠时钟卡片，否则移除该卡片
      */
     private void updateSleepClockCard() {
 
@@ -195,9 +195,6 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     if (removePosition >= 0) {
                         adapter.removeAt(removePosition);
                     }
-                    // Cancelling here stops the minute ticks until the next onStart restarts the
-                    // timer, even if the card was never shown.
-                    countDownTimer.cancel();
                 }
             }
         }
@@ -311,8 +308,13 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         if (entity == null || entity.getSuggest() == 0) {
             if (entity == null || entity.getSaveTime() == null)
                 saveInsightMessage();
-        } else {
+        } else if (entity.getState() != 0) {
             Logger.log("showInsightCard:" + entity.toString());
+            for (ItemTypeKey item : adapter.getData()) {
+                if (item.getType() == 20) {
+                    return;
+                }
+            }
             adapter.addData(0, new ItemTypeKey(20));
             adapter.notifyDataSetChanged();
         }
@@ -445,6 +447,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 Intent intent = new Intent(requireActivity(), DetectedActivity.class);
                 intent.putExtra("timeStamp", selectedTimeStamp);
                 Log.d(TAG, "onItemChildClick: position == " + position);
+                RingApplication.eventViewModel.detectedTime.removeObservers(this);
                 RingApplication.eventViewModel.detectedTime.observe(this, this::onDetectedTimeSelected);
                 startActivity(intent);
                 break;
@@ -989,7 +992,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         Long startTime = DetectedActivity.timeToMinutes(timeConverter.toTimeString(entity.getStartDate().getTime()));
 
         Long endTime = DetectedActivity.timeToMinutes(timeConverter.toTimeString(entity.getEndDate().getTime()));
-        int duration = (int) (startTime - endTime);
+        int duration = (int) (endTime - startTime);
         // A zero duration returns before the division, so dividing by zero cannot happen. A null
         // detected flag is also reported as inactive.
         if (duration == 0 || entity.getIsDetected() == null) {
@@ -1018,20 +1021,26 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         menstrualCycleType = GenderSettings.decodeGender();
         hasMensuralCycleEnabled = MenstrualCycleSettings.isMenstrualCycleEnabled();
         List<ItemTypeKey> todayDataList = adapter.getData();
+        boolean hasMenstrualCard = false;
         for (int i = 0; i < todayDataList.size(); i++) {
             if (todayDataList.get(i).getType() == 13) {
                 Logger.log("showMenstrualCycle: BandDataTypeModel.TODAY_PHYSIOLOGICAL");
+                hasMenstrualCard = true;
             }
         }
         if (MenstrualCycleSettings.hasMenstrualCycleState()) {
             if (MenstrualCycleSettings.isMenstrualCycleEnabled()) {
-                adapter.addData(adapter.getItemCount() - 1, new ItemTypeKey(13));
+                if (!hasMenstrualCard) {
+                    adapter.addData(adapter.getItemCount() - 1, new ItemTypeKey(13));
+                }
             } else {
                 removeMenstrualItem();
             }
         } else {
             if (menstrualCycleType == 0) {
-                adapter.addData(adapter.getItemCount() - 1, new ItemTypeKey(13));
+                if (!hasMenstrualCard) {
+                    adapter.addData(adapter.getItemCount() - 1, new ItemTypeKey(13));
+                }
             } else {
                 removeMenstrualItem();
             }
