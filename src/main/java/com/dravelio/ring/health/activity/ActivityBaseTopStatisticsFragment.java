@@ -114,8 +114,8 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     protected void loadData() {
         // These observers are registered before loadStatistics so the first summary and chart
         // maximum are delivered.
-        viewModel.getSummary().observe(this, this::onActivityChanged);
-        viewModel.chartMax.observe(this, this::onMaxStepsChanged);
+        viewModel.getSummary().observe(getViewLifecycleOwner(), this::onActivityChanged);
+        viewModel.chartMax.observe(getViewLifecycleOwner(), this::onMaxStepsChanged);
         RingApplication.eventViewModel.timingStepsEvent.observe(getViewLifecycleOwner(), this::onTimingStepsUpdated);
 
         showDateText();
@@ -427,7 +427,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         if (activityEntity != null) {
             int distance = activityEntity.getDistance().intValue();
             int system = MeasurementSystem.getMeasurementSystem();
-            int steps = activityEntity.getSteps();
+            int steps = activityEntity.getSteps() == null ? 0 : activityEntity.getSteps();
 
             if (distance > 0) {
                 String distanceText = DistanceFormatter.formatDistance(distance, system);
