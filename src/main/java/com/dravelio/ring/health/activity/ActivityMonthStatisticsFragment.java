@@ -73,9 +73,7 @@ public class ActivityMonthStatisticsFragment extends ActivityBaseTopStatisticsFr
         int days = DateUtils.getDaysInMonth(getDate());
         for (int i = 1; i < days; i++) {
             if (i == 1 || i % 5 == 0) {
-                if (i != 30) {
-                    xLabels.add(i + "");
-                }
+                xLabels.add(i != 30 ? i + "" : "");
             }else {
                 xLabels.add("");
             }
