@@ -63,8 +63,8 @@ public class ActivityRecordsAdapter extends BaseQuickAdapter<ActivityRecordsInfo
             holder.setTextColor(R.id.tv_day, ContextCompat.getColor(getContext(), R.color.assist_6_white_70));
             circlesProgressChart.setBar1ProgressColor(itemTextColor);
             // Holders are recycled and may arrive with this view gone, so unchecked items set it
-            // visible again.
-            holder.setVisible(R.id.view_activity_records, true);
+            // visible again, except the seventh, which keeps it hidden.
+            holder.setGone(R.id.view_activity_records, getItemPosition(recordsInfo) == 6);
             circlesProgressChart.invalidate();
         }
     }
