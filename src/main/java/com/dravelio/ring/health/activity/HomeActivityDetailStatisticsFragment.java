@@ -31,6 +31,9 @@ import com.dravelio.lib.chartwidgets.DensityUtils;
 public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<FragmentActivityBinding> {
 
     private Date selectedDate = new Date();
+    private boolean dateSelected;
+    private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     ActivityDayPagerFragment dayFragment;
     ActivityWeekPagerFragment weekFragment;
     ActivityMonthPagerFragment monthFragment;
@@ -120,7 +123,10 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
         binding.vpStepsStatisticsContent.setSaveEnabled(false);
         // A limit of 2 keeps all three pages alive whichever tab is selected.
         binding.vpStepsStatisticsContent.setOffscreenPageLimit(2);
-        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabStepsBar,
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(binding.tabStepsBar,
                 binding.vpStepsStatisticsContent,
                 (tab, position) -> {
                     // The order must match the order of the fragments list: day, week, month.
@@ -131,12 +137,15 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
                     };
                     tab.setText(tabTitles[position]);
                 });
-        mediator.attach();
-        binding.tabStepsBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabMediator.attach();
+        if (tabSelectedListener != null) {
+            binding.tabStepsBar.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
-                showDateText(getDate());
+                showDateText(dateSelected ? selectedDate : getDate());
             }
 
             @Override
@@ -148,12 +157,14 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabStepsBar.addOnTabSelectedListener(tabSelectedListener);
         AppUtils.disableTabLongClick(binding.tabStepsBar);
     }
 
     private void onDateSelected(Date date) {
         selectedDate = date;
+        dateSelected = true;
         showDateText(date);
 
     }
