@@ -12,6 +12,7 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -28,6 +29,14 @@ import app.util2.DateUtils;
  */
 public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
 
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
+
+    @Override
+    protected void onCleared() {
+        loadDisposables.clear();
+        super.onCleared();
+    }
+
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildMonthStats(List<TimingHeartRateEntity> list) {
         Map<Long, CalendarHistoryData.DayValues> dayValuesMap = new HashMap<>();
@@ -37,9 +46,11 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
             List<TimingHeartRateEntity> list1 = entry.getValue();
             Map<Integer, List<Float>> dayMap = new HashMap<>();
             int dayOfMonth;
-            List<Float> values = new ArrayList<>();
+            List<Float> values;
             for (TimingHeartRateEntity item : list1) {
                 dayOfMonth = DateUtils.getDayOfMonth(item.getDate());
+                values = dayMap.get(dayOfMonth);
+                if (values == null) values = new ArrayList<>();
                 values.add(1f);
                 dayMap.put(dayOfMonth, values);
             }
@@ -94,7 +105,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        loadDisposables.add(disposable);
                     }
 
                     @Override
