@@ -168,6 +168,7 @@ public class HistoryCalendarAdapter extends RecyclerView.Adapter<HistoryCalendar
      * not listed only get the text colour.
      */
     public void applyDayStyle(View dayCurrentView, TextView dayCurrentTextView, Date mDate) {
+        dayCurrentView.setBackgroundResource(0);
         switch (calendarData.getDataType()) {
             case 3:
                 dayCurrentTextView.setBackgroundResource(R.drawable.shape_calendar_sleep_main_history);
@@ -246,6 +247,14 @@ public class HistoryCalendarAdapter extends RecyclerView.Adapter<HistoryCalendar
                 dayCurrentTextView.setTextColor(ContextCompat.getColor(dayCurrentView.getContext(), R.color.bg_4_blue));
                 break;
             case 6:
+                if (selectedView != null) {
+                    if (Boolean.TRUE.equals(selectedHasTag)) {
+                        selectedView.setBackgroundResource(0);
+                        selectedView.invalidate();
+                    } else {
+                        clearDaySelection(selectedView, selectedTextView);
+                    }
+                }
                 selectZenneVikDay(dayCurrentView, dayCurrentTextView, mDate);
                 return;
             case 19:
