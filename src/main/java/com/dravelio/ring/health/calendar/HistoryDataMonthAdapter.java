@@ -179,12 +179,15 @@ public class HistoryDataMonthAdapter extends RecyclerView.Adapter<HistoryDataMon
                     // Values are fractions scaled to whole progress, so 0.75 becomes 75. The cast
                     // truncates rather than rounds.
                     circleChart.setBar1Progress((int) (values.get(0) * 100));
+                } else {
+                    circleChart.setBar1Progress(0);
                 }
-                // Future days keep their number but hide the chart, and no click listener is set
-                // for them here.
+                // Future days keep their number but hide the chart, and their click listener is
+                // cleared here.
                 if (isFutureDay(month, day)) {
                     // future data
                     circleChart.setVisibility(View.INVISIBLE);
+                    holder.itemView.setOnClickListener(null);
                 } else {
                     textView.setTextColor(ContextCompat.getColor(context, R.color.assist_1_white));
                     if (isToday(month, day)) {
@@ -204,10 +207,12 @@ public class HistoryDataMonthAdapter extends RecyclerView.Adapter<HistoryDataMon
         } else {
             TextView textView = holder.itemView.findViewById(R.id.tv_day);
             LinearLayout layout = holder.itemView.findViewById(R.id.layout_day);
+            holder.itemView.setOnClickListener(null);
             if (position < firstDayOffset) {
                 // 前导空 item
                 textView.setVisibility(View.GONE);
             } else {
+                textView.setVisibility(View.VISIBLE);
                 int day = position - firstDayOffset + 1;
                 textView.setText(String.valueOf(day));
                 if (isFutureDay(month, day)) {
