@@ -183,7 +183,7 @@ public class PhysiologicalCalendarActivity extends BaseVbActivity<ActivityPhysio
         } else {
             PhysiologicalPeriodEntity record = findRecordStartingOn(date);
             List<PhysiologicalPeriodEntity> all = tracker.getPeriodEntities();
-            if (record != null && all != null && all.size() > 1) {
+            if (record != null && all != null && all.size() > 1 && !isEarliestStart(date, all)) {
                 DaoSessionHolder.getInstance().getSession().getPhysiologicalPeriodEntityDao().delete(record);
             }
         }
@@ -202,6 +202,16 @@ public class PhysiologicalCalendarActivity extends BaseVbActivity<ActivityPhysio
             }
         }
         return null;
+    }
+
+    private static boolean isEarliestStart(Date date, List<PhysiologicalPeriodEntity> all) {
+        for (PhysiologicalPeriodEntity entity : all) {
+            if (entity.getLastMenstrualDate() != null
+                    && DateUtils.getStartOfDay(entity.getLastMenstrualDate()).before(date)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static Date toDate(Calendar day) {
