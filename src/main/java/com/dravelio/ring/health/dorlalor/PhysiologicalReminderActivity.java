@@ -45,7 +45,7 @@ public class PhysiologicalReminderActivity extends BaseVbActivity<ActivityPhysio
                 // Without permission, only the dialog is shown. The master switch keeps its new
                 // state, but the children and the view model stay unchanged.
                 if(!PermissionDialogHelper.isPermissionGranted(PhysiologicalReminderActivity.this)){
-                    permissionDialog = PermissionDialogHelper.showPermissionDialog(PhysiologicalReminderActivity.this);
+                    showPermissionDialog();
                 }else {
                     // Each child setChecked goes through onCheckedChanged below. Once all four
                     // match, that sets sbtnAll to the value it already holds.
@@ -72,7 +72,10 @@ public class PhysiologicalReminderActivity extends BaseVbActivity<ActivityPhysio
         // Runs for any single switch. The master switch follows only when all four agree; a mixed
         // state leaves it as it was.
         if(!PermissionDialogHelper.isPermissionGranted(this)){
-            permissionDialog = PermissionDialogHelper.showPermissionDialog(this);
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(!isChecked);
+            buttonView.setOnCheckedChangeListener(this);
+            showPermissionDialog();
         }else {
             boolean isMenstruationChecked = binding.sbtnMenstrualReminder.isChecked();
             boolean isOvulationChecked = binding.sbtnOvulationReminder.isChecked();
@@ -138,7 +141,18 @@ public class PhysiologicalReminderActivity extends BaseVbActivity<ActivityPhysio
         // binding is still in use.
         saveReminderSwitches();
         viewModel.refreshReminders();
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+            permissionDialog = null;
+        }
         super.onDestroy();
+    }
+
+    private void showPermissionDialog() {
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+        }
+        permissionDialog = PermissionDialogHelper.showPermissionDialog(this);
     }
 
     private void setTimeText(int hourOfDay, int minute, TextView tv) {
