@@ -134,8 +134,7 @@ public class HeartRateMonthChartFragment extends BaseHeartRateChartFragment {
 
         for (int i = 1; i < numOfDays; i++) {
             if (i == 1 || i % 5 == 0) {
-                if (i != 30)
-                    xValues.add("" + i);
+                xValues.add(i != 30 ? "" + i : "");
             } else {
                 xValues.add("");
             }
