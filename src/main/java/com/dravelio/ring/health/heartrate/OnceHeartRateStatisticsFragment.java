@@ -122,21 +122,21 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
         }
 
 
-        // A value below the first threshold, or exactly equal to a threshold, matches no range and
-        // keeps index 0.
+        // A value below the first threshold matches no range and keeps index 0. A value equal to a
+        // threshold belongs to the range that starts at it.
         int index = 0;
         for (int i = 0; i < thresholds.length; i++) {
 
-            // 大于最后一个阈值时，归为最高段
-            if (i + 1 == thresholds.length && sliderValue > thresholds[i]) {
-                // Above the last threshold the color is always the last one in segmentColors,
+            // 大于或等于最后一个阈值时，归为最高段
+            if (i + 1 == thresholds.length && sliderValue >= thresholds[i]) {
+                // At or above the last threshold the color is always the last one in segmentColors,
                 // whatever the length of thresholds.
                 index = segmentColors.length - 1;
                 break;
             }
 
-            // 落在两个阈值之间（不含两端）
-            if (sliderValue > thresholds[i] && sliderValue < thresholds[i + 1]) {
+            // 落在两个阈值之间（含下端，不含上端）
+            if (sliderValue >= thresholds[i] && sliderValue < thresholds[i + 1]) {
                 index = i;
             }
         }
