@@ -35,6 +35,8 @@ public class HrvMonthChartFragment extends BaseHrvChartFragment {
             if (i == 1 || i % 5 == 0) {
                 if (i != 30) {
                     xValue.add(i + "");
+                } else {
+                    xValue.add("");
                 }
             } else {
                 xValue.add("");
