@@ -36,8 +36,8 @@ public class HrvWeekPagerFragment extends HrvPagerFragment {
                 dates.add(date);
             }
 
-            //如果与当天是同周，并且不当天，当新的一周开始时的时候，也需要初始化页面
-            if (DateUtils.isSameWeek(date, new Date()) && dayOfWeek != daysPerWeek) {
+            //如果是当天，并且不是一周的第7天，也需要初始化当前周的页面
+            if (DateUtils.isSameDay(date, new Date()) && dayOfWeek != daysPerWeek) {
                 BaseHrvChartFragment fragment = new HrvWeekChartFragment();
                 fragment.setArguments(date);
                 list.add(fragment);
