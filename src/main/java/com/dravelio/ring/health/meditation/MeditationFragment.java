@@ -60,10 +60,10 @@ public class MeditationFragment extends BaseVbFragment<FragmentMeditationBinding
     boolean isStopped = true;
     /**
      * The page listener is added only when this is subscribed, and every subscription adds another
-     * listener. subscribeOn makes that registration run on the io scheduler.
+     * listener. subscribeOn keeps that registration on the subscribing thread.
      */
     Observable<Object> imageObservable = Observable.create(this::bindPageSelection)
-            .subscribeOn(Schedulers.io());
+            .subscribeOn(Schedulers.trampoline());
     Observer<Object> imageObserver = new Observer<Object>() {
         @Override
         public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
