@@ -264,7 +264,7 @@ public class LocalClassPlayActivity extends BaseVbActivity<ActivityMeditationLoc
     @Override
     protected void onResume() {
         super.onResume();
-        if (player != null) {
+        if (player != null && binding.llCountinueEnd.getVisibility() != View.VISIBLE) {
             player.play();
         }
         if (whiteNoiseDialog != null) {
