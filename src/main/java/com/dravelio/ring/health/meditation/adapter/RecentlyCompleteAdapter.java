@@ -66,6 +66,8 @@ public class RecentlyCompleteAdapter extends BaseQuickAdapter<ClassesHistoryEnti
         if (item.getCompleteDate() != null) {
             holder.setText(R.id.tv_introduce, DateFormat.getMediumDateFormat(activity).format(item.getCompleteDate())
                     + " " + DateFormat.getTimeFormat(activity).format(item.getCompleteDate()));
+        } else {
+            holder.setText(R.id.tv_introduce, "");
         }
     }
 }
