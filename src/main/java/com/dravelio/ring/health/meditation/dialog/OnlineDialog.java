@@ -209,10 +209,10 @@ public class OnlineDialog extends BaseDialog<DialogOnlineBinding> {
         @Override
         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             OnlineDialog dialog = dialogRef.get();
-            if (dialog != null) {
+            if (dialog != null && totalBytes > 0) {
                 // Multiplying before dividing keeps whole percents in integer math. For example,
                 // 512 of 2048 bytes gives 51200 / 2048 = 25.
-                int percent = soFarBytes * 100 / totalBytes;
+                int percent = (int) (soFarBytes * 100L / totalBytes);
                 dialog.binding.pbAudio.setProgress(percent);
                 dialog.binding.tvProgress.setText(percent + "%");
             }
