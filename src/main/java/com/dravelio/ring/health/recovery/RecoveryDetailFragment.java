@@ -85,7 +85,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         sleepDayViewModel.getLongSleepTimeLiveData().observe(getViewLifecycleOwner(), integer -> {
             setLongSleepTime(integer);
         });
-        sleepDayViewModel.getSleepRibbonList().observe(this, data -> binding.recoverySleep.colorsRibbonChart.setSegments(data));
+        sleepDayViewModel.getSleepRibbonList().observe(getViewLifecycleOwner(), data -> binding.recoverySleep.colorsRibbonChart.setSegments(data));
         sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), ratio -> renderSleepRatio(ratio));
         //恢复页的图标数据
         sleepStaticsViewModel.getSleepMinHeartRateValue().observe(getViewLifecycleOwner(), integer -> updateMinHeartRate(integer));
@@ -124,6 +124,9 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     }
 
     public void refreshData(Date date) {
+        Bundle args = new Bundle();
+        args.putSerializable("extra_date", date);
+        setArguments(args);
         compute30DayAverages();
         loadActivity();
         if (sleepDayViewModel != null) {
@@ -132,9 +135,6 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         if (null != sleepStaticsViewModel) {
             sleepStaticsViewModel.getSleepStatisticsData(getDate());
         }
-        Bundle args = new Bundle();
-        args.putSerializable("extra_date", date);
-        setArguments(args);
 
     }
 
@@ -273,8 +273,8 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     /**
      * Averages over the page date and the 29 days before it. Each day is one value: the mean of
      * positive HRV samples, or the lowest positive heart rate. Days without such a value are left
-     * out of both the sum and the count. The fields are not reset first, so if no day has data,
-     * the previous averages remain.
+     * out of both the sum and the count. If no day has data, the average is set to 0, meaning no
+     * baseline.
      */
     private void compute30DayAverages() {
         int dayCount = 0;
@@ -327,9 +327,13 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         }
         if (dayCount2 > 0) {
             averageMinHr30 = sumMinHr / dayCount2;
+        } else {
+            averageMinHr30 = 0;
         }
         if (dayCount > 0) {
             averageHrv30 = sumHrv / dayCount;
+        } else {
+            averageHrv30 = 0;
         }
         Logger.log("get30DaySleepData:::averageHrv30 " + averageHrv30 + " averageMinHR30 " + averageMinHr30);
     }
