@@ -87,7 +87,7 @@ public class RecoveryPromptBuilder {
     @NonNull
     private static String buildHeartInfo(RecoveryQuestionBean.SleepMsgBean bean) {
         StringBuilder bodyInbodyStrBuilder = new StringBuilder();
-        bodyInbodyStrBuilder.append(bean.restingHeartRate > 0 ? ("静息心率是:" + bean.restingHeartRate + "毫秒。") : "");
+        bodyInbodyStrBuilder.append(bean.restingHeartRate > 0 ? ("静息心率是:" + bean.restingHeartRate + "次/分钟。") : "");
         bodyInbodyStrBuilder.append(bean.sleepAverageHRV > 0 ? ("睡眠中平均HRV是:" + bean.sleepAverageHRV + "毫秒。") : "");
         return bodyInbodyStrBuilder.toString();
     }
