@@ -31,7 +31,7 @@ public class ScrollViewWithMaxHeight extends ScrollView {
         TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ScrollViewWithMaxHeight, 0, 0);
         // Recycled in finally so the TypedArray is released even if reading fails.
         try {
-            setMaxHeight(arr.getInt(0, 0));
+            setMaxHeight(arr.getInt(0, NO_MAX_HEIGHT));
         } finally {
             arr.recycle();
         }
@@ -50,7 +50,12 @@ public class ScrollViewWithMaxHeight extends ScrollView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         try {
             int height = MeasureSpec.getSize(heightSpec);
-            if (maxHeight != NO_MAX_HEIGHT && height > maxHeight) {
+            boolean unspecified = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED;
+            if (unspecified && maxHeight == NO_MAX_HEIGHT) {
+                // Nothing to clamp; the finally block measures with the spec as given.
+                return;
+            }
+            if (maxHeight != NO_MAX_HEIGHT && (unspecified || height > maxHeight)) {
                 height = maxHeight;
             }
             heightSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
