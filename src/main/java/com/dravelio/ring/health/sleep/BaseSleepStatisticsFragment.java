@@ -448,6 +448,8 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         String blank = getString(R.string.data_blank);
         if (sleepQuality > 0) {
             binding.sleepQuality.tvQuality.setText(SleepDataUtil.getSleepQualityDescription(requireContext(), sleepQuality));
+        } else {
+            binding.sleepQuality.tvQuality.setText(blank);
         }
 
         // A non-positive quality shows the blank placeholder, but the progress ring is still set
@@ -542,7 +544,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
             setSleepQuality((int) sleepQuality);
         });
 
-        sleepStaticsViewModel.getSleepActionsLiveData().observe(this,data ->{
+        sleepStaticsViewModel.getSleepActionsLiveData().observe(getViewLifecycleOwner(),data ->{
             binding.sleepActivityStatus.chartSleepStatus.setSegments(data);
         });
 
@@ -566,20 +568,20 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
             renderSleepAnalysis(sleepAnalysisBean);
         });
 
-        sleepStaticsViewModel.getStartSleepTime().observe(this,startTime -> {
+        sleepStaticsViewModel.getStartSleepTime().observe(getViewLifecycleOwner(),startTime -> {
             binding.sleepActivityStatus.tvStartSleepTime.setText(startTime);
             binding.sleepHeartRate.tvStartSleepTime.setText(startTime);
             binding.sleepHrv.tvStartSleepTime.setText(startTime);
         });
 
-        sleepStaticsViewModel.getEndSleepTime().observe(this,endTime -> {
+        sleepStaticsViewModel.getEndSleepTime().observe(getViewLifecycleOwner(),endTime -> {
             binding.sleepActivityStatus.tvStopSleepTime.setText(endTime);
             binding.sleepHeartRate.tvStopSleepTime.setText(endTime);
             binding.sleepHrv.tvStopSleepTime.setText(endTime);
         });
 
 
-        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(this, tempList -> {
+        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(getViewLifecycleOwner(), tempList -> {
             initTempChartInSleep(tempList);
         });
 
@@ -675,9 +677,11 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
      * 更新平均睡眠时长
      */
     protected void updateAverageSleepTime(List<List<SleepEntity>> sleepList) {
-        // An empty or null list resets only averageSleepTime before returning.
+        // An empty or null list resets all three averages before returning.
         if (sleepList == null || sleepList.isEmpty()) {
             averageSleepTime = 0;
+            averageLongSleepTime = 0;
+            averageNapSleepTime = 0;
             return;
         }
         int sleepAllTime = 0;
@@ -701,7 +705,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
                 if(sleepEntity.getNapTime() != null && sleepEntity.getNapTime().intValue() != 0){
                     tempNapTime += sleepEntity.getNapTime();
                 }
-                sleepAllTime += (sleepEntity.getNapTime() + sleepEntity.getDeep() + sleepEntity.getLight() + sleepEntity.getRem());
+                sleepAllTime += ((sleepEntity.getNapTime() != null ? sleepEntity.getNapTime() : 0) + sleepEntity.getDeep() + sleepEntity.getLight() + sleepEntity.getRem());
                 tempSleepExcNapTime += (sleepEntity.getDeep() + sleepEntity.getLight() + sleepEntity.getRem());
             }
             // A day whose rows hold no sleep at all (the sync's empty row) is no night.
@@ -729,9 +733,14 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         if (averageSleepsValid != 0) {
             averageSleepTime = sleepAllTime / averageSleepsValid;
             averageLongSleepTime = sleepExcNapTime / averageSleepsValid;
+        } else {
+            averageSleepTime = 0;
+            averageLongSleepTime = 0;
         }
         if (averageNapSleepsValid != 0) {
             averageNapSleepTime = napTime / averageNapSleepsValid;
+        } else {
+            averageNapSleepTime = 0;
         }
     }
 
