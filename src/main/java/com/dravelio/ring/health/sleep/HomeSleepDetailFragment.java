@@ -43,6 +43,8 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
     private SleepWeekPagerFragment weekPagerFragment;
     private SleepMonthPagerFragment monthPagerFragment;
     int tabPosition = 0;
+    private TabLayoutMediator tabMediator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Returns -1 when there are no arguments or no "extra_band_data_type" key. -1 means the
@@ -62,6 +64,12 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
      * call replaces the adapter and its pages.
      */
     private void initTabLayout() {
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        if (tabSelectedListener != null) {
+            binding.tabSleepBar.removeOnTabSelectedListener(tabSelectedListener);
+        }
         binding.tabSleepBar.setTabMode(TabLayout.MODE_FIXED);
         List<Fragment> fragmentList = new ArrayList<>();
         dayPagerFragment = new SleepDayPagerFragment();
@@ -94,8 +102,9 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
         // The titles array order must match fragmentList: day, week, month.
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabSleepBar, binding.vpSleepStatisticsContent, (tab, position) -> tab.setText(titles[position]));
         mediator.attach();
+        tabMediator = mediator;
 
-        binding.tabSleepBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabPosition = tab.getPosition();
@@ -113,7 +122,8 @@ public class HomeSleepDetailFragment extends BaseDbFragment<FragmentHomeSleepBin
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabSleepBar.addOnTabSelectedListener(tabSelectedListener);
         AppUtils.disableTabLongClick(binding.tabSleepBar);
     }
 
