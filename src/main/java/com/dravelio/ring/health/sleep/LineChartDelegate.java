@@ -108,6 +108,7 @@ public class LineChartDelegate {
 
     public void setLineColor(int lineColorRes) {
         lineColor = ContextCompat.getColor(lineChart.getContext(),lineColorRes);
+        lineChart.setLineColor(lineColorRes);
     }
 
     /**
