@@ -737,15 +737,15 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
                     , binding.included.tvNapMinute);
         });
 
-        sleepDayViewModel.getStartSleepTime().observe(this, sleepStartTime -> {
+        sleepDayViewModel.getStartSleepTime().observe(getViewLifecycleOwner(), sleepStartTime -> {
             binding.tvFallAsleepTime.setText(sleepStartTime);
         });
 
-        sleepDayViewModel.getEndSleepTime().observe(this, sleepEndTime -> {
+        sleepDayViewModel.getEndSleepTime().observe(getViewLifecycleOwner(), sleepEndTime -> {
             binding.tvWakeUpTime.setText(sleepEndTime);
         });
 
-        sleepDayViewModel.getSleepRibbonList().observe(this, ribbonEntries -> {
+        sleepDayViewModel.getSleepRibbonList().observe(getViewLifecycleOwner(), ribbonEntries -> {
             binding.colorsRibbonChart.setSegments(ribbonEntries);
         });
 
@@ -756,7 +756,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), this::renderSleepRatio);
         sleepStaticsViewModel.getSleepQuality().observe(getViewLifecycleOwner(), quality -> setSleepQuality(quality.intValue()));
 
-        sleepStaticsViewModel.getSleepActionsLiveData().observe(this, actions -> binding.sleepActivityStatus.chartSleepStatus.setSegments(actions));
+        sleepStaticsViewModel.getSleepActionsLiveData().observe(getViewLifecycleOwner(), actions -> binding.sleepActivityStatus.chartSleepStatus.setSegments(actions));
 
         sleepStaticsViewModel.getSleepHeartRateListData().observe(getViewLifecycleOwner(), this::renderSleepHeartRateChart);
         sleepStaticsViewModel.getSleepAverageHeartRateData().observe(getViewLifecycleOwner(), this::renderSleepAvgHeartRateText);
@@ -768,19 +768,19 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
 
         sleepStaticsViewModel.getSleepQualityMsgLiveData().observe(getViewLifecycleOwner(), this::renderSleepAnalysis);
 
-        sleepStaticsViewModel.getStartSleepTime().observe(this, sleepStartTime -> {
+        sleepStaticsViewModel.getStartSleepTime().observe(getViewLifecycleOwner(), sleepStartTime -> {
             binding.sleepActivityStatus.tvStartSleepTime.setText(sleepStartTime);
             binding.sleepHeartRate.tvStartSleepTime.setText(sleepStartTime);
             binding.sleepHrv.tvStartSleepTime.setText(sleepStartTime);
         });
 
-        sleepStaticsViewModel.getEndSleepTime().observe(this, sleepEndTime -> {
+        sleepStaticsViewModel.getEndSleepTime().observe(getViewLifecycleOwner(), sleepEndTime -> {
             binding.sleepActivityStatus.tvStopSleepTime.setText(sleepEndTime);
             binding.sleepHeartRate.tvStopSleepTime.setText(sleepEndTime);
             binding.sleepHrv.tvStopSleepTime.setText(sleepEndTime);
         });
 
-        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(this, this::renderTempChartInSleep);
+        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(getViewLifecycleOwner(), this::renderTempChartInSleep);
 
         sleepStaticsViewModel.getSleepBloodOxygenListData().observe(getViewLifecycleOwner(), this::renderSleepBoChart);
         sleepStaticsViewModel.getNapSleepLiveData().observe(getViewLifecycleOwner(), this::renderSleepNap);
