@@ -105,6 +105,7 @@ public class SleepDayViewModel extends AndroidViewModel {
         // placeholder.
         List<SleepEntity> timeDistributionList = SleepDao.getInstance().queryMainSleep(date);
         if (timeDistributionList != null && !timeDistributionList.isEmpty()) {
+            showEmptySleep();
             List<EntryGroup<ColorsRibbonEntry>> list = getGapSleepRibbonList(date, timeDistributionList);
             sleepRibbonListLiveData.setValue(list);
         } else {
@@ -179,6 +180,8 @@ public class SleepDayViewModel extends AndroidViewModel {
     private void updateLongSleepTime(Date date) {
         List<SleepEntity> list = SleepDao.getInstance().queryMainSleep(date);
         if (list == null || list.isEmpty()) {
+            longSleepTimeLiveData.setValue(0);
+            updateTotalSleepTime();
             return;
         }
         // Main sleep is deep plus light plus rem, summed over all rows. Deep 90, light 240 and rem
@@ -206,11 +209,13 @@ public class SleepDayViewModel extends AndroidViewModel {
     }
 
     /**
-     * With no nap rows, this returns early and leaves the nap value and total as they were.
+     * With no nap rows, this sets the nap value to 0 and recomputes the total.
      */
     private void updateNapTime(Date date) {
         List<SleepEntity> list = SleepDao.getInstance().queryNapSleep(date);
         if (list == null || list.isEmpty()) {
+            napTimeLiveData.setValue(0);
+            updateTotalSleepTime();
             return;
         }
         int napTime = 0;
