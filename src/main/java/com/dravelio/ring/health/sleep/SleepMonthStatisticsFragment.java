@@ -69,6 +69,7 @@ public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
         for (int day = 1; day < currentMonthDayCount; day++) {
             if (day == 1 || day % 5 == 0) {
                 if (day == 30) {
+                    xLabelList.add("");
                     continue;
                 }
                 xLabelList.add("" + day);
