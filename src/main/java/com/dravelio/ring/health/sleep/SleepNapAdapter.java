@@ -48,9 +48,7 @@ public class SleepNapAdapter extends BaseQuickAdapter<SleepEntity, BaseViewHolde
                 holder.getView(R.id.tv_duration_min));
         holder.setText(R.id.tv_period, getNapPeriod(item));
         // The last row hides its bottom border.
-        if (getItemPosition(item) == getData().size() - 1) {
-            holder.setGone(R.id.border, true);
-        }
+        holder.setGone(R.id.border, getItemPosition(item) == getData().size() - 1);
     }
 
 }
