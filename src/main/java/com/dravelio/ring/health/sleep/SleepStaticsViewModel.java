@@ -123,6 +123,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
             recommendStart += recommendTime * 60;
         } else if (recommendTime <= 12) {
             leftGap = 0 + recommendTime * 60;
+            recommendStart += recommendTime * 60;
         } else {
             // An hour above 12 is also taken as before midnight. For example, 22 with length 480
             // gives leftGap -120, end 360 and midpoint 180 - 60 = 120, which is 02:00.
