@@ -187,12 +187,12 @@ public class SleepViewHolder extends DateViewHolder {
                             sleepEntity.getFallAsleepTimeFormat(), sleepEntity.getWakeUpTimeFormat()));
                 }
 
-                if (index == 0) {
+                if (index == 0 && !detailBeans.isEmpty()) {
                     String startSleepTime = detailBeans.get(0).getStart();
                     showStartSleepTime(sleepEntity.getDate(), startSleepTime);
                 }
 
-                if (index == sleepList.size() - 1) {
+                if (index == sleepList.size() - 1 && !detailBeans.isEmpty()) {
                     String endSleepTime = detailBeans.get(detailBeans.size() - 1).getEnd();
                     showEndSleepTime(sleepEntity.getDate(), endSleepTime);
                 }
