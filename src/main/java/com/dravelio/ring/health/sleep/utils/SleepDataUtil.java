@@ -69,7 +69,10 @@ public class SleepDataUtil {
             if (sleepEntity.getSleepType() != 0) {
                 continue;
             }
-            int temp = sleepEntity.getDeep() + sleepEntity.getAwake() + sleepEntity.getRem() + sleepEntity.getLight();
+            int temp = (sleepEntity.getDeep() == null ? 0 : sleepEntity.getDeep())
+                    + (sleepEntity.getAwake() == null ? 0 : sleepEntity.getAwake())
+                    + (sleepEntity.getRem() == null ? 0 : sleepEntity.getRem())
+                    + (sleepEntity.getLight() == null ? 0 : sleepEntity.getLight());
             if (maxTime < temp) {
                 maxTime = temp;
                 index = i;
@@ -129,9 +132,9 @@ public class SleepDataUtil {
             return 0;
         }
         int time = sleepEntity.getFallAsleepTime();
-        // Only values strictly above 1200 are shifted. Exactly 20:00 maps to 1440, the top of the
+        // Values from 1200 upward are shifted. Exactly 20:00 maps to 0, the bottom of the
         // axis.
-        if (time > 1200) { // 20:00 之后入睡，按前一天计算
+        if (time >= 1200) { // 20:00 之后入睡，按前一天计算
             time -= 1440;
         }
         // The 4 * 60 moves midnight to 240, matching the second label, "02:00" sits at 360, 6
