@@ -50,6 +50,14 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
     }
 
     @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // 禁用默认返回行为
     }
