@@ -75,6 +75,7 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
 
         // With no stored records at all, show the empty view and skip the rest.
         if (null == workOutRecords || workOutRecords.isEmpty()) {
+            typedArray.recycle();
             binding.llNoData.setVisibility(View.VISIBLE);
             binding.ivAnima.playAnimation();
             return;
