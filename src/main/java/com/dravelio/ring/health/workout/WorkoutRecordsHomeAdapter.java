@@ -45,6 +45,10 @@ public class WorkoutRecordsHomeAdapter extends BaseQuickAdapter<WorkoutRecordInf
             holder.setGone(R.id.tv_workout_bpm, true);
             holder.setGone(R.id.tv_workout_bpm_unit, true);
 
+        } else {
+            holder.setVisible(R.id.tv_workout_detected_sign, false);
+            holder.setGone(R.id.tv_workout_bpm, false);
+            holder.setGone(R.id.tv_workout_bpm_unit, false);
         }
     }
 }
