@@ -228,6 +228,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
     private void exitWorkout() {
         endTraining();
         stopLocationTracking();
+        GPSTrainingService.stop(this);
         removeCurrentRecord();
         startActivity(WorkoutListSelectActivity.getCallingIntent(this));
         NotificationHelper.buildCurrentStepsNotification(this);
@@ -530,6 +531,9 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
      * activity is stopped. onDestroy removes them. The other two follow this activity's lifecycle.
      */
     private void observeData() {
+        if (stepsObserver != null) {
+            return;
+        }
         heartRateObserver = entity -> onHeartRateChanged(entity);
         stepsObserver = entity -> onStepsChanged(entity);
 
@@ -690,6 +694,10 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
 
     private void onCountDownResult(ActivityResult result) {
         if (result.getResultCode() != Activity.RESULT_OK) {
+            binding.rlTitleBar.setVisibility(View.VISIBLE);
+            binding.llTrainingSetting.setVisibility(View.VISIBLE);
+            binding.llTrainingDetail.setVisibility(View.GONE);
+            binding.slideView.setVisibility(View.GONE);
             return;
         }
         startTraining();
@@ -794,12 +802,14 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
     private void onSaveConfirmed(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
 
-        trainingState = 0;
+        endTraining();
+        stopLocationTracking();
         saveRecord();
 
         MeasureState.setTraining(false);
 
         finishToStatistics();
+        GPSTrainingService.stop(this);
     }
 
     private void onEndConfirmed(MaterialDialog dialog, DialogAction which) {
@@ -1016,6 +1026,9 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
             TrainingLocationPoint point = locationPoints.get(i);
             double latitude = point.getLatitude();
             double longitude = point.getLongitude();
+            if (latitude == 0 && longitude == 0) {
+                continue;
+            }
             double altitude = point.getAltitude();
             altitudes.add(altitude);
 
@@ -1057,7 +1070,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         if (goalType == CRPGoalsType.PACE) {
             int progress = 0;
             if (paceSeconds > 0) {
-                int goalMinute = (int) (60 * goalValue) * 2;
+                int goalMinute = paceGoalSeconds() * 2;
                 Logger.debug("seconds: " + paceSeconds);
                 progress = (int) ((1.0f * (goalMinute - paceSeconds) / goalMinute) * 100.0F);
                 if (progress < 0) {
@@ -1080,6 +1093,11 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
 
     public void addPlaceholderPoint() {
         locationPoints.add(new TrainingLocationPoint(0, 0));
+    }
+
+    private int paceGoalSeconds() {
+        int min = (int) goalValue;
+        return min * 60 + Math.round((goalValue - min) * 100);
     }
 
     /**
@@ -1305,7 +1323,7 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
                     BigDecimal decimal = new BigDecimal(value);
                     int min = decimal.intValue();
                     BigDecimal scaled = decimal.subtract(new BigDecimal(min));
-                    int sec = (int) (scaled.floatValue() * 100);
+                    int sec = Math.round(scaled.floatValue() * 100);
                     suffix = TrackFileUtils.formatPaceText(min, sec);
                     break;
                 case CALORIES:
@@ -1495,6 +1513,10 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         stopTimer();
         unregisterReceivers(this);
         unregisterGpsReceiver(this);
+        alarmManager.cancel(alarmIntent);
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
         // observeForever observers are never removed automatically. Without this they would keep
         // this activity referenced.
