@@ -143,7 +143,9 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
                 binding.topData.tvElevation.setText(elevationText);
             }
         }
-        binding.topData.tvRate.setText(String.valueOf(workOutRecord.getAverageStepFrequency()));
+        if (workOutRecord.getTrainingType() != WorkOutTrainingType.GPS_CYCLING.getValue()) {
+            binding.topData.tvRate.setText(String.valueOf(workOutRecord.getAverageStepFrequency()));
+        }
     }
 
 
@@ -379,8 +381,8 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
         if (0 < actualPaceSeconds) {
             BigDecimal bigDecimal = new BigDecimal(targetPaceSeconds);
             int targetPaceMinutes = bigDecimal.intValue();
-            int targetPaceSecs = (int) (bigDecimal.subtract(new BigDecimal(targetPaceMinutes))).floatValue();
-            int targetSpeedSecs = targetPaceMinutes * 60 + targetPaceSecs * 100;
+            int targetPaceSecs = Math.round((bigDecimal.subtract(new BigDecimal(targetPaceMinutes))).floatValue() * 100);
+            int targetSpeedSecs = targetPaceMinutes * 60 + targetPaceSecs;
 
             // The dialog shows when paceValue is at least 50. With targetSpeedSecs 300: an actual
             // of 240 gives 60 + 50 = 110, 300 gives exactly 50, and 360 gives 40, so no dialog. In
