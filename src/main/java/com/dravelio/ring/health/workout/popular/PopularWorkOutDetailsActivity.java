@@ -535,7 +535,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
         // Speed is in metres per second, so 1000 / speed is seconds per km. Example: 5000 m in
         // 1500 s gives 3.33 m/s and 300 s/km. The imperial factor 1.6 turns this into about 480 s
         // per mile.
-        float speed = (float) workOutRecordsEntity.getDistance() / workOutRecordsEntity.getTrainingSeconds();
+        float speed = (float) workOutRecordsEntity.getDistance() / (workOutRecordsEntity.getTrainingSeconds() == null ? 0 : workOutRecordsEntity.getTrainingSeconds());
         float seconds = 0;
         // A zero training time makes speed infinite or NaN. Either way seconds ends up 0, and no
         // pace progress is computed.
@@ -550,9 +550,9 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             int progress = 0;
             if (0 < seconds) {
                 float currentPaceValue = WorkoutFormatter.toDisplayValue(CRPGoalsType.PACE, (int) workOutRecordsEntity.getGoalValue());
-                BigDecimal bigDecimal = new BigDecimal(currentPaceValue);
+                BigDecimal bigDecimal = new BigDecimal(Float.toString(currentPaceValue));
                 int integerNumber = bigDecimal.intValue();
-                int mm = integerNumber * 60 + (int) (bigDecimal.subtract(new BigDecimal(integerNumber)).floatValue() * 100);
+                int mm = integerNumber * 60 + bigDecimal.subtract(new BigDecimal(integerNumber)).movePointRight(2).intValue();
                 // the goal time is doubled so that a pace equal to the goal gives a progress of 50
                 mm *= 2;
                 Logger.debug("seconds: " + seconds);
@@ -907,10 +907,10 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
                 case PACE:
                     // The pace goal is minutes.seconds. For example, 5.30 splits into 5 and 30 for
                     // formatPaceText.
-                    BigDecimal bigDecimal = new BigDecimal(goalValue);
+                    BigDecimal bigDecimal = new BigDecimal(Float.toString(goalValue));
                     int integerNumber = bigDecimal.intValue();
-                    float decimalNumber = bigDecimal.subtract(new BigDecimal(integerNumber)).floatValue();
-                    goalText = TrackFileUtils.formatPaceText(integerNumber, (int) (100 * decimalNumber));
+                    float decimalNumber = bigDecimal.subtract(new BigDecimal(integerNumber)).movePointRight(2).floatValue();
+                    goalText = TrackFileUtils.formatPaceText(integerNumber, (int) decimalNumber);
                     break;
                 default:
                     break;
