@@ -101,7 +101,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             long end = DetectedActivity.timeToMinutes(converter.toTime(record.getEndDate().getTime()));
             long start = DetectedActivity.timeToMinutes(converter.toTime(record.getStartDate().getTime()));
             int minutes = (int) (end - start);
-            seconds = minutes;
+            seconds = minutes * 60;
         }
         // This slot is written without a null check, so every layout method must leave
         // workoutDataOneValue pointing at a view.
@@ -579,7 +579,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
                     // read as seconds, and is doubled so that meeting the target exactly gives 50.
                     // For example, 5.25 gives (5 * 60 + 25) * 2 = 650, and a pace of 325 s gives
                     // (650 - 325) / 650 * 100 = 50.
-                    int targetSeconds = (intPart * 60 + (int) (floatPart * 100)) * 2;
+                    int targetSeconds = (intPart * 60 + Math.round(floatPart * 100)) * 2;
                     Logger.log("seconds: " + seconds);
                     progress = (int) (((targetSeconds - seconds) / targetSeconds) * 100);
                     // A pace slower than twice the target gives a negative value, which is held at
@@ -677,7 +677,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
                     BigDecimal fB = new BigDecimal(value);
                     int intPart = fB.intValue();
                     float floatPart = fB.subtract(new BigDecimal(intPart)).floatValue();
-                    text = TrackFileUtils.formatPaceText(intPart, (int) (floatPart * 100));
+                    text = TrackFileUtils.formatPaceText(intPart, Math.round(floatPart * 100));
                     break;
                 case CALORIES:
                     text =(int) value + getString(R.string.unit_calorie);
