@@ -93,6 +93,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     private float totalDistance = 0;
     private float lastDistance = 0;
     private int lastPaceSeconds = 0;
+    private float lastPaceDistance = 0;
     private int lastSteps = 0;
     private int steps = 0;
     private float lastCalories = 0;
@@ -413,6 +414,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      * not in the foreground. onDestroy removes them.
      */
     private void observeData() {
+        if (activityObserver != null) {
+            return;
+        }
         heartRateObserver = entity -> onHeartRateChanged(entity);
         activityObserver = entity -> onActivityChanged(entity);
 
@@ -814,14 +818,16 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         }
 
         lastPaceSeconds = trainingSeconds;
+        float paceDistance = totalDistance - lastPaceDistance;
+        lastPaceDistance = totalDistance;
         float speed;
 
         if (trainingSeconds == 0) {
             speed = 0;
         } else {
-            // Speed in metres per second is this update's distance increase divided by the seconds
-            // since the last pace update.
-            speed = distanceValue / offset;
+            // Speed in metres per second is the distance covered since the last pace update
+            // divided by the seconds since then.
+            speed = paceDistance / offset;
         }
 
         updatePace(speed);
@@ -848,6 +854,8 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         trainingState = 0;
         saveRecord();
         MeasureState.setTraining(false);
+        BandDataManager.getInstance().requestTrainingState(CRPTrainingState.END, buildGoalsInfo());
+        GPSTrainingService.stop(this);
         openDetails();
     }
 
@@ -857,6 +865,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      */
     private void onEndConfirmed(MaterialDialog dialog, DialogAction which) {
         endTraining();
+        GPSTrainingService.stop(this);
         dialog.dismiss();
         deleteCurrentRecord();
         startActivity(WorkoutListSelectActivity.getCallingIntent(this));
@@ -1222,6 +1231,12 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
 
     }
 
+    private static int paceGoalSeconds(float goal) {
+        int m = (int) goal;
+        int s = Math.round((goal - m) * 100);
+        return m * 60 + s;
+    }
+
     public void renderPace(int pace) {
         if (goalType == CRPGoalsType.PACE) {
             int p = 0;
@@ -1230,7 +1245,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
                 // pace lands at 50%. Example: goal 6 gives 720; a pace of 300 s gives
                 // (720-300)/720*100 = 58%, which counts as achieved. Slower than twice the goal
                 // clamps to 0.
-                int progressSet = ((int) (goalValue * 60)) * 2;
+                int progressSet = paceGoalSeconds(goalValue) * 2;
                 Logger.debug("seconds: " + pace);
                 int percent = (int) ((progressSet - pace) * 1f / progressSet * 100);
                 p = percent >= 0 ? percent : 0;
@@ -1424,7 +1439,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
                     BigDecimal b = new BigDecimal(goal);
                     int m = b.intValue();
                     float f = b.subtract(new BigDecimal(m)).floatValue();
-                    int s = (int) (f * 100);
+                    int s = Math.round(f * 100);
                     goalValue = TrackFileUtils.formatPaceText(m, s);
                     break;
                 case CALORIES:
