@@ -48,6 +48,7 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
     private int moodValue = 50;
     private int previousMoodValue = -1;
     private int reloadCount = 0;
+    private boolean settingDiaryText = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -87,9 +88,9 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) {
-                // Any diary edit marks the entry as changed, so saveDiaryIfEditable will persist
-                // it.
-                viewModel.setSelecting(true);
+                // Any user diary edit marks the entry as changed, so saveDiaryIfEditable will
+                // persist it.
+                if (!settingDiaryText) viewModel.setSelecting(true);
             }
         });
     }
@@ -194,7 +195,9 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
                 binding.etDailyUserDairy.setVisibility(View.INVISIBLE);
             }
         }
+        settingDiaryText = true;
         binding.etDailyUserDairy.setText(diary);
+        settingDiaryText = false;
     }
 
     private void onEditableStateChanged(Boolean hasSelection) {
