@@ -239,7 +239,7 @@ public class ZenneVikSelectTagsDialog extends BaseDialog<DialogSelectZenneVikBin
                 contentView.scrollTo(0, 0);
                 break;
             case MotionEvent.ACTION_DOWN:
-                touchStartY = event.getRawY();
+                touchStartY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The delta is positive when the finger moves down. Scrolling by its negation
