@@ -522,12 +522,17 @@ public class ZenneVikViewModel extends AndroidViewModel {
         // names are taken from the most recent record so they appear on every day.
         if (currentEntity == null) {
             currentEntity = new ZenneVikEntity();
-            currentEntity.setDate(new Date());
+            currentEntity.setDate(date);
             hasMoodValue.setValue(false);
 
             //读取历史最近一次的记录内容，将自定义标签在全局可见
             ZenneVikEntity latestEntity = ZenneVikRepository.getInstance().getLatest();
             if (latestEntity != null) {
+                currentEntity.setCustomFeelingTags(latestEntity.getCustomFeelingTags());
+                currentEntity.setCustomEatTags(latestEntity.getCustomEatTags());
+                currentEntity.setCustomEntertainmentTags(latestEntity.getCustomEntertainmentTags());
+                currentEntity.setCustomExerciseTags(latestEntity.getCustomExerciseTags());
+                currentEntity.setCustomSymptomsTags(latestEntity.getCustomSymptomsTags());
                 feelingsTags.setValue(buildTagList(null, null, latestEntity.getCustomFeelingTags(), ZenneVikType.FEELINGS));
                 eatTags.setValue(buildTagList(null, null, latestEntity.getCustomEatTags(), ZenneVikType.EAT));
                 entertainmentTags.setValue(buildTagList(null, null, latestEntity.getCustomEntertainmentTags(), ZenneVikType.ENTERTAINMENT));
