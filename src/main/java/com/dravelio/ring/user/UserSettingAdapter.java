@@ -29,6 +29,7 @@ public class UserSettingAdapter extends BaseQuickAdapter<UserItemModel, BaseView
             holder.setVisible(R.id.border, false);
         } else if (getItemPosition(userItemModel) == 0) {
             holder.setBackgroundResource(R.id.rl_user_setting, R.drawable.selector_item_bg_first);
+            holder.setVisible(R.id.border, true);
         } else {
             holder.setBackgroundResource(R.id.rl_user_setting, R.drawable.selector_user_item_bg);
             holder.setVisible(R.id.border, true);
