@@ -141,7 +141,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         // header is built now. Otherwise it already exists and only its contents are refreshed.
         if (headerCount <= 1)
             renderSmartTouch();
-        updateSmartTouchView(model);
+        if (smartTouchBinding != null)
+            updateSmartTouchView(model);
     }
 
     /** Handles refresh settings event. */
@@ -428,14 +429,14 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     }
 
     private void registerEvent() {
-        viewModel.getHasNewMessage().observe(this, new Observer<Boolean>() {
+        viewModel.getHasNewMessage().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 updateCustomerServiceBadge(aBoolean);
             }
         });
 
-        viewModel.getTouchModels().observe(this, new Observer<List<SmartTouchModel>>() {
+        viewModel.getTouchModels().observe(getViewLifecycleOwner(), new Observer<List<SmartTouchModel>>() {
             @Override
             public void onChanged(List<SmartTouchModel> smartTouchModels) {
                 // Without a current model there is nothing to mark as selected, so no picker is
@@ -478,12 +479,12 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             }
         });
 
-        RingApplication.eventViewModel.connectStateEvent.observe(this, this::onConnectStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(getViewLifecycleOwner(), this::onConnectStateChanged);
         RingApplication.eventViewModel.deviceBound.observe(getViewLifecycleOwner(), this::onBindStateChanged);
         RingApplication.eventViewModel.batteryLevel.observe(getViewLifecycleOwner(), level -> updateBatteryLevel((int) level));
         RingApplication.eventViewModel.deviceReady.observe(getViewLifecycleOwner(), this::onDeviceReadyChanged);
         RingApplication.eventViewModel.firmwareVersionEvent.observe(getViewLifecycleOwner(), this::onFirmwareInfoChanged);
-        RingApplication.eventViewModel.firmwareUpgraded.observe(this, this::onOtaFinished);
+        RingApplication.eventViewModel.firmwareUpgraded.observe(getViewLifecycleOwner(), this::onOtaFinished);
         RingApplication.eventViewModel.bundleEvent.observe(getViewLifecycleOwner(), UserSettingFragment::onTabSelected);
         RingApplication.eventViewModel.smartTouchModel.observe(getViewLifecycleOwner(), this::onSmartTouchLoaded);
         RingApplication.eventViewModel.notificationChanged.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
