@@ -34,6 +34,7 @@ import device.BleConnectionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -71,6 +72,8 @@ public class UserSettingViewModel extends ViewModel {
      * other outcome updates it.
      */
     private long lastCheckTime;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * loadSettingItems uses setValue, so the view model has to be constructed on the main thread.
@@ -265,6 +268,12 @@ public class UserSettingViewModel extends ViewModel {
         this.loginInfo.setValue(loginInfo1);
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     /**
      * Queries the service on the io scheduler and handles the result on the main thread. Errors
      * are swallowed, so hasNewMessage keeps its previous value when a query fails.
@@ -286,7 +295,7 @@ public class UserSettingViewModel extends ViewModel {
                 .subscribe(new Observer<CustomerServiceStateEntity>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
