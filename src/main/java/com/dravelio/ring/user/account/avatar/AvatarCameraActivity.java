@@ -49,6 +49,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
 import imaging.ExifOrientation;
@@ -83,7 +84,7 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
     private boolean useFrontCamera = false;
     /**
      * Blocks a second shot and camera switching while a capture is in progress. It is cleared
-     * after a successful save or in onStop.
+     * after a save, a failed capture or in onStop.
      */
     private boolean capturing = false;
 
@@ -112,7 +113,7 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
             // stack trace is printed and nothing is bound.
             cameraProvider = cameraProviderFuture.get();
             bindPreview(cameraProvider);
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException | InterruptedException | RuntimeException e) {
             e.printStackTrace();
         }
     }
@@ -211,7 +212,7 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
         AnimatorSet animatorSet = new AnimatorSet();
         // A duration set on the AnimatorSet overrides the durations of both child animators.
         animatorSet.setDuration(200); // 每个动画的持续时间设为 200 毫秒
-        animatorSet.playTogether(fadeOut, fadeIn);
+        animatorSet.playSequentially(fadeOut, fadeIn);
 
         // 启动动画
         animatorSet.start();
@@ -231,8 +232,8 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
     }
 
     private void takePhoto() {
-        // Ignores taps during a capture and before the camera has been opened.
-        if (capturing || !cameraOpened) {
+        // Ignores taps during a capture and before the camera has been opened and bound.
+        if (capturing || !cameraOpened || imageCapture == null) {
             return;
         }
         Logger.log("takePhoto");
@@ -269,6 +270,7 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
                         Logger.log("onError exception:" + exception);
+                        capturing = false;
                     }
 
                     @Override
@@ -389,9 +391,11 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
     private int getImageOrientation(ImageCapture.OutputFileResults outputFileResults) {
         int orientation = 0;
         try {
-            ExifInterface exif = new ExifInterface(getContentResolver().openInputStream(outputFileResults.getSavedUri()));
-            int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            orientation = ExifOrientation.toDegrees(exifOrientation);
+            try (InputStream exifStream = getContentResolver().openInputStream(outputFileResults.getSavedUri())) {
+                ExifInterface exif = new ExifInterface(exifStream);
+                int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                orientation = ExifOrientation.toDegrees(exifOrientation);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -406,10 +410,14 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
         Bitmap bitmap = null;
         try {
             if (imgUri != null) {
-                ExifInterface exif = new ExifInterface(context.getContentResolver().openInputStream(imgUri));
-                int orientation = ExifOrientation.toDegrees(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                        .openInputStream(imgUri));
+                int orientation;
+                try (InputStream exifStream = context.getContentResolver().openInputStream(imgUri)) {
+                    ExifInterface exif = new ExifInterface(exifStream);
+                    orientation = ExifOrientation.toDegrees(exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+                }
+                try (InputStream bitmapStream = context.getContentResolver().openInputStream(imgUri)) {
+                    bitmap = BitmapFactory.decodeStream(bitmapStream);
+                }
                 bitmap = BitmapUtil.rotate(bitmap, orientation);
             }
         } catch (IOException e) {
