@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.data.store.PrefsHelper;
 
@@ -123,13 +124,14 @@ public class AvatarSelectActivity extends BaseDbActivity<ActivityAvatarSelectBin
     private Bitmap decodeRotatedBitmap(Context context, Uri sourceUri) {
         Bitmap bitmap = null;
         if (sourceUri != null) {
-            try {
-                ExifInterface exif = new ExifInterface(context.getContentResolver().openInputStream(sourceUri));
+            try (InputStream exifStream = context.getContentResolver().openInputStream(sourceUri);
+                 InputStream bitmapStream = context.getContentResolver().openInputStream(sourceUri)) {
+                ExifInterface exif = new ExifInterface(exifStream);
                 // A missing orientation tag defaults to 1, the EXIF value for no rotation.
                 int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
                 int angle = ExifOrientation.toDegrees(orientation);
                 // A second stream is opened because the first one was consumed by ExifInterface.
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(sourceUri));
+                bitmap = BitmapFactory.decodeStream(bitmapStream);
                 bitmap = BitmapUtil.rotateBitmap(bitmap, angle);
             } catch (IOException e) {
                 e.printStackTrace();
