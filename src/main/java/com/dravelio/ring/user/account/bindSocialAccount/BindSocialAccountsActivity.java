@@ -195,6 +195,7 @@ public class BindSocialAccountsActivity extends BaseVbActivity<ActivityBindSocia
         // The flag is reset after the toast. A re-delivered LiveData value, for example after
         // recreation, then does not show the toast again.
         if (disconnected){
+            hideLoading();
             ToastHelper.show(this, getString(R.string.net_disconnected),R.drawable.bg_toast_error);
             viewModel.setNetworkError(false);
         }
