@@ -41,8 +41,8 @@ import util.NetworkUtil;
 public class BindSocialAccountsViewModel extends ViewModel {
 
     /**
-     * Set by the first completed authorization. Later onComplete calls on this instance return
-     * early.
+     * Set by the first completed authorization. Later onComplete calls for the same login attempt
+     * return early.
      */
     private boolean authExtra = false;
 
@@ -105,6 +105,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
         Platform googleNation = ShareSDK.getPlatform(GooglePlus.NAME);
         // Clears any cached Google authorization, so the user chooses an account again.
         googleNation.removeAccount(true);
+        authExtra = false;
 
         googleNation.SSOSetting(true);
         googleNation.setPlatformActionListener(new PlatformActionListener() {
@@ -197,6 +198,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
 
     public void unbindAccount(AccountMenuItem socialAccountBean) {
         if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
+            networkErrorLiveData.postValue(true);
             return;
         }
         // The result code reaches the activity through resultLiveData, which is passed to the
