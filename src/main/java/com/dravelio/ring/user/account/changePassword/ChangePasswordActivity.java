@@ -51,8 +51,8 @@ public class ChangePasswordActivity extends BaseDbActivity<ActivityChangePasswor
     }
 
     /**
-     * Save is enabled only when all three fields are non-null and non-empty. The old password is
-     * read here but not observed, so this check runs only when the new or confirm field changes.
+     * Save is enabled only when all three fields are non-null and non-empty. This check also runs
+     * when the old password changes, with the current new password value.
      */
     private void updateSaveStateFromNewPassword(String tempNewPassword) {
         if (tempNewPassword != null && !tempNewPassword.isEmpty()
@@ -134,6 +134,7 @@ public class ChangePasswordActivity extends BaseDbActivity<ActivityChangePasswor
     protected void loadData() {
         viewModel.getResultCode().observe(this, this::handleResult);
         viewModel.getNewPassword().observe(this, this::updateSaveStateFromNewPassword);
+        viewModel.getOldPassword().observe(this, oldPassword -> updateSaveStateFromNewPassword(viewModel.getNewPassword().getValue()));
         viewModel.getConfirmPassword().observe(this, this::updateSaveStateFromConfirmPassword);
         viewModel.getButtonEnabled().observe(this, this::updateSaveButton);
     }
