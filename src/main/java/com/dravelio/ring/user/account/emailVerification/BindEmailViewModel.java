@@ -3,6 +3,7 @@ package com.dravelio.ring.user.account.emailVerification;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.util.AccountApi;
 
 import logger.Logger;
@@ -15,9 +16,9 @@ public class BindEmailViewModel extends ViewModel {
     private final MutableLiveData<String> email = new MutableLiveData<>();
     private final MutableLiveData<String> appName = new MutableLiveData<>();
     private final MutableLiveData<String> codeType = new MutableLiveData<>();
-    private final MutableLiveData<Integer> resultCode = new MutableLiveData<>();
+    private final MutableLiveData<Integer> resultCode = new EventLiveData<>();
     private final MutableLiveData<String> requestStatus = new MutableLiveData<>();
-    private final MutableLiveData<String> captchaImage = new MutableLiveData<>();
+    private final MutableLiveData<String> captchaImage = new EventLiveData<>();
     private final MutableLiveData<String> captchaInput = new MutableLiveData<>();
 
     private final MutableLiveData<Boolean> networkConnected = new MutableLiveData<>();
