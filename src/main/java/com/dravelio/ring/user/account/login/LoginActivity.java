@@ -369,6 +369,7 @@ public class LoginActivity extends BaseDbActivity<ActivityLoginBinding> {
         PrefsHelper.getInstance().putBoolean("is_first_open", false);
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private void onLoginSuccess() {
