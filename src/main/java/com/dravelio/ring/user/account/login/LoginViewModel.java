@@ -185,7 +185,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Logger.e("googleAuthorization error：" + throwable.toString());
-                setNetError(false);
+                netError.postValue(true);
             }
 
             @Override
