@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
         setActionBar();
         setTitle();
         // viewModel must already be assigned by initViewModel at this point.
-        viewModel.setLanguage(AppUtils.getAppLabel(this, getPackageName()));
+        viewModel.setLanguage(LanguageUtil.getLanguage());
         binding.btnRegister.setOnClickListener(v -> {
             // Loading is shown before validation. Field errors, the captcha result and the send
             // result hide it again.
