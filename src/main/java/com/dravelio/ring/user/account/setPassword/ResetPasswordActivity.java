@@ -97,7 +97,7 @@ public class ResetPasswordActivity extends BaseDbActivity<ActivitySetPasswordBin
 
     private void setNewPasswordVisible(Boolean visible) {
         binding.etNewPassword.setInputType(visible
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
         );
         // Changing the input type can move the cursor, so it is put back at the end of the text.
@@ -106,7 +106,7 @@ public class ResetPasswordActivity extends BaseDbActivity<ActivitySetPasswordBin
 
     private void setNewPasswordSecondVisible(Boolean visible) {
         binding.etNewPasswordSecond.setInputType(visible
-                ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
                 : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
         );
         binding.etNewPasswordSecond.setSelection(binding.etNewPasswordSecond.getText().toString().length());
