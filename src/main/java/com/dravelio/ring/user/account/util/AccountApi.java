@@ -204,9 +204,10 @@ public class AccountApi {
                         }
                     }
 
-                    // A network failure posts nothing to liveData.
+                    // A network failure posts the common error message.
                     @Override
                     public void onError(Throwable e) {
+                        liveData.setValue(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.LOGIN, -1));
                     }
 
                     @Override
@@ -347,7 +348,7 @@ public class AccountApi {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        liveData.setValue(-1);
                     }
 
                     @Override
