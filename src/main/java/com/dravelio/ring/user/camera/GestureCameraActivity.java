@@ -41,6 +41,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ExecutionException;
 
 import logger.Logger;
@@ -159,13 +160,14 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
 
     /**
      * Runs on the main executor after the future completes, so get() returns without waiting. On
-     * failure the error is printed and no preview is bound.
+     * failure the error is printed, no preview is bound and the next resume opens the camera again.
      */
     private void onCameraProviderReady(ListenableFuture cameraProviderFuture) {
         try {
             bindPreview((ProcessCameraProvider) cameraProviderFuture.get());
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
+            cameraStarted = false;
         }
     }
 
@@ -294,6 +296,11 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
                     public void accept(Bitmap bitmap) throws Exception {
                         showPreview(bitmap);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.log("loadPreviewImage error: " + throwable);
+                    }
                 });
     }
 
@@ -324,7 +331,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
      * onError and onStop.
      */
     private void takePhoto() {
-        if (takingPhoto || !cameraStarted) {
+        if (takingPhoto || !cameraStarted || imageCapture == null) {
             return;
         }
 
@@ -360,6 +367,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
                     @Override
                     public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                         if (outputFileResults == null || outputFileResults.getSavedUri() == null) {
+                            takingPhoto = false;
                             return;
                         }
                         Logger.log("onImageSaved:" + outputFileResults.getSavedUri());
@@ -416,8 +424,8 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
      */
     private int readExifRotation(ImageCapture.OutputFileResults output) {
         int rotationInDegrees = 0;
-        try {
-            ExifInterface exifInterface = new ExifInterface(getContentResolver().openInputStream(output.getSavedUri()));
+        try (InputStream inputStream = getContentResolver().openInputStream(output.getSavedUri())) {
+            ExifInterface exifInterface = new ExifInterface(inputStream);
             rotationInDegrees = BitmapUtil.exifOrientationToDegrees(exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
         } catch (IOException e) {
             e.printStackTrace();
@@ -433,7 +441,9 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
         // Cycles auto → off → on → auto. For example, index 2 gives (2+1)%3 = 0.
         flashModeIndex = (flashModeIndex + 1) % FLASH_ICONS.length;
         binding.barTitle.ivRecord.setImageResource(FLASH_ICONS[flashModeIndex]);
-        imageCapture.setFlashMode(FLASH_MODES[flashModeIndex]);
+        if (imageCapture != null) {
+            imageCapture.setFlashMode(FLASH_MODES[flashModeIndex]);
+        }
     }
 
     /**
