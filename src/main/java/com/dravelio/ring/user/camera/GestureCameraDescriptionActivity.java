@@ -61,6 +61,14 @@ public class GestureCameraDescriptionActivity extends BaseVbActivity<ActivityGes
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Playback was released in onStop, so the video is set and started again here.
+        binding.vvGestureGuide.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.gesture_control_camera_guide_video));
+        binding.vvGestureGuide.start();
+    }
+
+    @Override
     protected void setActionBar() {
         setSupportActionBar(binding.barTitle.toolbar);
         binding.barTitle.ivTitleBack.setOnClickListener(view -> onBackPressed());
