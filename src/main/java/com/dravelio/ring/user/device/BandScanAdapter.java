@@ -59,6 +59,7 @@ public class BandScanAdapter extends BaseQuickAdapter<BandDevice, BaseViewHolder
         if (BandInfo.isValidColor(deviceType)) {
             String colorName = BandInfo.getDeviceColorName(getContext(), deviceType);
             helper.setText(R.id.tv_device_color_and_size, colorName + ", " + getContext().getString(R.string.firmware_device_size_title) + " " + item.getSize());
+            helper.setGone(R.id.tv_device_color_and_size, false);
         } else {
             helper.setGone(R.id.tv_device_color_and_size, true);
         }
