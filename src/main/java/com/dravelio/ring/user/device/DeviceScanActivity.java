@@ -84,6 +84,7 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
      */
     private final List<BluetoothDevice> foundDevices = new ArrayList<>();
     private boolean paused = false;
+    private boolean scanStoppedOnPause = false;
     private boolean locationDialogShown = false;
     private ActivityResultLauncher<Intent> scanResultLauncher;
     /**
@@ -462,6 +463,7 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
         super.onPause();
         // Makes onScanFinished ignore a completion that follows this stop.
         paused = true;
+        scanStoppedOnPause = scanning;
         stopScan();
     }
 
@@ -488,9 +490,13 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
     @Override
     protected void onResume() {
         super.onResume();
-        // This does not restart scanning; onStart runs the permission chain again, and that ends
-        // in startScan.
+        // A scan stopped in onPause is started again here; onStart also runs the permission chain,
+        // and that ends in startScan.
         paused = false;
+        if (scanStoppedOnPause) {
+            scanStoppedOnPause = false;
+            startScan();
+        }
     }
 
     @Override
