@@ -42,6 +42,7 @@ public class DisplayCustomFunctionActivity extends BaseGrayStatusBarDbActivity<A
 
         spinnerOpen = false;
         binding.btnDisplayCustomFunction.setBackground(getResources().getDrawable(R.drawable.shape_display_custom_spinner));
+        binding.btnDisplayCustomFunction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231476, 0);
     }
 
     private void bindListeners() {
@@ -132,7 +133,7 @@ public class DisplayCustomFunctionActivity extends BaseGrayStatusBarDbActivity<A
             binding.viewCover.setLayoutParams(params);
             binding.viewCover.setVisibility(View.VISIBLE);
             ToastHelper.show(this, R.string.display_settings_hint);
-        }else if (connectState != BluetoothProfile.STATE_CONNECTED) {
+        }else {
             binding.viewCover.setVisibility(View.GONE);
         }
     }
