@@ -137,7 +137,7 @@ public class DisplaySettingsActivity extends BaseGrayStatusBarDbActivity<Activit
         if (connectState == BluetoothProfile.STATE_DISCONNECTED){
             binding.viewCover.setVisibility(View.VISIBLE);
             ToastHelper.show(this, R.string.display_settings_hint);
-        }else if (connectState != BluetoothProfile.STATE_CONNECTED) {
+        }else if (connectState == BluetoothProfile.STATE_CONNECTED) {
             binding.viewCover.setVisibility(View.GONE);
         }
     }
