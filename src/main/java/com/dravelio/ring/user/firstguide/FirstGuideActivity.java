@@ -189,6 +189,12 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
             binding.rlGuideContentGender2.setVisibility(View.VISIBLE);
             binding.rlGuideTypeContentCommom.setVisibility(View.GONE);
 
+            if (selectedGender == 1) {
+                onFemaleSelected(null);
+            } else {
+                onMaleSelected(null);
+            }
+
             // There is no earlier step to go back to from the first one.
             binding.rlBack.setVisibility(View.GONE);
             viewModel.setStep(20);
