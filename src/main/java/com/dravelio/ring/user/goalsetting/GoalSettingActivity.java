@@ -70,13 +70,14 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
         saveDailyGoals(this.stepsGoal, this.caloriesGoal, dailyTime);
 
         // Training goals are stored and sent only while the switch is on. Turning it off clears
-        // the stored training-day goals.
+        // the stored training-day goals and sends a disabled training-day config to the ring.
         if (binding.sbtnTrainingDay.isChecked()) {   //如果开启了训练日目标，就保存训练日目标值，否则清除
 
             int trainingTime = trainingHourList.get(trainingHourPosition) * 60 + trainingMinuteList.get(trainingMinutePosition);
             saveTrainingDayGoals(trainingStepsGoal, trainingCaloriesGoal, trainingTime);
             GoalSettings.setTrainingDayGoals(trainingStepsGoal, trainingCaloriesGoal, trainingTime);
         } else {
+            saveTrainingDayGoals(trainingStepsGoal, trainingCaloriesGoal, trainingTimeGoal);
             GoalSettings.clearTrainingDayGoals();
         }
     }
@@ -291,8 +292,7 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
     @SuppressLint("CheckResult")
     public void saveTrainingDayGoals(int steps, int calories, int time) { //保存训练日目标
 
-        // Only called from saveGoals while the switch is on, so enable is set to the switch state
-        // at that moment.
+        // Called from saveGoals, so enable is set to the switch state at that moment.
         CRPTrainingDayGoalsInfo trainingDayGoalsInfo = new CRPTrainingDayGoalsInfo();
         trainingDayGoalsInfo.setEnable(binding.sbtnTrainingDay.isChecked());
 
