@@ -214,7 +214,7 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
     }
 
     private void setBloodOxygenSleep(Integer interval) {
-        binding.sbtnBloodOxygenSleep.setChecked(interval > 0);
+        binding.sbtnBloodOxygenSleep.setCheckedNoEvent(interval > 0);
     }
 
     private void setMenstrualCycle(Boolean isChecked) {
