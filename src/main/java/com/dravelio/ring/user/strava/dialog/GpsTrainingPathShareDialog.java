@@ -9,8 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,6 +82,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
     WorkOutRecordsEntity workOutRecordsEntity=null;
 
     private String filePath="";
+
+    private Runnable onShootSaved;
 
     private GoogleMap googleMap;
 
@@ -199,20 +199,18 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             // button still dismisses.
             if(onDoneClickListener!=null) {
 
-                saveShareShoot(false);
-
                 // saveShareShoot only starts the snapshot and the file is written later in its
-                // callback, so filePath is read 500 ms afterwards. If the snapshot has not
-                // finished by then, filePath is still empty, and openFileThirdApp shows its toast
-                // and returns, or it still holds an earlier save's path.
-                new Handler(Looper.myLooper()).postDelayed(() -> {
+                // callback, so filePath is read once that callback has assigned it.
+                onShootSaved = () -> {
 
                     openFileThirdApp(getContext(),filePath);
 
                     onDoneClickListener.onShareClick();
 
                     dismiss();
-                }, 500);
+                };
+
+                saveShareShoot(false);
 
 
 
@@ -224,15 +222,15 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             if(onDoneClickListener!=null) {
 
-                saveShareShoot(true);
-                // Same 500 ms wait as share, so onSaveClick gets the path the snapshot callback
-                // assigned, or an earlier or empty one if it has not run yet.
-                new Handler(Looper.myLooper()).postDelayed(() -> {
+                // As with share, onSaveClick gets the path the snapshot callback assigned.
+                onShootSaved = () -> {
 
                     onDoneClickListener.onSaveClick(filePath);
 
                     dismiss();
-                }, 500);
+                };
+
+                saveShareShoot(true);
 
             }
 
@@ -289,6 +287,10 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
         }
 
 
+
+        if (start.latitude == 0 && start.longitude == 0) {
+            return;
+        }
 
         // The China region uses its own start and end marker icons.
         if (ChinaRegionHelper.isChina()) {
@@ -444,8 +446,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             int fromColor = ContextCompat.getColor(getActivities(), stepColor);
             int toColor = ContextCompat.getColor(getActivities(), stepColor1);
-            // One span is added per point, break entries included, and styleSpans keeps growing
-            // across segments; every polyline receives the whole list built so far.
+            // One span is added per point, break entries included, and styleSpans is cleared at
+            // each break so every polyline receives only its own segment's spans.
             styleSpans.add(new StyleSpan(StrokeStyle.gradientBuilder(fromColor, toColor).build()));
 
             // A (0,0) entry closes the segment from start up to but not including i. Consecutive
@@ -465,6 +467,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     isFound = true;
                 }
                 start = i + 1;
+                styleSpans.clear();
             }
         }
         // No segment was drawn from a break, so the whole list goes out as one polyline.
@@ -565,7 +568,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
     /**
      * Returns filePath as it is when called, before either snapshot callback runs; callers read
-     * filePath after a delay instead of using this value. Save (toGallery) puts the picture in the
+     * filePath once the callback has saved the file instead of using this value. Save (toGallery) puts the picture in the
      * phone's gallery; share keeps it in the app's Pictures folder.
      */
     private String saveShareShoot(boolean toGallery) {
@@ -578,6 +581,11 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
                     String fileName = "ShareShoot-"+ DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
                     filePath = toGallery ? BitmapUtil.saveToGallery(getContext(), combinedBitmap, fileName) : BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
+                    if (onShootSaved != null) {
+                        Runnable action = onShootSaved;
+                        onShootSaved = null;
+                        action.run();
+                    }
 
                 }
             });
@@ -591,6 +599,11 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap combinedBitmap = combineBitmaps(snapshot, bitmap1);
                     String fileName = "ShareShoot-"+DateUtils.format(new Date(),"yyyy-MM-dd-hh-mm-ss")+".png";
                     filePath = toGallery ? BitmapUtil.saveToGallery(getContext(), combinedBitmap, fileName) : BitmapUtil.saveBitmap(getContext(), combinedBitmap, fileName);
+                    if (onShootSaved != null) {
+                        Runnable action = onShootSaved;
+                        onShootSaved = null;
+                        action.run();
+                    }
 
                 }
 
@@ -661,7 +674,9 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         }
 
-        binding.topData.tvRate.setText(String.valueOf(workOutRecordsEntity.getAverageStepFrequency()));
+        if (workOutRecordsEntity.getTrainingType() != WorkOutTrainingType.GPS_CYCLING.getValue()) {
+            binding.topData.tvRate.setText(String.valueOf(workOutRecordsEntity.getAverageStepFrequency()));
+        }
 
     }
 
