@@ -86,6 +86,14 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
         binding.animGuide.pauseAnimation();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!binding.animGuide.isAnimating()) {
+            binding.animGuide.resumeAnimation();
+        }
+    }
+
     private void initView() {
         initAnim();
     }
