@@ -25,8 +25,8 @@ public class BandConfigLoader {
      * Returns null on a read error or when decryption yields null.
      */
     private InputStream openDecryptedAsset(Context appContext, String assetName) {
-        try {
-            byte[] assets = ByteStreams.toByteArray(appContext.getAssets().open(assetName));
+        try (InputStream assetStream = appContext.getAssets().open(assetName)) {
+            byte[] assets = ByteStreams.toByteArray(assetStream);
             byte[] decryptedFile = new DesDecryptor().decrypt(assets);
             if (decryptedFile != null) {
                 return ByteStreams.toInputStream(decryptedFile);
