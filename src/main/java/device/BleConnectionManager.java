@@ -193,6 +193,7 @@ public class BleConnectionManager {
             attachConnection(this.bleConnection);
         } else {
             Logger.error("bleDevice is null!");
+            setConnecting(false);
         }
     }
 
