@@ -86,9 +86,9 @@ public class DetectedDeleteDialog extends Dialog {
         Long s1 = DetectedActivity.timeToMinutes(dateTimeConverter.formatTime(viewModel.getStartTime()));
         Long s2 = DetectedActivity.timeToMinutes(dateTimeConverter.formatTime(viewModel.getEndTime()));
 
-        // This is the start minute value minus the end minute value. Zero returns the inactive
+        // This is the end minute value minus the start minute value. Zero returns the inactive
         // text before the division below can divide by zero.
-        int time = (int)(s1 - s2);
+        int time = (int)(s2 - s1);
 
         if (time == 0) {
             return getContext().getResources().getString(R.string.workout_detected_intensity_inactive);
@@ -137,6 +137,7 @@ public class DetectedDeleteDialog extends Dialog {
 
         // Requires the owner activity to have been set on this dialog; the activity is finished
         // after the record is saved.
+        dismiss();
         getOwnerActivity().finish();
     }
 
