@@ -95,6 +95,8 @@ public class WorkoutSelectDialog extends Dialog implements OnItemClickListener {
         for (int i = 0; i < trainingNames.length() - 5; i++) {
             items.add(new DateTimeConverter.TrainingItem(trainingIcons.getResourceId(i, R.drawable.detected_workout_icon_walking_default), trainingNames.getResourceId(i, 0)));
         }
+        trainingIcons.recycle();
+        trainingNames.recycle();
         adapter.setList(items);
     }
 
@@ -143,6 +145,9 @@ public class WorkoutSelectDialog extends Dialog implements OnItemClickListener {
 
             String trainingName = getContext().getResources().getString(selectedTrainingName);
             Log.d("TAG", "onItemClick: " + selectedTrainingName + "///" + selectedHour + "///" + trainingName);
+        } else {
+            selectedTrainingName = 0;
+            selectedHour = 0;
         }
     }
 
@@ -159,7 +164,7 @@ public class WorkoutSelectDialog extends Dialog implements OnItemClickListener {
     public void confirmSelection() {
         // 调用监听器，传递选中的运动名称和类型
         if (listener != null) {
-            // selectedHour is passed as startTime. Both values are 0 if nothing was ever selected.
+            // selectedHour is passed as startTime. Both values are 0 if nothing is selected.
             listener.onWorkoutSelected(selectedTrainingName, selectedHour);
         }
         dismiss();
