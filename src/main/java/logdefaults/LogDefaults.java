@@ -40,8 +40,9 @@ public final class LogDefaults {
             if (data instanceof String) {
                 return (String) data;
             }
-            if (data instanceof Object[]) {
-                return Arrays.deepToString((Object[]) data);
+            if (data.getClass().isArray()) {
+                String s = Arrays.deepToString(new Object[]{data});
+                return s.substring(1, s.length() - 1);
             }
             TypeFormatter<Object> formatter = (TypeFormatter<Object>) config.findFormatter(data);
             return formatter != null ? formatter.format(data) : String.valueOf(data);
