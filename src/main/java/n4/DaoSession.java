@@ -320,6 +320,10 @@ public class DaoSession extends AbstractDaoSession {
         return deviceScanRecordEntityDao;
     }
 
+    public GoalSettingEntityDao getGoalSettingEntityDao() {
+        return goalSettingEntityDao;
+    }
+
     public HeartRateAlertEntityDao getHeartRateAlertEntityDao() {
         return heartRateAlertEntityDao;
     }
