@@ -77,8 +77,8 @@ public class NotificationHelper {
     }
 
     public static void cancelGoalNotification(Context context) {
-        // Cancels id 2, which showNotification posts under. showGoalReached posts under id 6.
-        Notifier.with(context).cancel(2);
+        // Cancels id 6, which showGoalReached posts under.
+        Notifier.with(context).cancel(6);
     }
 
     public static void cancelWorkoutNotification(Context context) {
