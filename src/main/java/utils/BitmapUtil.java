@@ -93,6 +93,7 @@ public class BitmapUtil {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             return uri.toString();
         } catch (IOException e) {
+            context.getContentResolver().delete(uri, null, null);
             return null;
         }
     }
