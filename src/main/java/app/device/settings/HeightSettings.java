@@ -93,6 +93,9 @@ public class HeightSettings {
     public static void setHeight(int system, int height) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         if (system == 1) {
             int heightInches = height + 39;
             user.setHeightIn(heightInches);

@@ -123,6 +123,9 @@ public class StepLengthSettings {
     public static void setStepLength(int system, int stepLength) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         if (system == 1) {
             int stepLengthIn = stepLength + 12;
             user.setStepLengthIn(stepLengthIn);
@@ -142,6 +145,9 @@ public class StepLengthSettings {
     public static void setStepLengthFromHeight(int system, int height) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         int estimatedStepLength = estimateStepLength(height);
         if (1 == system) {
             int stepLengthIn = DistanceConverter.cmToInches(estimatedStepLength);
