@@ -82,8 +82,9 @@ public class ActivityRepository {
         Calendar calendar = DateUtils.getWeekStartCalendar(date);
         Date firstDayOfYear = calendar.getTime();
         // Adding one WEEK_OF_MONTH advances seven days, so the window runs from the DateUtils week
-        // start to the same instant a week later.
+        // start to just before the same instant a week later.
         calendar.add(Calendar.WEEK_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         Date lastDayOfYear = calendar.getTime();
 
         return queryBetween(firstDayOfYear, lastDayOfYear);
@@ -92,8 +93,10 @@ public class ActivityRepository {
     public List<ActivityEntity> loadByMonth(Date date) {
         Calendar calendar = DateUtils.getMonthStartCalendar(date);
         Date firstDayOfYear = calendar.getTime();
-        // Calendar accounts for month length: a window starting on 1 February ends on 1 March.
+        // Calendar accounts for month length: a window starting on 1 February ends just before
+        // 1 March.
         calendar.add(Calendar.MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         Date lastDayOfYear = calendar.getTime();
 
         return queryBetween(firstDayOfYear, lastDayOfYear);

@@ -51,6 +51,7 @@ public class TimingHrvRepository {
         Calendar calendar = DateUtils.getMonthStartCalendar(time);
         Date start = calendar.getTime();
         calendar.add(Calendar.MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         Date end = calendar.getTime();
         return queryBetween(start, end);
     }
@@ -59,6 +60,7 @@ public class TimingHrvRepository {
         Calendar calendar = DateUtils.getWeekStartCalendar(time);
         Date start = calendar.getTime();
         calendar.add(Calendar.WEEK_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
         Date end = calendar.getTime();
         return queryBetween(start, end);
     }
