@@ -77,6 +77,25 @@ public class CycleCalendarTest {
     }
 
     @Test
+    public void calendarOfOneYearIsFilledFromJanuary() {
+        Context context = RuntimeEnvironment.getApplication();
+        CycleSettingsViewModel settings = new CycleSettingsViewModel();
+        settings.loadSettings();
+        settings.setLastDate(day(2025, 3, 10));
+        settings.setCycleDays(28);
+        settings.setMenstrualDays(5);
+        settings.saveSettings();
+
+        Calendar year = new Calendar();
+        year.setYear(2025);
+        Map<String, Calendar> days = new PhysiologicalCalendarViewModel().buildCalendarMap(context, year, year);
+        String period = context.getString(com.nova.ring.R.string.physiological_menstruation_title);
+        assertEquals(period, days.get("20250310").getScheme());
+        // the months before the first record hold placeholder days
+        assertTrue(days.containsKey("20250115"));
+    }
+
+    @Test
     public void reminderSwitchesAndTimeAreKept() {
         ReminderViewModel reminders = new ReminderViewModel();
         reminders.saveTime(21, 30);

@@ -2,6 +2,7 @@ package app.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
@@ -15,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+
+import app.util2.DateUtils;
 
 /** Heart rate and HRV history is imported once per reading; the timed day row is read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,28 @@ public class HeartRateRepositoryTest {
         assertEquals(1, repository.queryWeek(today).size());
         assertEquals("[60,62,70]", TimingHeartRateRepository.getInstance().queryDay(today).getHeartRate());
         assertNull(repository.findByDate(new Date(today.getTime() - 2 * 24L * 3600_000)));
+    }
+
+    @Test
+    public void weekAndMonthLeaveOutTheNextPeriodsFirstDay() {
+        Date today = new Date();
+        TimingHeartRateRepository repository = new TimingHeartRateRepository();
+        Calendar nextWeek = DateUtils.getWeekStartCalendar(today);
+        nextWeek.add(Calendar.WEEK_OF_MONTH, 1);
+        Calendar nextMonth = DateUtils.getMonthStartCalendar(today);
+        nextMonth.add(Calendar.MONTH, 1);
+        for (Calendar start : Arrays.asList(nextWeek, nextMonth)) {
+            TimingHeartRateEntity day = new TimingHeartRateEntity();
+            day.setDate(start.getTime());
+            day.setHeartRate("[60]");
+            repository.insert(day);
+        }
+        for (TimingHeartRateEntity day : repository.queryWeek(today)) {
+            assertTrue(day.getDate().before(nextWeek.getTime()));
+        }
+        for (TimingHeartRateEntity day : repository.queryMonth(today)) {
+            assertTrue(day.getDate().before(nextMonth.getTime()));
+        }
     }
 
     /** The alert limit saved after the ring's own is the one used. */
