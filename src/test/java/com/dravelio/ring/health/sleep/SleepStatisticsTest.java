@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import app.data.store.TemperatureUtil;
 import app.db.DaoSessionHolder;
 import app.device.events.BloodOxygenListener;
 import app.device.events.HeartRateListener;
@@ -256,6 +257,20 @@ public class SleepStatisticsTest {
         idle();
         View month = page(main, SleepMonthPagerFragment.class, SleepMonthStatisticsFragment.class, 2, today).getView();
         assertEquals(DateUtils.isSameMonth(yesterday, today) ? "15" : "30", text(month, R.id.included, R.id.tv_sleep_time_minute));
+    }
+
+    @Test
+    public void partlySyncedDayAveragesTheTemperaturesItHas() {
+        syncNight(0, 100, 420, 58, 36.9f);
+        // Today's skin temperature has come in up to 05:00 only, before the 07:00 wake-up.
+        CRPHistoryTempInfo skin = new CRPHistoryTempInfo();
+        skin.setHistoryDay(CRPHistoryDay.TODAY);
+        List<Float> slots = new ArrayList<>();
+        for (int i = 0; i < 60; i++) slots.add(36.9f);
+        skin.setTempList(slots);
+        new TemperatureChangeListener().onHistoryTempChange(skin);
+        idle();
+        assertEquals(36.9f, TemperatureUtil.getDailyAverageTemp(today), 0.01f);
     }
 
     @Test
