@@ -104,7 +104,7 @@ public class ActivityHistoryViewModel extends CalendarHistoryViewModel {
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        loadDisposables.add(disposable);
                     }
 
                     @Override

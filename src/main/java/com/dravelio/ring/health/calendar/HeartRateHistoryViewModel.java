@@ -12,7 +12,6 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -28,14 +27,6 @@ import app.util2.DateUtils;
  * tagged data type 19, which the adapter styles as heart rate.
  */
 public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
-
-    private final CompositeDisposable loadDisposables = new CompositeDisposable();
-
-    @Override
-    protected void onCleared() {
-        loadDisposables.clear();
-        super.onCleared();
-    }
 
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildMonthStats(List<TimingHeartRateEntity> list) {

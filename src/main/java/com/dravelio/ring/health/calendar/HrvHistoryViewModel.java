@@ -101,6 +101,7 @@ public class HrvHistoryViewModel extends CalendarHistoryViewModel {
         Observable.<CalendarHistoryData>create(emitter -> loadHistory(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
             @Override
             public void onSubscribe(Disposable d) {
+                loadDisposables.add(d);
             }
 
             @Override

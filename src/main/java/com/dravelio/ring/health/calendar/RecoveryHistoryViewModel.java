@@ -100,6 +100,7 @@ public class RecoveryHistoryViewModel extends CalendarHistoryViewModel {
         Observable.<CalendarHistoryData>create(emitter -> loadHistory(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
             @Override
             public void onSubscribe(Disposable d) {
+                loadDisposables.add(d);
             }
 
             @Override

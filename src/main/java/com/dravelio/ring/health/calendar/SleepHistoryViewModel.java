@@ -98,6 +98,7 @@ public class SleepHistoryViewModel extends CalendarHistoryViewModel {
         Observable.create(this::loadHistory).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CalendarHistoryData>() {
             @Override
             public void onSubscribe(Disposable d) {
+                loadDisposables.add(d);
             }
 
             @Override

@@ -39,6 +39,7 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadDisposables.add(d);
                     }
 
                     @Override
