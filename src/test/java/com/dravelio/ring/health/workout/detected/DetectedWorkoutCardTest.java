@@ -48,6 +48,8 @@ public class DetectedWorkoutCardTest {
         WorkoutRing.await(() -> !hasCard(main), "the confirmed workout's card stays");
         WorkOutRecordsEntity saved = records.findByStartTime(walk.start);
         assertEquals(2, (int) saved.getSaveType());
+        // 3600 steps in 30 minutes, 120 a minute.
+        assertEquals("Medium", saved.getIntensity());
     }
 
     /** Four workouts the ring detected give four cards, while Today is open and after it is opened again; each is confirmed once. */
