@@ -27,10 +27,12 @@ import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.entity.UserEntity;
+import com.dravelio.ring.common.db.entity.ZenneVikEntity;
 import com.dravelio.ring.health.AiStandIns;
 import com.dravelio.ring.health.TodayFragmentTest;
 import com.dravelio.ring.health.Insights.activity.InsightDetailActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nova.ring.R;
 
 import org.junit.After;
@@ -57,6 +59,7 @@ import app.repository.TimingHeartRateRepository;
 import app.repository.TimingStepsRepository;
 import app.track.util.JsonUtils;
 import app.repository.UserRepository;
+import app.repository.ZenneVikRepository;
 import app.util2.DateUtils;
 import device.BandFactory;
 import device.OtaStateManager;
@@ -165,6 +168,23 @@ public class InsightRequestTest {
         assertEquals(InsightDetailActivity.class.getName(), opened.getComponent().getClassName());
         InsightDetailActivity detail = Robolectric.buildActivity(InsightDetailActivity.class, opened).setup().get();
         assertEquals(stored.getTitle(), ((TextView) detail.findViewById(R.id.sv_tv_insight_title)).getText().toString());
+    }
+
+    @Test
+    public void requestCarriesOnlyYesterdaysPickedTags() {
+        // Yesterday's daily tags at mood 50: one feeling and one eat default picked, one of two
+        // custom eat tags picked.
+        ZenneVikEntity tags = new ZenneVikEntity();
+        tags.setDate(DateUtils.addDays(today, -1));
+        tags.setMoodValue(50);
+        tags.setSelectedDefaultFeelingTags("[2]");
+        tags.setSelectedDefaultEatTags("[1]");
+        tags.setCustomEatTags("[\"Sauna\",\"Late snack\"]");
+        tags.setSelectedCustomEatTags("[\"Sauna\"]");
+        ZenneVikRepository.getInstance().save(tags);
+
+        JsonObject request = JsonParser.parseString(new InsightConditionDify(app).getCondition()).getAsJsonObject();
+        assertEquals("Content,Tea,Sauna", request.getAsJsonObject("inputs").get("tags").getAsString());
     }
 
     @Test
