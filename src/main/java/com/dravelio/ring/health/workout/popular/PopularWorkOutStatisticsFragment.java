@@ -553,10 +553,9 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
     private void bindPace(WorkOutRecordsEntity record) {
         if (record.getDistance() == null) return;
         int distance = record.getDistance();
-        // Speed is in metres per second. Training seconds are unboxed here, so they must be set
-        // whenever a distance is. With zero seconds the float division yields Infinity or NaN, and
-        // both leave the pace at 0 below.
-        float speed = distance / (float) record.getTrainingSeconds();
+        // Speed is in metres per second. Missing training seconds count as zero. With zero seconds
+        // the float division yields Infinity or NaN, and both leave the pace at 0 below.
+        float speed = distance / (float) (record.getTrainingSeconds() == null ? 0 : record.getTrainingSeconds());
         // pace in seconds per km, or per mile for imperial units
         float seconds = 0f;
         if (0f < speed) {
