@@ -38,6 +38,7 @@ import standin.strava.StravaServer;
 public class GpsWorkoutStatisticsTest {
     private final StravaServer strava = new StravaServer();
     private Activity screen;
+    private WorkOutRecordsEntity run;
 
     @Before
     public void openAStoredRun() throws Exception {
@@ -48,7 +49,7 @@ public class GpsWorkoutStatisticsTest {
                 new TrainingLocationPoint(31.2300, 121.4700, 3f, 5f, 10, start),
                 new TrainingLocationPoint(31.2370, 121.4700, 3f, 5f, 11, start + 250_000L),
                 new TrainingLocationPoint(31.2435, 121.4700, 3f, 5f, 12, start + 500_000L)));
-        WorkOutRecordsEntity run = new WorkOutRecordsEntity();
+        run = new WorkOutRecordsEntity();
         run.setStartDate(new Date(start));
         run.setEndDate(new Date(start + 500_000L));
         run.setTrainingType(WorkOutTrainingType.GPS_RUNNING.getValue());
@@ -89,6 +90,21 @@ public class GpsWorkoutStatisticsTest {
     public void showsDistanceAndPace() {
         assertEquals("1.5", ((TextView) screen.findViewById(R.id.tv_distance_value)).getText().toString());
         assertEquals("05'33''", ((TextView) screen.findViewById(R.id.tv_pace)).getText().toString());
+    }
+
+    /** A ride shows its climb where a run shows its cadence, under the elevation title. */
+    @Test
+    public void rideShowsItsClimbInTheRateSlot() {
+        run.setTrainingType(WorkOutTrainingType.GPS_CYCLING.getValue());
+        run.setClimb(42.5f);
+        new WorkOutRecordsRepository().update(run);
+        Activity ride = Robolectric.buildActivity(GpsAMapWorkoutStatisticsActivity.class,
+                GpsBaseWorkOutStatisticsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        run.getId().intValue(), 2, true)).setup().get();
+        WorkoutRing.idle();
+        assertEquals("42.5", ((TextView) ride.findViewById(R.id.tv_rate)).getText().toString());
+        assertEquals(ride.getString(R.string.gps_training_finish_elevation),
+                ((TextView) ride.findViewById(R.id.tv_rate_title)).getText().toString());
     }
 
     /** The stride is stored in metres (distance over steps), and so labelled. */

@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.health.workout.WorkOutCountDownActivity;
 import com.dravelio.ring.health.workout.WorkoutRing;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -86,14 +90,32 @@ public class GpsWorkoutTest {
         assertEquals(run.getString(R.string.ble_connected), ((TextView) run.findViewById(R.id.tv_connect)).getText().toString());
     }
 
-    @Test
-    public void threeFixesMakeTheRouteAndItsDistance() throws Exception {
+    private GpsAMapWorkoutActivity startTheRun() {
         GpsAMapWorkoutActivity run = openTheRun();
         run.findViewById(R.id.btn_training_start).performClick();
         Intent countdown = shadowOf(run).getNextStartedActivity();
         assertEquals(WorkOutCountDownActivity.class.getName(), countdown.getComponent().getClassName());
         shadowOf(run).receiveResult(countdown, Activity.RESULT_OK, null);
         WorkoutRing.idle();
+        return run;
+    }
+
+    /** A run ended within its first minute is discarded, and its workout service stops with it. */
+    @Test
+    public void runEndedWithinAMinuteStopsTheWorkoutService() {
+        GpsAMapWorkoutActivity run = startTheRun();
+        ((ViewGroup) ((ViewGroup) run.findViewById(R.id.slide_view)).getChildAt(0)).getChildAt(0).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        WorkoutRing.idle();
+
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(GPSTrainingService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void threeFixesMakeTheRouteAndItsDistance() throws Exception {
+        GpsAMapWorkoutActivity run = startTheRun();
         assertEquals(1, ring.state.trainingState);
         assertEquals(GPS_RUNNING, ring.state.trainingType);
 
