@@ -3,6 +3,7 @@ package com.dravelio.ring.health.zennevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,43 @@ public class ZenneVikDetailTest {
         add.findViewById(R.id.tv_add_tag_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.viewModel.getSymptomsTags().getValue().stream().anyMatch(t -> "Stiff neck".equals(t.getTagStr())));
+    }
+
+    /** Today's entry, as a custom tag stored it without a mood, is not saved again by just opening it. */
+    @Test
+    public void openingTodayWithoutEditsSavesNothing() {
+        ZenneVikEntity today = new ZenneVikEntity();
+        today.setDate(new Date());
+        today.setUserDairy("Rainy");
+        ZenneVikRepository.getInstance().save(today);
+
+        shownPage(open(new Date())).saveDiaryIfEditable();
+        assertNull(ZenneVikRepository.getInstance().findByDate(new Date()).getMoodValue());
+    }
+
+    /**
+     * A custom tag added on a day without an entry is stored on that day, beside the earlier
+     * custom tags. The days lie ahead, so no other entry is later than them.
+     */
+    @Test
+    public void customTagOnADayWithoutEntryIsStoredThereWithTheEarlierOnes() {
+        Date first = DateUtils.addDays(new Date(), 20);
+        Date next = DateUtils.addDays(new Date(), 21);
+        addCustomSymptom(first, "Dry eyes");
+        addCustomSymptom(next, "Sore wrist");
+
+        assertNotNull(ZenneVikRepository.getInstance().findByDate(first));
+        String tags = ZenneVikRepository.getInstance().findByDate(next).getCustomSymptomsTags();
+        assertTrue(tags, tags.contains("Dry eyes") && tags.contains("Sore wrist"));
+    }
+
+    private void addCustomSymptom(Date date, String name) {
+        ZenneVikViewModel viewModel = new ZenneVikViewModel(app);
+        viewModel.loadZenneVik(date);
+        ZenneVikSelection tag = new ZenneVikSelection();
+        tag.setType(ZenneVikType.SYMPTOMS);
+        tag.setTagStr(name);
+        viewModel.addCustomTag(tag);
     }
 
     private static boolean selected(List<ZenneVikSelection> tags, String name) {
