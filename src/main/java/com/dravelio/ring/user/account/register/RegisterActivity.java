@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
 
     private void onPasswordVisibilityChanged(Boolean visible) {
         binding.etRegisterAbroadPassword.setInputType(visible ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Changing the input type moves the cursor, so it is put back at the end of the text.
         binding.etRegisterAbroadPassword.setSelection(binding.etRegisterAbroadPassword.getText().toString().length());
