@@ -267,14 +267,14 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     }
 
     /**
-     * Visual shutter feedback: two alpha animators on the preview run together for 200 ms.
+     * Visual shutter feedback: the preview fades out and back in, 200 ms each.
      */
     private void playShutterAnimation() {
         ObjectAnimator alphaOut = ObjectAnimator.ofFloat(binding.cameraView, "alpha", 1f, 0f);
         ObjectAnimator alphaIn = ObjectAnimator.ofFloat(binding.cameraView, "alpha", 0f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(200);
-        animatorSet.playTogether(alphaOut, alphaIn);
+        animatorSet.playSequentially(alphaOut, alphaIn);
         animatorSet.start();
     }
 
