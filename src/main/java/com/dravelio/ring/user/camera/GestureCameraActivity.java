@@ -165,7 +165,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     private void onCameraProviderReady(ListenableFuture cameraProviderFuture) {
         try {
             bindPreview((ProcessCameraProvider) cameraProviderFuture.get());
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException | InterruptedException | RuntimeException e) {
             e.printStackTrace();
             cameraStarted = false;
         }

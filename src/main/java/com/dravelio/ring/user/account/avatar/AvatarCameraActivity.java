@@ -77,8 +77,8 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
      */
     protected boolean canAskPermission = true;
     /**
-     * Set as soon as opening is scheduled and cleared in onStop, so the next onResume binds the
-     * camera again.
+     * Set as soon as opening is scheduled and cleared in onStop or when binding fails, so the next
+     * onResume binds the camera again.
      */
     private boolean cameraOpened = false;
     private boolean useFrontCamera = false;
@@ -110,11 +110,12 @@ public class AvatarCameraActivity extends BaseVbActivity<ActivityAvatarCameraBin
         ProcessCameraProvider cameraProvider;
         try {
             // Runs from the future's listener, so get() returns without waiting. On failure the
-            // stack trace is printed and nothing is bound.
+            // stack trace is printed, nothing is bound and the next resume opens the camera again.
             cameraProvider = cameraProviderFuture.get();
             bindPreview(cameraProvider);
         } catch (ExecutionException | InterruptedException | RuntimeException e) {
             e.printStackTrace();
+            cameraOpened = false;
         }
     }
 
