@@ -89,6 +89,15 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void unreachableServerShowsTheCommonError() {
+        server.stop();
+        TextView error = typeAndClick("secret12", true).findViewById(R.id.tv_error);
+        String expected = error.getContext().getString(R.string.account_manager_error_common_error);
+        await(() -> expected.contentEquals(error.getText()) ? error : null);
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    @Test
     public void loginWaitsForPrivacyConsent() {
         LoginActivity login = typeAndClick("secret12", false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
