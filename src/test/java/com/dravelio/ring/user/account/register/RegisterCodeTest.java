@@ -78,4 +78,11 @@ public class RegisterCodeTest {
         assertEquals(Integer.valueOf(R.string.account_manager_error_email_is_error), viewModel.getErrorCode().getValue());
         assertEquals(0, server.getRequests().size());
     }
+
+    @Test
+    public void addressWithALongTopLevelDomainIsAccepted() {
+        RegisterViewModel viewModel = filledForm("ada@example.online");
+        viewModel.validateRegisterForm();
+        assertEquals(Integer.valueOf(-1), viewModel.getErrorCode().getValue());
+    }
 }
