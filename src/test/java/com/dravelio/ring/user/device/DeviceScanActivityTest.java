@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.device.settings.BandInfo;
 import app.repository.BandConfigRepository;
@@ -28,7 +29,7 @@ import app.ring.session.SessionController;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** The scan lists the ring found in the band-config table; tapping it binds it and keeps its type, colour and size. */
+/** The scan lists the ring found in the band-config table, also after a pause; tapping it binds it and keeps its type, colour and size. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScanActivityTest {
     private static final String ADDRESS = "C0:11:22:33:44:77";
@@ -81,5 +82,17 @@ public class DeviceScanActivityTest {
         assertEquals(2, BandInfo.getDeviceColor());
         assertEquals(11, BandInfo.getDeviceSize());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A scan stopped while another window covered the screen runs again once the screen is back in front. */
+    @Test
+    public void scanRunsAgainAfterAPause() {
+        ActivityController<DeviceScanActivity> screen = Robolectric.buildActivity(DeviceScanActivity.class).setup();
+        screen.pause().resume();
+        link.advertise(screen.get(), -40);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = screen.get().findViewById(R.id.rcv_scan_devices);
+        assertEquals(1, ((BandScanAdapter) list.getAdapter()).getData().size());
     }
 }

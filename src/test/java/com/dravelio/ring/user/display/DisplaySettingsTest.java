@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dravelio.ring.common.component.wheelpicker.WheelPicker;
@@ -18,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Brightness picked on the display screen reaches the ring and shows again on reopening. */
+import device.BleConnectionManager;
+
+/** Brightness picked on the display screen reaches the ring and shows again on reopening; the screen is usable again once the ring reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingsTest {
     private BoundRing ring;
@@ -72,6 +75,24 @@ public class DisplaySettingsTest {
         DisplaySettingsActivity third = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
         BoundRing.idle();
         assertEquals(false, ((android.widget.CompoundButton) third.findViewById(R.id.iv_display_continue_switch)).isChecked());
+    }
+
+    /** Both display screens cover their settings while the ring is away and uncover them once it is back. */
+    @Test
+    public void coversLiftWhenTheRingReconnects() {
+        DisplaySettingsActivity settings = Robolectric.buildActivity(DisplaySettingsActivity.class).setup().get();
+        DisplayCustomFunctionActivity function = Robolectric.buildActivity(DisplayCustomFunctionActivity.class).setup().get();
+        BoundRing.idle();
+        ring.link.dropLink();
+        BoundRing.waitFor(() -> settings.findViewById(R.id.view_cover).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, function.findViewById(R.id.view_cover).getVisibility());
+
+        // the link is made again 3 s after it was lost
+        BoundRing.waitFor(() -> settings.findViewById(R.id.view_cover).getVisibility() == View.GONE
+                && function.findViewById(R.id.view_cover).getVisibility() == View.GONE);
+        assertEquals(true, BleConnectionManager.getInstance().isDeviceConnected());
+        assertEquals(View.GONE, settings.findViewById(R.id.view_cover).getVisibility());
+        assertEquals(View.GONE, function.findViewById(R.id.view_cover).getVisibility());
     }
 
     private static void pick(DisplaySettingsActivity activity, int row, int position) {

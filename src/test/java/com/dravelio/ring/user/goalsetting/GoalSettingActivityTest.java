@@ -29,8 +29,8 @@ import app.device.settings.GoalSettings;
 
 /**
  * A raised step goal reaches the ring when leaving the goal screen and shows again on reopening; a
- * weekday ticked as a training day gives that day the training-day goal; a goal reached while the
- * screen is off is told in a notification.
+ * weekday ticked as a training day gives that day the training-day goal, and no day once the
+ * training day is switched off; a goal reached while the screen is off is told in a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalSettingActivityTest {
@@ -87,6 +87,24 @@ public class GoalSettingActivityTest {
         assertEquals(1 << today, ring.state.settings.get(0x103)[8]);
         assertEquals(training, GoalSettings.getCurrentGoalSteps());
         assertNotEquals(training, GoalSettings.getUserGoalSteps());
+    }
+
+    @Test
+    public void trainingDaySwitchedOffReachesTheRing() {
+        GoalSettingActivity activity = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        BoundRing.idle();
+        ((SwitchButton) activity.findViewById(R.id.sbtn_training_day)).setChecked(true);
+        ((CheckBox) activity.findViewById(R.id.cb_monday)).setChecked(true);
+        activity.onBackPressed();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x103) != null && ring.state.settings.get(0x103)[8] == 2);
+
+        GoalSettingActivity reopened = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        BoundRing.idle();
+        ((SwitchButton) reopened.findViewById(R.id.sbtn_training_day)).setChecked(false);
+        reopened.onBackPressed();
+        BoundRing.waitFor(() -> ring.state.settings.get(0x103)[8] == 0);
+
+        assertEquals(0, ring.state.settings.get(0x103)[8]);
     }
 
     @Test

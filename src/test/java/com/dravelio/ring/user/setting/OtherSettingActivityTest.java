@@ -21,8 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.device.settings.BandBatterySettings;
+import app.device.settings.BloodOxygenSettings;
 
-/** The other settings: the sedentary reminder reaches the ring and shows again on reopening; the low-battery reminder can be turned off. */
+/** The other settings: the sedentary reminder reaches the ring and shows again on reopening; the low-battery reminder can be turned off; opening keeps the timed blood-oxygen interval. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingActivityTest {
     private BoundRing ring;
@@ -59,5 +60,15 @@ public class OtherSettingActivityTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNull(shadowOf(notifications).getNotification(3));
+    }
+
+    @Test
+    public void openingKeepsTheStoredTimedBloodOxygenInterval() {
+        BloodOxygenSettings.setTimingBloodOxygenInterval(30);
+        OtherSettingActivity activity = Robolectric.buildActivity(OtherSettingActivity.class).setup().get();
+        BoundRing.idle();
+
+        assertTrue(((SwitchButton) activity.findViewById(R.id.sbtn_blood_oxygen_sleep)).isChecked());
+        assertEquals(30, BloodOxygenSettings.getTimingBloodOxygenInterval());
     }
 }
