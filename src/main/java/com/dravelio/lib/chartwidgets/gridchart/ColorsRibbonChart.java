@@ -270,13 +270,13 @@ public class ColorsRibbonChart extends BaseGridChart {
     }
 
     /**
-     * Bars are laid end to end from the grid left plus start padding. Rects are rebuilt on every
-     * call, and addCursorRect is called once per bar.
+     * Bars are laid end to end from the grid left. Rects are rebuilt on every call, and
+     * addCursorRect is called once per bar.
      */
     private void layoutRibbons(List<ColorsRibbonEntry> list) {
         computeRowPositions();
         float calWidth = getSingleWidth();
-        float startX = gridRect.left + getPaddingStart();
+        float startX = gridRect.left;
         ribbonRects.clear();
         for (ColorsRibbonEntry data : list) {
             RectF rectF = buildRibbonRect(data, startX, calWidth);
