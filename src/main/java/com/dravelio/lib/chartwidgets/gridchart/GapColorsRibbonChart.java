@@ -102,6 +102,8 @@ public class GapColorsRibbonChart extends BaseGapGridChart {
 
         if (gradientLine) {
             linePaint.setShader(shader);
+        } else {
+            linePaint.setShader(null);
         }
     }
 
