@@ -37,10 +37,11 @@ public class GapSimpleLineChart extends BaseGapGridChart {
     private int lineStrokeWidth = 3;
     private int lineColor;
     /**
-     * Color.WHITE is -1 as an int, so this default and any white shade color take the line-color
-     * branch in updateShadePaint.
+     * Used once setShadeColor has set shadeColorSet; until then updateShadePaint takes the
+     * line-color branch.
      */
     private int shadeColor = Color.WHITE;
+    private boolean shadeColorSet = false;
     private boolean showShader = false;
     private String shaderAlpha = "FF";
     private PointStartPosition pointStartPosition = PointStartPosition.CENTER_OF_GRID;
@@ -96,7 +97,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
             Shader shader = new LinearGradient(0, gridRect.top, 0, gridRect.bottom,
                     shadeColors, null, Shader.TileMode.CLAMP);
             shadePaint.setShader(shader);
-        } else if (shadeColor != -1) {
+        } else if (shadeColorSet) {
             shadePaint.setColor(withAlphaHex(shadeColor, shaderAlpha));
         } else {
             int lineAlphaColor = withAlphaHex(linePaint.getColor(), shaderAlpha);
@@ -167,7 +168,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
 
     /**
      * CENTER_OF_GRID puts each point in the middle of its slot. START_OF_GRID spaces the points
-     * width / (count - 1) apart, which with a single value divides by zero in float math.
+     * width / (count - 1) apart, and puts a single value at the grid's left edge.
      * Coordinates are truncated to whole pixels.
      */
     private void computePoints() {
@@ -177,7 +178,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
         int gapCount = segments.size() - 1;
         float gridWidth = super.getGridWidth() - gapCount * gapRectWidth;
         float calWidth = pointStartPosition == PointStartPosition.CENTER_OF_GRID
-                ? (gridWidth / count) : (gridWidth / (count - 1));
+                ? (gridWidth / count) : (count > 1 ? gridWidth / (count - 1) : 0);
 
         float startX = pointStartPosition == PointStartPosition.CENTER_OF_GRID
                 ? (calWidth / 2 + gridRect.left) : gridRect.left;
@@ -333,6 +334,7 @@ public class GapSimpleLineChart extends BaseGapGridChart {
     public void setShadeColor(@ColorRes int color) {
         setShowShader(true);
         this.shadeColor = ContextCompat.getColor(getContext(), color);
+        this.shadeColorSet = true;
     }
 
     /***
