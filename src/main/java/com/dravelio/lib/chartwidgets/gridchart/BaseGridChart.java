@@ -110,7 +110,7 @@ public abstract class BaseGridChart extends View {
             // spacing divides by n-1. Other positions centre each label in one of n cells. With
             // width 300 and 4 labels, labels are 100 apart on lines and otherwise sit in 75-wide
             // cells.
-            lineSpace = getGridWidth() / (labelSize - 1);
+            lineSpace = labelSize > 1 ? getGridWidth() / (labelSize - 1) : 0;
         } else {
             lineSpace = getGridWidth() / labelSize;
         }
