@@ -90,6 +90,20 @@ public class GridChartsTest {
     }
 
     @Test
+    public void barChartDrawsNoBarForADayWithoutData() {
+        SimpleBarChart chart = new SimpleBarChart(context);
+        chart.setMaxValue(100);
+        // Float.MAX_VALUE marks a day without data (the sleep temperature card's empty days).
+        chart.setValues(Arrays.asList(50f, Float.MAX_VALUE));
+
+        List<RectF> bars = filledPathBounds(draw(chart));
+
+        assertEquals(2, bars.size());
+        assertEquals(0f, bars.get(1).height(), 0.5f);
+        assertEquals(chart.getGridRectF().bottom, bars.get(1).top, 0.5f);
+    }
+
+    @Test
     public void chartWithoutDataShowsItsNoDataView() throws Exception {
         SimpleBarChart chart = new SimpleBarChart(context);
         chart.setValues(Collections.emptyList());
