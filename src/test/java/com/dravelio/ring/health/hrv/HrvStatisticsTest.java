@@ -129,4 +129,14 @@ public class HrvStatisticsTest {
         idle();
         assertEquals("52", ((TextView) once.findViewById(R.id.tv_hrv_value)).getText().toString());
     }
+
+    @Test
+    public void singleReadingRecordIconOpensTheRecords() {
+        BandDataStatisticsActivity once = Robolectric.buildActivity(BandDataStatisticsActivity.class,
+                BandDataStatisticsActivity.buildIdIntent(RuntimeEnvironment.getApplication(), -1, 10, false)).setup().get();
+        idle();
+        once.findViewById(R.id.iv_record).performClick();
+        assertEquals(HrvMeasureRecordsActivity.class.getName(),
+                shadowOf(once).getNextStartedActivity().getComponent().getClassName());
+    }
 }
