@@ -91,6 +91,29 @@ public class SegmentedBarAndWheelPickerTest {
     }
 
     @Test
+    public void wheelTurnedFarShowsTheItemNowInTheMiddle() {
+        WheelPicker picker = new WheelPicker(context);
+        List<Integer> minutes = new ArrayList<>();
+        for (int i = 0; i < 60; i++) minutes.add(i);
+        picker.setData(minutes);
+        picker.setSelectedItemPosition(10);
+        layOut(picker, 200, 500);
+
+        // Six rows up in one move, the finger still down.
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 450, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 450 - 6 * 100, 0));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 500, Bitmap.Config.ARGB_8888));
+        picker.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) texts.add(drawn.getDrawnTextEvent(i).text);
+        assertTrue(texts.toString(), texts.contains("16"));
+        assertEquals(250f, drawn.getDrawnTextEvent(texts.indexOf("16")).y, 50f);
+    }
+
+    @Test
     public void datePickerKeepsTheDayWithinTheMonth() {
         WheelDatePicker picker = new WheelDatePicker(context);
         picker.setYearRange(1950, 2030);
