@@ -197,6 +197,37 @@ public class PhysiologicalCycleTest {
     }
 
     @Test
+    public void periodSwitchOffRemovesALaterCycleButKeepsTheFirstRecorded() throws Exception {
+        Date first = DateUtils.getStartOfDay(DateUtils.addDays(new Date(), -40));
+        Date later = DateUtils.getStartOfDay(DateUtils.addDays(new Date(), -10));
+        DaoSessionHolder.getInstance().getSession().getPhysiologicalPeriodEntityDao()
+                .insert(new PhysiologicalPeriodEntity(null, 28, 5, first, true));
+        DaoSessionHolder.getInstance().getSession().getPhysiologicalPeriodEntityDao()
+                .insert(new PhysiologicalPeriodEntity(null, 28, 5, later, false));
+        PhysiologicalCalendarActivity screen = Robolectric.buildActivity(PhysiologicalCalendarActivity.class,
+                PhysiologicalCalendarActivity.getCallingIntent(app)).setup().get();
+        assertTrue(AiStandIns.await(() -> !((TextView) screen.findViewById(R.id.tv_description)).getText().toString().isEmpty()));
+
+        switchPeriodOff(screen, first);
+        assertEquals(2, new AnalyticsTracker().getPeriodEntities().size());
+        switchPeriodOff(screen, later);
+        assertEquals(1, new AnalyticsTracker().getPeriodEntities().size());
+        assertTrue(DateUtils.isSameDay(first, new AnalyticsTracker().getPeriodEntities().get(0).getLastMenstrualDate()));
+    }
+
+    /** Picks the day on the calendar, waits for its period switch to show on, and turns it off. */
+    private static void switchPeriodOff(PhysiologicalCalendarActivity screen, Date date) throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTime(date);
+        ((com.haibin.calendarview.CalendarView) screen.findViewById(R.id.cv_physiologcal)).scrollToCalendar(
+                day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DAY_OF_MONTH));
+        CompoundButton period = screen.findViewById(R.id.sbtn_is_menstruation);
+        assertTrue(AiStandIns.await(period::isChecked));
+        period.setChecked(false);
+        idle();
+    }
+
+    @Test
     public void todayCardShowsNineDaysAroundToday() throws Exception {
         UserEntity user = new UserEntity();
         user.setGender(0);
