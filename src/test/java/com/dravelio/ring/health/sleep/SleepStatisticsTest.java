@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -311,6 +312,19 @@ public class SleepStatisticsTest {
         assertEquals(main.getString(R.string.sleep_fail_asleep, blank), text(day, 0, R.id.tv_fall_asleep_time));
         assertEquals(0, ribbons(day.findViewById(R.id.colorsRibbonChart)));
         assertEquals(View.VISIBLE, day.findViewById(R.id.sleep_ratio).findViewById(R.id.tv_restful_percent_no_data).getVisibility());
+    }
+
+    @Test
+    public void dayFiguresOfTheNightBeforeAreNotKeptForADayWithoutSleep() {
+        syncNight(1, 60, 390, 64, 36.5f);
+        SleepDayViewModel model = new SleepDayViewModel(RuntimeEnvironment.getApplication());
+        model.getSleepStatisticsData(yesterday);
+        idle();
+        assertEquals(360, (int) model.getTotalSleepTime().getValue());
+        model.getSleepStatisticsData(today);
+        idle();
+        assertEquals(0, (int) model.getLongSleepTimeLiveData().getValue());
+        assertEquals(0, (int) model.getTotalSleepTime().getValue());
     }
 
     @Test
