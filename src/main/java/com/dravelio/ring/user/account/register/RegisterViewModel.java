@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
@@ -50,9 +51,9 @@ public class RegisterViewModel extends ViewModel {
         networkError = new MutableLiveData<>(false);
         language = new MutableLiveData<>();
         sessionToken = new MutableLiveData<>();
-        sendCodeResult = new MutableLiveData<>();
+        sendCodeResult = new EventLiveData<>();
         captchaToken = new MutableLiveData<>();
-        captchaResult = new MutableLiveData<>();
+        captchaResult = new EventLiveData<>();
         verificationCode = new MutableLiveData<>();
     }
 
