@@ -3,6 +3,7 @@ package com.dravelio.ring.user.account.changePassword;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.nova.ring.R;
@@ -21,7 +22,7 @@ public class ChangePasswordViewModel extends ViewModel {
      * Holds 0 on success, a server code such as 401, or a string resource id for the local
      * mismatch. The activity tells these apart by value.
      */
-    public final MutableLiveData<Integer> resultCode = new MutableLiveData<>();
+    public final MutableLiveData<Integer> resultCode = new EventLiveData<>();
     public final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>();
 
     /**
