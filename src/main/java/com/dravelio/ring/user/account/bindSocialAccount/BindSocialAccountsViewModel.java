@@ -17,6 +17,7 @@ import app.track.util.JsonUtils;
 
 import com.google.gson.Gson;
 import com.mob.MobSDK;
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.model.AccountMenuItem;
 import com.dravelio.ring.user.account.model.GoogleAuthorizeEntity;
 import com.dravelio.ring.user.account.model.UserLoginInfoEntity;
@@ -46,11 +47,11 @@ public class BindSocialAccountsViewModel extends ViewModel {
      */
     private boolean authExtra = false;
 
-    private final MutableLiveData<Integer> resultLiveData=new MutableLiveData<>();
+    private final MutableLiveData<Integer> resultLiveData=new EventLiveData<>();
 
     private final MutableLiveData<List<AccountMenuItem>> accountsLiveData=new MutableLiveData<>();
 
-    private final MutableLiveData<Integer> bindPositionLiveData=new MutableLiveData<>();
+    private final MutableLiveData<Integer> bindPositionLiveData=new EventLiveData<>();
 
     private final MutableLiveData<Boolean> networkErrorLiveData=new MutableLiveData<>(false);
 
