@@ -15,6 +15,7 @@ import cn.sharesdk.google.GooglePlus;
 
 import com.google.gson.Gson;
 import com.mob.MobSDK;
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.model.GoogleAuthorizeEntity;
 import com.dravelio.ring.user.account.util.AccountApi;
 import com.dravelio.ring.user.account.util.AccountUtil;
@@ -40,7 +41,7 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<Boolean> privacyAgreed = new MutableLiveData<>(false);
     public final MutableLiveData<String> account = new MutableLiveData<>();
     public final MutableLiveData<String> password = new MutableLiveData<>();
-    private final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+    private final MutableLiveData<Integer> errorCode = new EventLiveData<>();
     private final MutableLiveData<Boolean> showPrivacyDialog = new MutableLiveData<>();
     /**
      * Only FALSE blocks here as well, so an unset value allows login.
@@ -50,8 +51,8 @@ public class LoginViewModel extends ViewModel {
     private final MutableLiveData<Boolean> netError = new MutableLiveData<>(false);
     private final MutableLiveData<String> appName = new MutableLiveData<>();
     private final MutableLiveData<String> thirdLoginIdTokenLive = new MutableLiveData<>();
-    private final MutableLiveData<Integer> thirdLoginResult = new MutableLiveData<>();
-    private final MutableLiveData<String> idToken = new MutableLiveData<>();
+    private final MutableLiveData<Integer> thirdLoginResult = new EventLiveData<>();
+    private final MutableLiveData<String> idToken = new EventLiveData<>();
     /**
      * Set once and never cleared, so only the first successful authorization per view model
      * instance is processed.
