@@ -3,6 +3,7 @@ package com.dravelio.ring.user.account.emailVerification;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.model.UserRegisterEntity;
 import com.dravelio.ring.user.account.util.AccountUtil;
 import com.dravelio.ring.user.account.util.AccountApi;
@@ -19,12 +20,12 @@ public class VerifyCodeViewModel extends ViewModel {
     public final MutableLiveData<String> email = new MutableLiveData<>();
     private final MutableLiveData<String> verifyType = new MutableLiveData<>();
     private final MutableLiveData<String> code = new MutableLiveData<>();
-    private final MutableLiveData<Integer> verifyResult = new MutableLiveData<>();
-    private final MutableLiveData<Integer> registerResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> verifyResult = new EventLiveData<>();
+    private final MutableLiveData<Integer> registerResult = new EventLiveData<>();
 
-    private final MutableLiveData<Integer> thirdRegisterResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> thirdRegisterResult = new EventLiveData<>();
 
-    private final MutableLiveData<Integer> thirdBindResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> thirdBindResult = new EventLiveData<>();
     /**
      * ready starts as null. The request methods block only on an explicit FALSE, so a null ready
      * still lets requests through.
@@ -74,9 +75,9 @@ public class VerifyCodeViewModel extends ViewModel {
 
     private final MutableLiveData<String> pendingEmail = new MutableLiveData<>();
     private final MutableLiveData<String> captchaToken = new MutableLiveData<>();
-    private final MutableLiveData<String> captchaRequired = new MutableLiveData<>();
+    private final MutableLiveData<String> captchaRequired = new EventLiveData<>();
     private final MutableLiveData<String> captchaValue = new MutableLiveData<>();
-    private final MutableLiveData<Integer> sendCodeResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> sendCodeResult = new EventLiveData<>();
 
     public MutableLiveData<String> getCaptchaRequired() {
         return captchaRequired;
