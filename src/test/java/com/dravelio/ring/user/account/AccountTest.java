@@ -4,21 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dravelio.ring.user.account.accountManagement.AccountManagementActivity;
 import com.dravelio.ring.user.account.accountManagement.AccountManagementViewModel;
 import com.dravelio.ring.user.account.bindSocialAccount.BindSocialAccountsViewModel;
 import com.dravelio.ring.user.account.changePassword.ChangePasswordViewModel;
+import com.dravelio.ring.user.account.emailVerification.BindEmailActivity;
+import com.dravelio.ring.user.account.emailVerification.BindEmailViewModel;
 import com.dravelio.ring.user.account.emailVerification.VerifyCodeViewModel;
 import com.dravelio.ring.user.account.login.LoginViewModel;
 import com.dravelio.ring.user.account.model.AccountMenuItem;
@@ -36,6 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -94,6 +103,28 @@ public class AccountTest {
         vm.submitCode(server.lastCode(EMAIL));
         assertEquals(Integer.valueOf(0), await(vm.getRegisterResult(), null));
         assertEquals(Integer.valueOf(0), logIn("secret12"));
+    }
+
+    @Test
+    public void bindEmailScreenRecreatedAfterTheCodeWasSentDoesNotActAgain() {
+        UserRegisterEntity info = new UserRegisterEntity();
+        info.setAccount(EMAIL);
+        ActivityController<BindEmailActivity> screen = Robolectric.buildActivity(BindEmailActivity.class,
+                BindEmailActivity.createIntent(RuntimeEnvironment.getApplication(), info, "register")).setup();
+        BindEmailViewModel vm = new ViewModelProvider(screen.get()).get(BindEmailViewModel.class);
+        Finger.tap(screen.get().findViewById(R.id.btn_send_code));
+        await(vm.getCaptchaImage(), null);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.et_input)).setText(server.lastCaptchaAnswer());
+        Finger.tap(captcha.findViewById(R.id.tv_ok));
+        assertEquals(Integer.valueOf(0), await(vm.getResultCode(), null));
+        assertNotNull(shadowOf(screen.get()).getNextStartedActivity());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
