@@ -94,6 +94,9 @@ public class StepLengthSettings {
     public static int getStepLengthCm() {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            return getDefaultStepLength();
+        }
         // In imperial, the cm value is derived from the stored inches rather than read from the cm
         // field.
         if (MeasurementSystem.isImperial()) {
@@ -101,7 +104,8 @@ public class StepLengthSettings {
             return stepLengthIn == null ? getDefaultStepLength() :
                     DistanceConverter.inchesToCm(stepLengthIn);
         } else {
-            return user.getStepLengthCm();
+            Integer stepLengthCm = user.getStepLengthCm();
+            return stepLengthCm == null ? getDefaultStepLength() : stepLengthCm;
         }
     }
 
@@ -119,6 +123,9 @@ public class StepLengthSettings {
     public static void setStepLength(int system, int stepLength) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         if (system == 1) {
             int stepLengthIn = stepLength + 12;
             user.setStepLengthIn(stepLengthIn);
@@ -138,6 +145,9 @@ public class StepLengthSettings {
     public static void setStepLengthFromHeight(int system, int height) {
         UserRepository userRepository = new UserRepository();
         UserEntity user = userRepository.findFirst();
+        if (user == null) {
+            user = new UserEntity();
+        }
         int estimatedStepLength = estimateStepLength(height);
         if (1 == system) {
             int stepLengthIn = DistanceConverter.cmToInches(estimatedStepLength);

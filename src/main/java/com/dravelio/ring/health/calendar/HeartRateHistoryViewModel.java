@@ -37,9 +37,11 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
             List<TimingHeartRateEntity> list1 = entry.getValue();
             Map<Integer, List<Float>> dayMap = new HashMap<>();
             int dayOfMonth;
-            List<Float> values = new ArrayList<>();
+            List<Float> values;
             for (TimingHeartRateEntity item : list1) {
                 dayOfMonth = DateUtils.getDayOfMonth(item.getDate());
+                values = dayMap.get(dayOfMonth);
+                if (values == null) values = new ArrayList<>();
                 values.add(1f);
                 dayMap.put(dayOfMonth, values);
             }
@@ -94,7 +96,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
                 .subscribe(new Observer<CalendarHistoryData>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        loadDisposables.add(disposable);
                     }
 
                     @Override

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import app.data.store.TemperatureUtil;
 import app.db.DaoSessionHolder;
 import app.device.events.BloodOxygenListener;
 import app.device.events.HeartRateListener;
@@ -259,6 +261,20 @@ public class SleepStatisticsTest {
     }
 
     @Test
+    public void partlySyncedDayAveragesTheTemperaturesItHas() {
+        syncNight(0, 100, 420, 58, 36.9f);
+        // Today's skin temperature has come in up to 05:00 only, before the 07:00 wake-up.
+        CRPHistoryTempInfo skin = new CRPHistoryTempInfo();
+        skin.setHistoryDay(CRPHistoryDay.TODAY);
+        List<Float> slots = new ArrayList<>();
+        for (int i = 0; i < 60; i++) slots.add(36.9f);
+        skin.setTempList(slots);
+        new TemperatureChangeListener().onHistoryTempChange(skin);
+        idle();
+        assertEquals(36.9f, TemperatureUtil.getDailyAverageTemp(today), 0.01f);
+    }
+
+    @Test
     public void weekTabShowsTheWeekOfTheDayShown() {
         // A GoMore night that ended eight days ago, so in an earlier week than today's.
         GoMoreSettings.setGoMoreSupported(true);
@@ -296,6 +312,19 @@ public class SleepStatisticsTest {
         assertEquals(main.getString(R.string.sleep_fail_asleep, blank), text(day, 0, R.id.tv_fall_asleep_time));
         assertEquals(0, ribbons(day.findViewById(R.id.colorsRibbonChart)));
         assertEquals(View.VISIBLE, day.findViewById(R.id.sleep_ratio).findViewById(R.id.tv_restful_percent_no_data).getVisibility());
+    }
+
+    @Test
+    public void dayFiguresOfTheNightBeforeAreNotKeptForADayWithoutSleep() {
+        syncNight(1, 60, 390, 64, 36.5f);
+        SleepDayViewModel model = new SleepDayViewModel(RuntimeEnvironment.getApplication());
+        model.getSleepStatisticsData(yesterday);
+        idle();
+        assertEquals(360, (int) model.getTotalSleepTime().getValue());
+        model.getSleepStatisticsData(today);
+        idle();
+        assertEquals(0, (int) model.getLongSleepTimeLiveData().getValue());
+        assertEquals(0, (int) model.getTotalSleepTime().getValue());
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.track.util.JsonUtils;
 
 import com.google.gson.Gson;
 import com.mob.MobSDK;
+import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.account.model.AccountMenuItem;
 import com.dravelio.ring.user.account.model.GoogleAuthorizeEntity;
 import com.dravelio.ring.user.account.model.UserLoginInfoEntity;
@@ -41,16 +42,16 @@ import util.NetworkUtil;
 public class BindSocialAccountsViewModel extends ViewModel {
 
     /**
-     * Set by the first completed authorization. Later onComplete calls on this instance return
-     * early.
+     * Set by the first completed authorization. Later onComplete calls for the same login attempt
+     * return early.
      */
     private boolean authExtra = false;
 
-    private final MutableLiveData<Integer> resultLiveData=new MutableLiveData<>();
+    private final MutableLiveData<Integer> resultLiveData=new EventLiveData<>();
 
     private final MutableLiveData<List<AccountMenuItem>> accountsLiveData=new MutableLiveData<>();
 
-    private final MutableLiveData<Integer> bindPositionLiveData=new MutableLiveData<>();
+    private final MutableLiveData<Integer> bindPositionLiveData=new EventLiveData<>();
 
     private final MutableLiveData<Boolean> networkErrorLiveData=new MutableLiveData<>(false);
 
@@ -105,6 +106,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
         Platform googleNation = ShareSDK.getPlatform(GooglePlus.NAME);
         // Clears any cached Google authorization, so the user chooses an account again.
         googleNation.removeAccount(true);
+        authExtra = false;
 
         googleNation.SSOSetting(true);
         googleNation.setPlatformActionListener(new PlatformActionListener() {
@@ -197,6 +199,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
 
     public void unbindAccount(AccountMenuItem socialAccountBean) {
         if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
+            networkErrorLiveData.postValue(true);
             return;
         }
         // The result code reaches the activity through resultLiveData, which is passed to the

@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
         setActionBar();
         setTitle();
         // viewModel must already be assigned by initViewModel at this point.
-        viewModel.setLanguage(AppUtils.getAppLabel(this, getPackageName()));
+        viewModel.setLanguage(LanguageUtil.getLanguage());
         binding.btnRegister.setOnClickListener(v -> {
             // Loading is shown before validation. Field errors, the captcha result and the send
             // result hide it again.
@@ -202,7 +202,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
 
     private void onPasswordVisibilityChanged(Boolean visible) {
         binding.etRegisterAbroadPassword.setInputType(visible ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Changing the input type moves the cursor, so it is put back at the end of the text.
         binding.etRegisterAbroadPassword.setSelection(binding.etRegisterAbroadPassword.getText().toString().length());
