@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Alerts from the ring while the app is in the background: a notification instead of a dialog (jobs 68 and others). */
+/** Alerts from the ring while the app is in the background: a notification instead of a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundAlertsTest {
     private BoundRing ring;

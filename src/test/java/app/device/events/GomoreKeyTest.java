@@ -29,7 +29,7 @@ import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
 /**
- * GoMore key provisioning (job 86): the ring has no key and sends its EUID; the licence server
+ * GoMore key provisioning: the ring has no key and sends its EUID; the licence server
  * refuses, so no key reaches the ring and the app keeps it marked as missing.
  */
 @RunWith(RobolectricTestRunner.class)

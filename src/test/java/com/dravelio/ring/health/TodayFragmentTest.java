@@ -69,7 +69,7 @@ import device.OtaStateManager;
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
-/** Jobs 5 to 8, 11 and 89 (day change): the Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected, the bedtime window and the day-change rebuild. */
+/** The Today tab's cards, pull-to-refresh, an on-demand measurement through the wear reminder, the refusal while disconnected, the bedtime window and the day-change rebuild. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayFragmentTest {
     private static final String ADDRESS = "C0:11:22:33:44:05";
@@ -307,7 +307,7 @@ public class TodayFragmentTest {
         assertEquals(0, ring.measuring);
     }
 
-    /** Job 26: today's stored recovery score is on the recovery card when the app opens. */
+    /** Today's stored recovery score is on the recovery card when the app opens. */
     @Test
     public void storedRecoveryScoreIsOnTheCard() {
         DaoSessionHolder.getInstance().getSession().getRecoveryEntityDao().insert(new RecoveryEntity(null,
@@ -319,7 +319,7 @@ public class TodayFragmentTest {
         assertEquals("Steady", ((TextView) recovery.findViewById(R.id.tv_recovery_title)).getText().toString());
     }
 
-    /** Job 89: a date change rebuilds the cards from the stored settings, the ring away or connected. */
+    /** A date change rebuilds the cards from the stored settings, the ring away or connected. */
     @Test
     public void dateChangeRebuildsTheCards() {
         MenstrualCycleSettings.setMenstrualCycleEnabled(false);
@@ -339,7 +339,7 @@ public class TodayFragmentTest {
         assertFalse(cardTypes(main).contains(13));
     }
 
-    /** Job 84: Today's activity card opens the activity screen, which stays while the idle ring reports its training state. */
+    /** Today's activity card opens the activity screen, which stays while the idle ring reports its training state. */
     @Test
     public void activityCardOpensTheActivityScreenWithAnIdleRing() {
         MainActivity main = startMain();
@@ -352,7 +352,7 @@ public class TodayFragmentTest {
     }
 
     /**
-     * Jobs 57, 58: a ring bound from Today's add-ring card shows its cards at once, and its recovery
+     * A ring bound from Today's add-ring card shows its cards at once, and its recovery
      * score, on Today and the recovery tab, once the sync has stored last night and yesterday's
      * activity from the ring, and the day's insight (issues 33, 37); removed on the user tab, the
      * add-ring card is back.

@@ -129,7 +129,7 @@ public class UserSettingFragmentTest {
         assertNotNull(main.findViewById(R.id.btn_bound_device));
     }
 
-    /** Job 77 on a fresh install: "Settings" opens with no ring and no stored heart-rate alert. */
+    /** On a fresh install: "Settings" opens with no ring and no stored heart-rate alert. */
     @Test
     public void settingsOpenOnAFreshInstall() {
         MainActivity main = openUserTab();

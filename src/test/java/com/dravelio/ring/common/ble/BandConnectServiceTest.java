@@ -45,7 +45,7 @@ import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
 /**
- * Job 82-84: the background service connects to the bound ring and the full sync stores what the
+ * The background service connects to the bound ring and the full sync stores what the
  * ring holds in the database; the ring's real-time events reach the EventViewModel.
  */
 @RunWith(RobolectricTestRunner.class)

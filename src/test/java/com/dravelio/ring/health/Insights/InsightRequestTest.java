@@ -65,7 +65,7 @@ import device.BandFactory;
 import device.OtaStateManager;
 
 /**
- * Jobs 32 and 33: the insight request is built from the stored days, the workflow's answer is
+ * The insight request is built from the stored days, the workflow's answer is
  * kept and shown on the detail screen, where a reminder time is kept; without the backend nothing
  * is kept.
  */

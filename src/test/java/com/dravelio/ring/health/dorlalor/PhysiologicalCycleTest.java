@@ -53,7 +53,7 @@ import app.util2.DateUtils;
 import repository.PhysiologicalRemindRepository;
 
 /**
- * Jobs 29 to 31: the cycle guide stores the last period and the lengths, the calendar marks the
+ * The cycle guide stores the last period and the lengths, the calendar marks the
  * days computed from them, and the reminder switches and time are kept.
  */
 @RunWith(RobolectricTestRunner.class)

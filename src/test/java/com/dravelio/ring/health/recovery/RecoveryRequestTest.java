@@ -46,7 +46,7 @@ import app.repository.UserRepository;
 import app.util2.DateUtils;
 
 /**
- * Jobs 25 and 26: the Today tab asks the recovery backend for the day's score from the stored
+ * The Today tab asks the recovery backend for the day's score from the stored
  * night and day, keeps it, and the recovery tab shows it; without the backend nothing is kept.
  */
 @RunWith(RobolectricTestRunner.class)

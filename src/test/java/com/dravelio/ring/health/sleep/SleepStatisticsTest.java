@@ -61,7 +61,7 @@ import app.device.settings.TemperatureSettings;
 import app.util2.DateUtils;
 
 /**
- * Jobs 9, 10, 13 and 24: the sleep tab's day, week and month pages, the sleep detail from the Today
+ * The sleep tab's day, week and month pages, the sleep detail from the Today
  * card, the sleep heart-rate patterns page, skin temperature.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -86,7 +86,7 @@ public class PopularWorkoutSessionTest {
         }
     }
 
-    /** Job 34: the list shows each group once when opened again and when the ring's types arrive again. */
+    /** The list shows each group once when opened again and when the ring's types arrive again. */
     @Test
     public void workoutListShowsEachGroupOnceWhenOpenedTwice() {
         Robolectric.buildActivity(WorkoutListSelectActivity.class).setup();
@@ -234,7 +234,7 @@ public class PopularWorkoutSessionTest {
         assertTrue(session.isFinishing());
     }
 
-    /** Job 42: the workout's notification, the ring's goal reached during training, then the steps notification. */
+    /** The workout's notification, the ring's goal reached during training, then the steps notification. */
     @Test
     public void workoutNotificationsAndTheRingsTrainingGoal() {
         Application app = RuntimeEnvironment.getApplication();
@@ -259,7 +259,7 @@ public class PopularWorkoutSessionTest {
                 shadowOf(shadowOf(notifications).getNotification(1)).getContentText().toString());
     }
 
-    /** Job 34 from Today: the start-workout button shows once the ring connects and opens the workout list. */
+    /** From Today: the start-workout button shows once the ring connects and opens the workout list. */
     @Test
     public void todayStartButtonFollowsTheRingAndOpensTheList() {
         // The ring leaves range: the link drops, and the app's retries (one is already due from

@@ -36,7 +36,7 @@ import app.repository.ZenneVikRepository;
 import app.util2.DateUtils;
 import app.zennevik.ZenneVikSelection;
 
-/** Job 28: today's mood, tags and diary are saved and shown again; past days stay as they were. */
+/** Today's mood, tags and diary are saved and shown again; past days stay as they were. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenneVikDetailTest {
 

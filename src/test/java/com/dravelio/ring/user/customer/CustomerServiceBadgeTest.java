@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServers;
 
-/** Job 56: an agent's unread reply shows the badge on the user tab's customer-service row. */
+/** An agent's unread reply shows the badge on the user tab's customer-service row. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceBadgeTest {
     private final StandInServers servers = new StandInServers();

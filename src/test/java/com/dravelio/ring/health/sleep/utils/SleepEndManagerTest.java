@@ -34,8 +34,8 @@ import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
 /**
- * Job 12: the end-sleep call made on each tab tap and pull-refresh tells a GoMore ring once that
- * the night's sleep is over. Job 11: the chronotype the GoMore ring reports with its nights.
+ * The end-sleep call made on each tab tap and pull-refresh tells a GoMore ring once that
+ * the night's sleep is over. The chronotype the GoMore ring reports with its nights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepEndManagerTest {

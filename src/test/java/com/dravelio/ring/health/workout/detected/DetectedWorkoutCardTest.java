@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.repository.WorkOutRecordsRepository;
 import standin.ring.RingState;
 
-/** Job 40 on Today: workouts the ring recorded by itself reach the app and its Today card 22. */
+/** On Today: workouts the ring recorded by itself reach the app and its Today card 22. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectedWorkoutCardTest {
 
