@@ -1,9 +1,9 @@
 package network;
 
 import app.net.gson.GsonConverterFactory;
-import calladapter.CallAdapterProvider;
 import httpclient.HttpClientProvider;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Holds the account server's API service. The server's address is a setting: the system property
@@ -22,7 +22,7 @@ public class RetrofitManager {
         service = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterProvider.getFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(HttpClientProvider.getClient())
                 .build()
                 .create(AccountService.class);

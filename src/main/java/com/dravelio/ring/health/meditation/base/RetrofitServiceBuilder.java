@@ -1,11 +1,10 @@
 package com.dravelio.ring.health.meditation.base;
 
-import calladapter.CallAdapterProvider;
-
 import httpclient.HttpClientProvider;
 
 import retrofit2.Retrofit;
 import retrofit2.Converter;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Base for API providers. Every call builds a new Retrofit instance, so subclasses should keep the
@@ -28,7 +27,7 @@ public class RetrofitServiceBuilder {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(converterFactory)
-                .addCallAdapterFactory(CallAdapterProvider.getFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(HttpClientProvider.getClient());
         return builder.build();
     }
@@ -37,7 +36,7 @@ public class RetrofitServiceBuilder {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(converterFactory)
-                .addCallAdapterFactory(CallAdapterProvider.getFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(HttpClientProvider.getTokenClient(token));
         return builder.build();
     }
