@@ -30,7 +30,7 @@ import app.ble.command.UserCommands;
 import app.ble.command.UserInfoCommands;
 import app.ble.command.VoltageCommands;
 import app.ble.command.WristCommands;
-import app.ble.command.DisplayCommands2;
+import app.ble.command.StressCommands;
 import app.ble.command.ToggleCommands;
 
 import app.queue.ConnectionHelper;
@@ -405,7 +405,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void queryHistoryStress() {
-        writeCommand(DisplayCommands2.buildQuery());
+        writeCommand(StressCommands.buildQuery());
     }
 
     @Override
@@ -984,7 +984,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void startMeasureStress() {
-        writer.writeImmediately(DisplayCommands2.buildSetEnabled(true));
+        writer.writeImmediately(StressCommands.buildSetEnabled(true));
     }
 
     @Override
@@ -1050,7 +1050,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void stopMeasureStress() {
-        writer.writeImmediately(DisplayCommands2.buildSetEnabled(false));
+        writer.writeImmediately(StressCommands.buildSetEnabled(false));
     }
 
     @Override

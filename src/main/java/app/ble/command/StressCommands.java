@@ -1,6 +1,6 @@
 package app.ble.command;
 
-public class DisplayCommands2 {
+public class StressCommands {
 
     public static byte[] buildQuery() {
         return CommandFrame.queryFrame(2, 25);
