@@ -17,8 +17,8 @@ public class ActivationCommands {
         return CommandFrame.setFrame(5, 6, payload);
     }
 
-    public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(9, 2, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetEnabled(boolean enabled) {
+        return CommandFrame.setFrame(9, 2, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 
     public static byte[] buildRead() {

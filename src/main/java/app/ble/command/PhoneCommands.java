@@ -5,7 +5,7 @@ public class PhoneCommands {
         return CommandFrame.queryFrame(2, 38);
     }
 
-    public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 33, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetEnabled(boolean enabled) {
+        return CommandFrame.setFrame(1, 33, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 }

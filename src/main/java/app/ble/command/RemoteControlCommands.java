@@ -24,15 +24,15 @@ public class RemoteControlCommands {
         return CommandFrame.setFrame(1, 16, new byte[]{remoteControlType.getValue()});
     }
 
-    public static byte[] buildSetState(boolean z) {
-        return CommandFrame.setFrame(1, 15, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetState(boolean enabled) {
+        return CommandFrame.setFrame(1, 15, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 
     public static byte[] buildReadDetails() {
         return CommandFrame.queryFrame(2, 40);
     }
 
-    public static byte[] buildSetShutter(boolean z) {
-        return CommandFrame.setFrame(1, 35, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetShutter(boolean enabled) {
+        return CommandFrame.setFrame(1, 35, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 }

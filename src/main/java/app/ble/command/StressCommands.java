@@ -6,7 +6,7 @@ public class StressCommands {
         return CommandFrame.queryFrame(2, 25);
     }
 
-    public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 14, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetEnabled(boolean enabled) {
+        return CommandFrame.setFrame(1, 14, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 }

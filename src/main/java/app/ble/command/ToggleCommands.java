@@ -5,7 +5,7 @@ public class ToggleCommands {
         return CommandFrame.queryFrame(2, 32);
     }
 
-    public static byte[] buildSetEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 22, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetEnabled(boolean enabled) {
+        return CommandFrame.setFrame(1, 22, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 }

@@ -9,7 +9,7 @@ public class UserCommands {
         return CommandFrame.setFrame(2, 22, new byte[]{b1, b2});
     }
 
-    public static byte[] buildSetTimingEnabled(boolean z) {
-        return CommandFrame.setFrame(1, 13, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildSetTimingEnabled(boolean enabled) {
+        return CommandFrame.setFrame(1, 13, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 }

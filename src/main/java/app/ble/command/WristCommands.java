@@ -14,8 +14,8 @@ public class WristCommands {
         return CommandFrame.setFrame(1, 7, new byte[]{(byte) (i >= 0 ? i : 0)});
     }
 
-    public static byte[] buildToggle(boolean z) {
-        return CommandFrame.setFrame(1, 10, new byte[]{(byte) (z ? 1 : 0)});
+    public static byte[] buildToggle(boolean enabled) {
+        return CommandFrame.setFrame(1, 10, new byte[]{(byte) (enabled ? 1 : 0)});
     }
 
     public static byte[] buildQueryTimingState() {

@@ -107,17 +107,17 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(this::querySupportDisplayFeature);
     }
 
-    public void setShutterEnabled(final boolean z) {
-        Logger.info("enableShutter：" + z);
-        RunIfConnected.runIfConnected(() -> setShutter(z));
+    public void setShutterEnabled(final boolean enabled) {
+        Logger.info("enableShutter：" + enabled);
+        RunIfConnected.runIfConnected(() -> setShutter(enabled));
     }
 
     public void requestSupportMessageList() {
         RunIfConnected.runIfConnected(this::querySupportMessageList);
     }
 
-    public void setSosEnabled(boolean z) {
-        RunIfConnected.runIfConnected(() -> setSos(z));
+    public void setSosEnabled(boolean enabled) {
+        RunIfConnected.runIfConnected(() -> setSos(enabled));
     }
 
     public void requestRemoveBond() {
@@ -202,8 +202,8 @@ public class RingBleManager {
         });
     }
 
-    public boolean setHeartRateAlert(byte b, boolean z) {
-        return RunIfConnected.runIfConnected(() -> sendHeartRateAlert(z, b));
+    public boolean setHeartRateAlert(byte b, boolean enabled) {
+        return RunIfConnected.runIfConnected(() -> sendHeartRateAlert(enabled, b));
     }
 
     public void setMessage(final byte b) {
@@ -214,8 +214,8 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(() -> sendReadBookMode(crpReadBookMode));
     }
 
-    public void setRemoteControlState(boolean z) {
-        RunIfConnected.runIfConnected(() -> sendRemoteControlState(z));
+    public void setRemoteControlState(boolean enabled) {
+        RunIfConnected.runIfConnected(() -> sendRemoteControlState(enabled));
     }
 
     public void setRemoteControlType(CRPRemoteControlType crpRemoteControlType) {
@@ -299,8 +299,8 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(this::queryAutoLock);
     }
 
-    private void setShutter(boolean z) {
-        connection.enabelShutter(z);
+    private void setShutter(boolean enabled) {
+        connection.enabelShutter(enabled);
     }
 
     private void sendDailyGoalsFromSettings() {
@@ -311,8 +311,8 @@ public class RingBleManager {
         setDailyGoals(crpDailyGoalsInfo);
     }
 
-    private void setSos(boolean z) {
-        this.connection.enableSos(z);
+    private void setSos(boolean enabled) {
+        this.connection.enableSos(enabled);
     }
 
     private void queryActivityReminder() {
@@ -419,8 +419,8 @@ public class RingBleManager {
         connection.sendDisplayFeature(list);
     }
 
-    private void sendHeartRateAlert(boolean z, byte b) {
-        connection.sendHeartRateAlert(z, b);
+    private void sendHeartRateAlert(boolean enabled, byte b) {
+        connection.sendHeartRateAlert(enabled, b);
     }
 
     private void sendMessage(byte b) {
@@ -431,8 +431,8 @@ public class RingBleManager {
         connection.sendReadBookMode(crpReadBookMode);
     }
 
-    private void sendRemoteControlState(boolean z) {
-        connection.sendRemoteControlState(z, this.remoteControlListener);
+    private void sendRemoteControlState(boolean enabled) {
+        connection.sendRemoteControlState(enabled, this.remoteControlListener);
     }
 
     private void sendRemoteControlType(CRPRemoteControlType crpRemoteControlType) {
