@@ -163,14 +163,14 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(() -> sendDailyGoals(crpDailyGoalsInfo));
     }
 
-    public void setAutoLock(final byte b) {
-        Logger.info("sendDisplayAutoLock：" + ((int) b));
-        RunIfConnected.runIfConnected(() -> sendAutoLock(b));
+    public void setAutoLock(final byte autoLock) {
+        Logger.info("sendDisplayAutoLock：" + ((int) autoLock));
+        RunIfConnected.runIfConnected(() -> sendAutoLock(autoLock));
     }
 
-    public void setBrightness(final byte b) {
-        Logger.info("sendDisplayBrightness brightness: " + ((int) b));
-        RunIfConnected.runIfConnected(() -> sendBrightness(b));
+    public void setBrightness(final byte brightness) {
+        Logger.info("sendDisplayBrightness brightness: " + ((int) brightness));
+        RunIfConnected.runIfConnected(() -> sendBrightness(brightness));
     }
 
     public void setDisplayFeature(final List<CRPDisplayFeature> list) {
@@ -202,12 +202,12 @@ public class RingBleManager {
         });
     }
 
-    public boolean setHeartRateAlert(byte b, boolean enabled) {
-        return RunIfConnected.runIfConnected(() -> sendHeartRateAlert(enabled, b));
+    public boolean setHeartRateAlert(byte highHeartRate, boolean enabled) {
+        return RunIfConnected.runIfConnected(() -> sendHeartRateAlert(enabled, highHeartRate));
     }
 
-    public void setMessage(final byte b) {
-        RunIfConnected.runIfConnected(() -> sendMessage(b));
+    public void setMessage(final byte type) {
+        RunIfConnected.runIfConnected(() -> sendMessage(type));
     }
 
     public void setReadBookMode(CRPReadBookMode crpReadBookMode) {
@@ -407,24 +407,24 @@ public class RingBleManager {
         connection.sendDailyGoals(crpDailyGoalsInfo);
     }
 
-    private void sendAutoLock(byte b) {
-        connection.sendAutoLock(b);
+    private void sendAutoLock(byte autoLock) {
+        connection.sendAutoLock(autoLock);
     }
 
-    private void sendBrightness(byte b) {
-        connection.sendBrightness(b);
+    private void sendBrightness(byte brightness) {
+        connection.sendBrightness(brightness);
     }
 
     private void sendDisplayFeature(List list) {
         connection.sendDisplayFeature(list);
     }
 
-    private void sendHeartRateAlert(boolean enabled, byte b) {
-        connection.sendHeartRateAlert(enabled, b);
+    private void sendHeartRateAlert(boolean enabled, byte highHeartRate) {
+        connection.sendHeartRateAlert(enabled, highHeartRate);
     }
 
-    private void sendMessage(byte b) {
-        connection.sendMessage(b);
+    private void sendMessage(byte type) {
+        connection.sendMessage(type);
     }
 
     private void sendReadBookMode(CRPReadBookMode crpReadBookMode) {
