@@ -96,10 +96,10 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(this::querySosState);
     }
 
-    public void checkFirmwareVersion(String str, CRPFirmwareCheckType crpFirmwareCheckType) {
+    public void checkFirmwareVersion(String currentVersion, CRPFirmwareCheckType crpFirmwareCheckType) {
         CRPBleConnection crpBleConnection = this.connection;
         if (crpBleConnection != null) {
-            crpBleConnection.checkFirmwareVersion(new FirmwareCheckListener(), str, crpFirmwareCheckType);
+            crpBleConnection.checkFirmwareVersion(new FirmwareCheckListener(), currentVersion, crpFirmwareCheckType);
         }
     }
 
