@@ -10,12 +10,12 @@ public class RemoteControlCommands {
         return CommandFrame.queryFrame(2, 26);
     }
 
-    public static byte[] buildSetScreenResolution(int i, int i2) {
+    public static byte[] buildSetScreenResolution(int width, int height) {
         byte[] payload = new byte[5];
         payload[0] = 0;
-        byte[] bytes = ByteUtils.intToBytes2(i);
+        byte[] bytes = ByteUtils.intToBytes2(width);
         System.arraycopy(bytes, 0, payload, 1, bytes.length);
-        byte[] bytes2 = ByteUtils.intToBytes2(i2);
+        byte[] bytes2 = ByteUtils.intToBytes2(height);
         System.arraycopy(bytes2, 0, payload, 3, bytes2.length);
         return CommandFrame.setFrame(1, 17, payload);
     }

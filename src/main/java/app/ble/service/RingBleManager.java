@@ -222,8 +222,8 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(() -> sendRemoteControlType(crpRemoteControlType));
     }
 
-    public void setScreenResolution(int i, int i2) {
-        RunIfConnected.runIfConnected(() -> sendScreenResolution(i, i2));
+    public void setScreenResolution(int width, int height) {
+        RunIfConnected.runIfConnected(() -> sendScreenResolution(width, height));
     }
 
     public void setTrainingDayGoals(final CRPTrainingDayGoalsInfo crpTrainingDayGoalsInfo) {
@@ -439,8 +439,8 @@ public class RingBleManager {
         connection.sendRemoteControlType(crpRemoteControlType);
     }
 
-    private void sendScreenResolution(int i, int i2) {
-        connection.sendScreenResolution(i, i2);
+    private void sendScreenResolution(int width, int height) {
+        connection.sendScreenResolution(width, height);
     }
 
     private void sendTrainingDayGoals(CRPTrainingDayGoalsInfo crpTrainingDayGoalsInfo) {
