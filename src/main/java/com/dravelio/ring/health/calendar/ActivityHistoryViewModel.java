@@ -32,7 +32,7 @@ public class ActivityHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildMonthStats(List<ActivityEntity> list) {
         Map<Long, CalendarHistoryData.DayValues> dayValuesMap = new HashMap<>();
-        Map<Long, List<ActivityEntity>> dayGroups = groupByDay(list);
+        Map<Long, List<ActivityEntity>> dayGroups = groupByMonth(list);
         for (Map.Entry<Long, List<ActivityEntity>> entry : dayGroups.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
             List<ActivityEntity> list1 = entry.getValue();
@@ -64,7 +64,7 @@ public class ActivityHistoryViewModel extends CalendarHistoryViewModel {
     /**
      * Groups records by DateUtils.getMonthStartTime, keeping the input order within each group.
      */
-    private Map<Long, List<ActivityEntity>> groupByDay(List<ActivityEntity> list) {
+    private Map<Long, List<ActivityEntity>> groupByMonth(List<ActivityEntity> list) {
         Map<Long, List<ActivityEntity>> dayGroups = new HashMap<>();
         for (ActivityEntity item : list) {
             long dayKey = DateUtils.getMonthStartTime(item.getDate());

@@ -31,7 +31,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildMonthStats(List<TimingHeartRateEntity> list) {
         Map<Long, CalendarHistoryData.DayValues> dayValuesMap = new HashMap<>();
-        Map<Long, List<TimingHeartRateEntity>> dayGroups = groupByDay(list);
+        Map<Long, List<TimingHeartRateEntity>> dayGroups = groupByMonth(list);
         for (Map.Entry<Long, List<TimingHeartRateEntity>> entry : dayGroups.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
             List<TimingHeartRateEntity> list1 = entry.getValue();
@@ -53,7 +53,7 @@ public class HeartRateHistoryViewModel extends CalendarHistoryViewModel {
     }
 
     // Entries without an average heart rate are skipped
-    private Map<Long, List<TimingHeartRateEntity>> groupByDay(List<TimingHeartRateEntity> list) {
+    private Map<Long, List<TimingHeartRateEntity>> groupByMonth(List<TimingHeartRateEntity> list) {
         Map<Long, List<TimingHeartRateEntity>> dayGroups = new HashMap<>();
         for (TimingHeartRateEntity item : list) {
             if (item.getAverage() == 0) {

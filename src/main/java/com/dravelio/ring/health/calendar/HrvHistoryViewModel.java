@@ -32,9 +32,9 @@ public class HrvHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildDayMap(List<TimingHrvEntity> dataList) {
         Map<Long, CalendarHistoryData.DayValues> map = new HashMap<>();
-        // Despite its name, groupByDay keys records by month start time, so each entry is one
+        // groupByMonth keys records by month start time, so each entry is one
         // month.
-        Map<Long, List<TimingHrvEntity>> days = groupByDay(dataList);
+        Map<Long, List<TimingHrvEntity>> days = groupByMonth(dataList);
         for (Map.Entry<Long, List<TimingHrvEntity>> entry : days.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
 
@@ -55,7 +55,7 @@ public class HrvHistoryViewModel extends CalendarHistoryViewModel {
         return map;
     }
 
-    private Map<Long, List<TimingHrvEntity>> groupByDay(List<TimingHrvEntity> dataList) {
+    private Map<Long, List<TimingHrvEntity>> groupByMonth(List<TimingHrvEntity> dataList) {
         Map<Long, List<TimingHrvEntity>> groupHeartRate = new HashMap<>();
         for (TimingHrvEntity hrv : dataList) {
             // Records with a zero average do not mark a day.

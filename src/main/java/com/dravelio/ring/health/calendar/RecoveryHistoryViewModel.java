@@ -31,9 +31,9 @@ public class RecoveryHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildDayMap(List<RecoveryEntity> dataList) {
         Map<Long, CalendarHistoryData.DayValues> map = new HashMap<>();
-        // Despite its name, groupByDay keys records by month start time, so each entry is one
+        // groupByMonth keys records by month start time, so each entry is one
         // month.
-        Map<Long, List<RecoveryEntity>> days = groupByDay(dataList);
+        Map<Long, List<RecoveryEntity>> days = groupByMonth(dataList);
         for (Map.Entry<Long, List<RecoveryEntity>> entry : days.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
 
@@ -54,7 +54,7 @@ public class RecoveryHistoryViewModel extends CalendarHistoryViewModel {
         return map;
     }
 
-    private Map<Long, List<RecoveryEntity>> groupByDay(List<RecoveryEntity> dataList) {
+    private Map<Long, List<RecoveryEntity>> groupByMonth(List<RecoveryEntity> dataList) {
         Map<Long, List<RecoveryEntity>> groupHeartRate = new HashMap<>();
         for (RecoveryEntity hrv : dataList) {
             // Records with a zero score do not mark a day.

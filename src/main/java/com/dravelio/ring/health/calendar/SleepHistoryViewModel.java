@@ -32,9 +32,9 @@ public class SleepHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildDayMap(List<SleepEntity> dataList) {
         Map<Long, CalendarHistoryData.DayValues> map = new HashMap<>();
-        // Despite its name, groupByDay keys records by month start time, so each entry is one
+        // groupByMonth keys records by month start time, so each entry is one
         // month.
-        Map<Long, List<SleepEntity>> days = groupByDay(dataList);
+        Map<Long, List<SleepEntity>> days = groupByMonth(dataList);
         for (Map.Entry<Long, List<SleepEntity>> entry : days.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
 
@@ -55,7 +55,7 @@ public class SleepHistoryViewModel extends CalendarHistoryViewModel {
         return map;
     }
 
-    private Map<Long, List<SleepEntity>> groupByDay(List<SleepEntity> dataList) {
+    private Map<Long, List<SleepEntity>> groupByMonth(List<SleepEntity> dataList) {
         Map<Long, List<SleepEntity>> groupSleep = new HashMap<>();
         // Unlike the HRV and recovery models, no record is skipped here. Filtering happens earlier
         // in filterUselessSleep.

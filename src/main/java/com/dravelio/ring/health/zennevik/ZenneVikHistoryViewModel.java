@@ -82,7 +82,7 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
     @NonNull
     private Map<Long, CalendarHistoryData.DayValues> buildCalendarData(List<ZenneVikEntity> records) {
         Map<Long, CalendarHistoryData.DayValues> historyDataMap = new HashMap<>();
-        Map<Long, List<ZenneVikEntity>> dayMap = groupByDay(records);
+        Map<Long, List<ZenneVikEntity>> dayMap = groupByMonth(records);
         for (Map.Entry<Long, List<ZenneVikEntity>> zenneVikEntityList : dayMap.entrySet()) {
             CalendarHistoryData.DayValues dayValues = new CalendarHistoryData.DayValues();
             Map<Integer, List<Float>> values = new HashMap<>();
@@ -103,7 +103,7 @@ public class ZenneVikHistoryViewModel extends CalendarHistoryViewModel {
         return historyDataMap;
     }
 
-    private Map<Long, List<ZenneVikEntity>> groupByDay(List<ZenneVikEntity> records) {
+    private Map<Long, List<ZenneVikEntity>> groupByMonth(List<ZenneVikEntity> records) {
         Map<Long, List<ZenneVikEntity>> tagGroup = new HashMap<>();
 
         for (ZenneVikEntity tag : records) {
