@@ -169,7 +169,7 @@ public class BindEmailActivity extends BaseDbActivity<ActivityEmailVerificationB
                     // dialog for it.
                     captchaDialog.dismiss();
                     showLoading();
-                    viewModel.sendVerificationCode();
+                    viewModel.fetchCaptcha();
                 }
             });
             captchaDialog.setCancelable(false);
@@ -204,7 +204,7 @@ public class BindEmailActivity extends BaseDbActivity<ActivityEmailVerificationB
         binding.btnSendCode.setOnClickListener(v -> {
             viewModel.setNetworkConnected(NetworkUtil.isConnected(this));
             showLoading();
-            viewModel.sendVerificationCode();
+            viewModel.fetchCaptcha();
         });
         // Get user register entity from intent
         UserRegisterEntity userRegisterEntity = getIntent().getParcelableExtra("user_register_info");

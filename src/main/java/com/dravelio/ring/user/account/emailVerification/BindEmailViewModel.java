@@ -28,10 +28,10 @@ public class BindEmailViewModel extends ViewModel {
     private final MutableLiveData<Boolean> processing = new MutableLiveData<>(false);
 
     /**
-     * Despite its name, this only fetches the captcha. The code itself is requested in
+     * Fetches the captcha. The code itself is requested in
      * submitVerification.
      */
-    public void sendVerificationCode() {
+    public void fetchCaptcha() {
         // Only an explicit false counts as offline. If connectivity was never set, the value is
         // null and the request goes ahead.
         if (Boolean.FALSE.equals(networkConnected.getValue())) {
