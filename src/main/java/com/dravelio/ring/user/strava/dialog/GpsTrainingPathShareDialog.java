@@ -424,7 +424,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             return;
         }
         List<StyleSpan> styleSpans = new ArrayList<>();
-        TrainingLocationPoint previous;
+        TrainingLocationPoint next;
         TrainingLocationPoint current;
         int start = 0;
         boolean isFound = false;
@@ -433,16 +433,16 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             // points is built one-to-one from locationPoints, so index i matches in both lists.
             current = locationPoints.get(i);
-            // Despite its name, previous holds the next point; the last point pairs with itself.
+            // The last point pairs with itself.
             // Each span fades from this point's pace colour to the next one's.
             if (i < locationPoints.size() - 1) {
-                previous = locationPoints.get(i + 1);
+                next = locationPoints.get(i + 1);
             } else {
-                previous = current;
+                next = current;
             }
 
             int stepColor = TrackPaceUtils.getPaceColorRes(current.getSpeed(), MeasurementSystem.isImperial());
-            int stepColor1 = TrackPaceUtils.getPaceColorRes(previous.getSpeed(), MeasurementSystem.isImperial());
+            int stepColor1 = TrackPaceUtils.getPaceColorRes(next.getSpeed(), MeasurementSystem.isImperial());
 
             int fromColor = ContextCompat.getColor(getActivities(), stepColor);
             int toColor = ContextCompat.getColor(getActivities(), stepColor1);
