@@ -116,10 +116,10 @@ public class HistoryDataMonthAdapter extends RecyclerView.Adapter<HistoryDataMon
     }
 
     /**
-     * Despite the name, this compares against the date selected in calendarAdapter, not the
+     * Compares against the date selected in calendarAdapter, not the
      * current date.
      */
-    private boolean isToday(Date currentDate, int day) {
+    private boolean isSelectedDay(Date currentDate, int day) {
         Date selectedDate = calendarAdapter.getDate();
         return DateUtils.getMonthStartTime(currentDate) == DateUtils.getMonthStartTime(selectedDate) && DateUtils.getDayOfMonth(selectedDate) == day;
     }
@@ -190,7 +190,7 @@ public class HistoryDataMonthAdapter extends RecyclerView.Adapter<HistoryDataMon
                     holder.itemView.setOnClickListener(null);
                 } else {
                     textView.setTextColor(ContextCompat.getColor(context, R.color.assist_1_white));
-                    if (isToday(month, day)) {
+                    if (isSelectedDay(month, day)) {
                         // The selected day is drawn in white. Other days are drawn in main_1.
                         calendarAdapter.selectDay(holder.itemView, textView);
                         circleChart.setBar1ProgressColor(ContextCompat.getColor(context, R.color.assist_1_white));
@@ -225,7 +225,7 @@ public class HistoryDataMonthAdapter extends RecyclerView.Adapter<HistoryDataMon
                     if (values != null) {
                         calendarAdapter.applyDayStyle(layout, textView, getDayDate(day));
                     }
-                    if (isToday(month, day)) {
+                    if (isSelectedDay(month, day)) {
                         calendarAdapter.updateSelection(layout, textView, values != null, getDayDate(day));
                     }
 
