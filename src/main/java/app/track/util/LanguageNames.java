@@ -17,8 +17,7 @@ public class LanguageNames {
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
         Locale locale = config.locale;
-        String name = resolveLanguageName(locale.getLanguage(), locale.getCountry());
-        return name;
+        return resolveLanguageName(locale.getLanguage(), locale.getCountry());
     }
 
     /**

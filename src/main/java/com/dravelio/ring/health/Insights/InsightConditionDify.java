@@ -362,10 +362,7 @@ public class InsightConditionDify {
         String exercise = getTagsClass(exerciseSelected, ZenneVikType.EXERCISE, zenneVikEntity.getMoodValue());
         String symptoms = getTagsClass(symptomsSelected, ZenneVikType.SYMPTOMS, zenneVikEntity.getMoodValue());
 
-        String tagsAll = feelings + eats + entertainment + exercise + symptoms;
-
-
-        return tagsAll;
+        return feelings + eats + entertainment + exercise + symptoms;
     }
 
     /**

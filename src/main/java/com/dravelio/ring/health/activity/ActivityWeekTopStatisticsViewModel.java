@@ -16,8 +16,7 @@ public class ActivityWeekTopStatisticsViewModel extends ActivityBaseTopStatistic
      * Subtracts 1 so a day-of-week value of 1 lands in slot 0 of the seven-slot array.
      */
     private int getDayIndex(Date date) {
-        int index = DateUtils.getDayOfWeek(date) - 1;
-        return index;
+        return DateUtils.getDayOfWeek(date) - 1;
     }
 
     @Override

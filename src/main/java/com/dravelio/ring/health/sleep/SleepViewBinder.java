@@ -83,8 +83,7 @@ public class SleepViewBinder {
         calendar.add(Calendar.DATE, startSleepHour >= START_SLEEP_HOUR ? -1 : 0);
         calendar.set(Calendar.HOUR_OF_DAY, startSleepHour);
         calendar.set(Calendar.MINUTE, startSleepMinute);
-        Date startSleepDate = calendar.getTime();
-        return startSleepDate;
+        return calendar.getTime();
     }
 
     public static String getSleepStartTime(Context context, Date date) {

@@ -273,8 +273,7 @@ public abstract class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<Ac
         } else {
             String filePath = entity.getFilePath();
             if (!TextUtils.isEmpty(filePath)) {
-                List<GPXContentBean> gpxPoints = TrackPaceUtils.readGpxTrack(new File(filePath), false);
-                return gpxPoints;
+                return TrackPaceUtils.readGpxTrack(new File(filePath), false);
             } else {
                 return null;
             }

@@ -940,7 +940,6 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
 
     public long getRecordId() {
         // The id defaults to -1 when the extra is absent.
-        int id = getIntent().getIntExtra("extra_id", -1);
-        return id;
+        return getIntent().getIntExtra("extra_id", -1);
     }
 }

@@ -307,8 +307,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     private int getTrainingType() {
         Intent intent = getIntent();
         // Returns -1 when the intent carries no training type.
-        int trainingType = intent.getIntExtra("training_type", -1);
-        return trainingType;
+        return intent.getIntExtra("training_type", -1);
     }
 
 

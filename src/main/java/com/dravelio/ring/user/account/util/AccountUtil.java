@@ -181,8 +181,7 @@ public class AccountUtil {
             return new UserLoginInfoEntity();
         }
 
-        UserLoginInfoEntity staff = gson.fromJson(json, UserLoginInfoEntity.class);
-        return staff;
+        return gson.fromJson(json, UserLoginInfoEntity.class);
     }
 
     /**
