@@ -164,12 +164,12 @@ public class RingBleManager {
     }
 
     public void setAutoLock(final byte autoLock) {
-        Logger.info("sendDisplayAutoLock：" + ((int) autoLock));
+        Logger.info("sendDisplayAutoLock：" + autoLock);
         RunIfConnected.runIfConnected(() -> sendAutoLock(autoLock));
     }
 
     public void setBrightness(final byte brightness) {
-        Logger.info("sendDisplayBrightness brightness: " + ((int) brightness));
+        Logger.info("sendDisplayBrightness brightness: " + brightness);
         RunIfConnected.runIfConnected(() -> sendBrightness(brightness));
     }
 

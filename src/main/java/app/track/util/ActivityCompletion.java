@@ -12,7 +12,7 @@ public class ActivityCompletion {
      */
     private static Float caloriesRatio(float calories) {
         int totalCalories = GoalSettings.getCurrentGoalCalories();
-        return (float) calories / totalCalories;
+        return calories / totalCalories;
     }
 
     /**

@@ -132,7 +132,7 @@ public class PartClockView extends View {
         canvas.save();
         //将坐标原点移动到控件水平中心，从中间开始画数字
         canvas.translate(xCenter, yCenter);
-        float labelWidth = (float) paint.measureText(labels[4])/2;
+        float labelWidth = paint.measureText(labels[4])/2;
         // The center label can be "24" after setBedtimeCenter rounds 23.x up; it is shown as 0.
         canvas.drawText(labels[4].equals("24")?"0":labels[4], 0 - labelWidth, margin, paint);
         //移动画布坐标，基于刻度尺单位，先向左画，过中点后回到中心再向右画
@@ -151,7 +151,7 @@ public class PartClockView extends View {
             }
 
             //就寝时间居中显示
-            labelWidth = (float) paint.measureText(labels[i])/2;
+            labelWidth = paint.measureText(labels[i])/2;
             if (i == centerIndex) {
                 canvas.restore();
                 canvas.save();

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
-import com.dravelio.ring.databinding.FragmentPagerBinding;
 import com.dravelio.ring.health.PagerFragment;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class RecoveryPagerFragment extends PagerFragment {
         }
         for (int index = 0; index < totalDateList.size(); index++) {
             if (DateUtils.isSameDay(date, totalDateList.get(index))) {
-                ((FragmentPagerBinding) binding).vpStatisticsContent.setCurrentItem(index, false);
+                binding.vpStatisticsContent.setCurrentItem(index, false);
                 break;
             }
         }

@@ -100,7 +100,7 @@ public class TimeSelectDialog extends Dialog {
 
 		// The dialog is 40% of the screen height and full width, anchored at the bottom.
 		params.height = (int) (dm.heightPixels * 0.4);
-		params.width = (int) (dm.widthPixels);
+		params.width = dm.widthPixels;
 		window.setAttributes(params);
 		setCanceledOnTouchOutside(true);
 	}

@@ -133,7 +133,7 @@ public class GpsTrainingGoalActivity extends BaseVbActivity<ActivityWorkoutGoalB
         // 获取当前选中的 Fragment
         int selectedPosition = binding.tabGoalsBar.getSelectedTabPosition();
         // Tab position equals page position because the mediator binds tabs to pages one to one.
-        Fragment currentFragment = (Fragment) pagerAdapter.getFragments().get(selectedPosition);
+        Fragment currentFragment = pagerAdapter.getFragments().get(selectedPosition);
 
         // 根据当前 Fragment 判断目标类型和值
         if (currentFragment instanceof BaseGpsTrainingGoalFragment) {

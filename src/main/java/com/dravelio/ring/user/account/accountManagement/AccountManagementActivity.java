@@ -137,7 +137,7 @@ public class AccountManagementActivity extends BaseDbActivity<ActivityAccountMan
         }
         // The adapter parameter shadows the field, so this.adapter is used for the list holding
         // AccountItemModel rows.
-        AccountItemModel item = (AccountItemModel) this.adapter.getData().get(position);
+        AccountItemModel item = this.adapter.getData().get(position);
         switch (item.getFunctionType()) {
             case CHANGE_PASSWORD:
                 startActivity(new Intent(this, ChangePasswordActivity.class));
