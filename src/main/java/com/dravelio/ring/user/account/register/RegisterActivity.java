@@ -279,7 +279,7 @@ public class RegisterActivity extends BaseDbActivity<ActivityRegisterBinding> {
                         showLoading();
                         // The answer must be stored first, because sendVerificationCode reads it
                         // from the view model.
-                        viewModel.getVerificationCode().setValue(s);
+                        viewModel.getCaptchaAnswer().setValue(s);
                         viewModel.sendVerificationCode();
                     }
                 }

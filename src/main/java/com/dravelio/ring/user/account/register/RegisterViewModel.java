@@ -33,7 +33,7 @@ public class RegisterViewModel extends ViewModel {
     public final MutableLiveData<String> lastName;
     public final MutableLiveData<String> email; // 账号
     public final MutableLiveData<String> password; // 密码
-    private final MutableLiveData<String> verificationCode; // 验证码
+    private final MutableLiveData<String> captchaAnswer; // 验证码
     private final MutableLiveData<String> sessionToken;
 
     {
@@ -54,7 +54,7 @@ public class RegisterViewModel extends ViewModel {
         sendCodeResult = new EventLiveData<>();
         captchaToken = new MutableLiveData<>();
         captchaResult = new EventLiveData<>();
-        verificationCode = new MutableLiveData<>();
+        captchaAnswer = new MutableLiveData<>();
     }
 
     public void requestCaptcha() {
@@ -71,8 +71,8 @@ public class RegisterViewModel extends ViewModel {
         return captchaResult;
     }
 
-    public MutableLiveData<String> getVerificationCode() {
-        return verificationCode;
+    public MutableLiveData<String> getCaptchaAnswer() {
+        return captchaAnswer;
     }
 
     public MutableLiveData<Boolean> getLoading() {
@@ -174,12 +174,12 @@ public class RegisterViewModel extends ViewModel {
         if (Boolean.FALSE.equals(connected.getValue())) {
             return;
         }
-        // verificationCode holds the captcha answer typed into the dialog. Nothing is sent when it
+        // The captcha answer typed into the dialog. Nothing is sent when it
         // is empty.
-        if (!TextUtils.isEmpty(verificationCode.getValue())) {
+        if (!TextUtils.isEmpty(captchaAnswer.getValue())) {
             AccountApi.sendVerificationCode(email.getValue(),
                     AccountUtil.VerificationCodeType.REGISTER.getValue(),
-                    verificationCode.getValue(), captchaToken.getValue(),
+                    captchaAnswer.getValue(), captchaToken.getValue(),
                     sendCodeResult);
         }
     }

@@ -65,7 +65,7 @@ public class RegisterCodeTest {
         assertEquals(Integer.valueOf(-1), viewModel.getErrorCode().getValue());
         assertNotNull(await(() -> viewModel.getCaptchaResult().getValue()));
 
-        viewModel.getVerificationCode().setValue(server.lastCaptchaAnswer());
+        viewModel.getCaptchaAnswer().setValue(server.lastCaptchaAnswer());
         viewModel.sendVerificationCode();
         assertEquals(Integer.valueOf(0), await(() -> viewModel.getSendCodeResult().getValue()));
         assertNotNull(server.lastCode("ada@example.org"));
