@@ -74,7 +74,7 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
         binding.moodSlider.setThumbCustomDrawable(2131231037);
         binding.moodSlider.setOnIntValueChangeListener(this::onMoodSliderChanged);
         // The keyboard layout watcher is only installed up to API 28.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             setKeyboardListener(this::onKeyboardVisibilityChanged);
         }
         binding.dailyTagsTypeFeelings.onShowMore(this::showFeelingsDialog);

@@ -49,7 +49,7 @@ public class DisplayCustomFunctionActivity extends BaseGrayStatusBarDbActivity<A
         binding.btnDisplayCustomFunction.setOnClickListener(this::onSpinnerClicked);
         // View.setOnScrollChangeListener exists only from API 23. Below that, scrolling leaves an
         // open dropdown as it is.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             binding.nsvContent.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int i, int i1, int i2, int i3) {
