@@ -52,7 +52,7 @@ public class DisplayCustomFunctionActivity extends BaseGrayStatusBarDbActivity<A
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             binding.nsvContent.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Scrolling the content closes an open dropdown and restores the closed-state
                     // button background.
                     if(spinnerOpen) {
