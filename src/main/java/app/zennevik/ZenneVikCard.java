@@ -41,10 +41,10 @@ public class ZenneVikCard extends BaseHealthViewHolder {
      */
     private List<String> buildDisplayTags(ZenneVikEntity entity) {
         List<String> resList = new ArrayList<>();
-        List<String> temp = resolveTags(entity.getSelectedDefaultEatTags(), entity.getSelectedCustomEatTags(), ZenneVikType.EAT);
-        if (temp.size() >= 12) {
-            for (int index = 0; index < temp.size(); index++) {
-                resList.add(temp.get(index));
+        List<String> eatTags = resolveTags(entity.getSelectedDefaultEatTags(), entity.getSelectedCustomEatTags(), ZenneVikType.EAT);
+        if (eatTags.size() >= 12) {
+            for (int index = 0; index < eatTags.size(); index++) {
+                resList.add(eatTags.get(index));
                 if (resList.size() == 12) {
                     break;
                 }
@@ -52,11 +52,11 @@ public class ZenneVikCard extends BaseHealthViewHolder {
             return resList;
         }
 
-        List<String> temp2 = resolveTags(entity.getSelectedDefaultEntertainmentTags(), entity.getSelectedCustomEntertainmentTags(), ZenneVikType.ENTERTAINMENT);
-        if (temp.size() + temp2.size() >= 12) {
-            resList.addAll(temp);
-            for (int j = 0; j < temp2.size(); j++) {
-                resList.add(temp2.get(j));
+        List<String> entertainmentTags = resolveTags(entity.getSelectedDefaultEntertainmentTags(), entity.getSelectedCustomEntertainmentTags(), ZenneVikType.ENTERTAINMENT);
+        if (eatTags.size() + entertainmentTags.size() >= 12) {
+            resList.addAll(eatTags);
+            for (int j = 0; j < entertainmentTags.size(); j++) {
+                resList.add(entertainmentTags.get(j));
                 if (resList.size() == 12) {
                     break;
                 }
@@ -64,12 +64,12 @@ public class ZenneVikCard extends BaseHealthViewHolder {
             return resList;
         }
 
-        List<String> temp3 = resolveTags(entity.getSelectedDefaultExerciseTags(), entity.getSelectedCustomExerciseTags(), ZenneVikType.EXERCISE);
-        if (temp.size() + temp2.size() + temp3.size() >= 12) {
-            resList.addAll(temp);
-            resList.addAll(temp2);
-            for (int k = 0; k < temp3.size(); k++) {
-                resList.add(temp3.get(k));
+        List<String> exerciseTags = resolveTags(entity.getSelectedDefaultExerciseTags(), entity.getSelectedCustomExerciseTags(), ZenneVikType.EXERCISE);
+        if (eatTags.size() + entertainmentTags.size() + exerciseTags.size() >= 12) {
+            resList.addAll(eatTags);
+            resList.addAll(entertainmentTags);
+            for (int k = 0; k < exerciseTags.size(); k++) {
+                resList.add(exerciseTags.get(k));
                 if (resList.size() == 12) {
                     break;
                 }
@@ -79,12 +79,12 @@ public class ZenneVikCard extends BaseHealthViewHolder {
 
         // There is no 12 check before this step. The break still caps the list, and a total under
         // 12 returns every tag.
-        List<String> temp4 = resolveTags(entity.getSelectedDefaultSymptomsTags(), entity.getSelectedCustomSymptomsTags(), ZenneVikType.SYMPTOMS);
-        resList.addAll(temp);
-        resList.addAll(temp2);
-        resList.addAll(temp3);
-        for (int m = 0; m < temp4.size(); m++) {
-            resList.add(temp4.get(m));
+        List<String> symptomsTags = resolveTags(entity.getSelectedDefaultSymptomsTags(), entity.getSelectedCustomSymptomsTags(), ZenneVikType.SYMPTOMS);
+        resList.addAll(eatTags);
+        resList.addAll(entertainmentTags);
+        resList.addAll(exerciseTags);
+        for (int m = 0; m < symptomsTags.size(); m++) {
+            resList.add(symptomsTags.get(m));
             if (resList.size() == 12) {
                 break;
             }
