@@ -43,9 +43,9 @@ public class BatteryListener implements CRPBatteryListener {
                     }
 
                     @Override
-                    public void onNext(Integer integer) {
+                    public void onNext(Integer battery) {
                         if (BleConnectionManager.getInstance().isDeviceConnected()) {
-                            checkLowBattery(integer);
+                            checkLowBattery(battery);
                         }
                     }
 

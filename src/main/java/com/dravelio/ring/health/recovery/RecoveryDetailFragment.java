@@ -147,20 +147,20 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     /**
      * 最小心率
      */
-    private void updateMinHeartRate(Integer integer) {
+    private void updateMinHeartRate(Integer minHeartRate) {
         // Negative values are skipped, leaving the previous reading on screen. A zero 30-day
         // average means there is no baseline, so only the value is shown.
-        if (integer < 0) {
+        if (minHeartRate < 0) {
             return;
         }
-        binding.tvHeartBpm.setText(String.valueOf(integer));
+        binding.tvHeartBpm.setText(String.valueOf(minHeartRate));
         if (averageMinHr30 == 0) {
             return;
         }
         // Truncates toward zero. For example, 55 against an average of 60 gives -500/60 = -8.
         // Below average grades good; exactly average, or a gap that truncates to 0, falls into the
         // pay-attention branch.
-        int percent = (integer - averageMinHr30) * 100 / averageMinHr30;
+        int percent = (minHeartRate - averageMinHr30) * 100 / averageMinHr30;
         binding.tvHeartAvg.setVisibility(View.VISIBLE);
         binding.tvHeartGrade.setVisibility(View.VISIBLE);
         if (percent < 0) {
@@ -415,8 +415,8 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         binding.nsvContent.scrollTo(0, 0);
     }
 
-    private void setLongSleepTime(Integer integer) {
-        SleepViewBinder.bindTotalSleepTimeView(integer, binding.recoverySleep.included.tvSleepHour, binding.recoverySleep.included.tvSleepMinute);
+    private void setLongSleepTime(Integer minutes) {
+        SleepViewBinder.bindTotalSleepTimeView(minutes, binding.recoverySleep.included.tvSleepHour, binding.recoverySleep.included.tvSleepMinute);
     }
 
 
@@ -440,19 +440,19 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     /**
      * hrv
      */
-    private void updateHrv(Integer integer) {
+    private void updateHrv(Integer hrv) {
         // Negative values are skipped. Without a 30-day baseline, only the value is shown, with no
         // comparison or grade.
-        if (integer < 0) {
+        if (hrv < 0) {
             return;
         }
-        binding.tvHrvBpm.setText(String.valueOf(integer));
+        binding.tvHrvBpm.setText(String.valueOf(hrv));
         if (averageHrv30 == 0) {
             return;
         }
         // Integer division truncates toward zero. For example, 40 against an average of 52 gives
         // -1200/52 = -23, and 45 gives -13.
-        int percent = (integer - averageHrv30) * 100 / averageHrv30;
+        int percent = (hrv - averageHrv30) * 100 / averageHrv30;
         binding.tvHrvAvg.setVisibility(View.VISIBLE);
         binding.tvHrvGrade.setVisibility(View.VISIBLE);
         // The grade starts at good and drops only when HRV is more than 20% below the 30-day

@@ -89,8 +89,8 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
         binding.wpDate.setIndicatorColor(ContextCompat.getColor(this, R.color.assist_6_white_70));
     }
 
-    private void onStepChanged(Integer integer) {
-        showStep(integer);
+    private void onStepChanged(Integer step) {
+        showStep(step);
     }
 
     private void onBackClicked(View view) {

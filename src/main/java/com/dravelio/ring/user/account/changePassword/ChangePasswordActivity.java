@@ -32,16 +32,16 @@ public class ChangePasswordActivity extends BaseDbActivity<ActivityChangePasswor
      * security dialog. Any other value is a server error code, except the local mismatch value,
      * which is a string resource id.
      */
-    private void handleResult(Integer integer)  {
+    private void handleResult(Integer resultCode)  {
 
-        if (integer == 0) {
+        if (resultCode == 0) {
             finish();
-        } else if (integer == 401) {
+        } else if (resultCode == 401) {
             showSecurityDialog();
-        } else if (integer.equals(R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match)){
-            binding.tvError.setText(integer);
+        } else if (resultCode.equals(R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match)){
+            binding.tvError.setText(resultCode);
         }else {
-            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.CHANGE_PASSWORD, integer));
+            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.CHANGE_PASSWORD, resultCode));
         }
     }
 

@@ -126,15 +126,15 @@ public class BindEmailActivity extends BaseDbActivity<ActivityEmailVerificationB
      * Loading is hidden for every outcome. A code of -5 comes from the view model when it sees the
      * device is offline. It is mapped like any other SEND_CODE error.
      */
-    private void onSendCodeResult(Integer integer) {
+    private void onSendCodeResult(Integer resultCode) {
 
         hideLoading();
-        if (integer == 0) {
+        if (resultCode == 0) {
             navigateToVerifyCode();
-        } else if (integer == 401) {
+        } else if (resultCode == 401) {
             showSecurityDialog();
         } else {
-            binding.tvBindingEmailErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.SEND_CODE, integer));
+            binding.tvBindingEmailErrorHint.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.SEND_CODE, resultCode));
         }
 
     }

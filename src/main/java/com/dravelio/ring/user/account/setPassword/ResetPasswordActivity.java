@@ -32,27 +32,27 @@ public class ResetPasswordActivity extends BaseDbActivity<ActivitySetPasswordBin
      */
     ResetPasswordViewModel viewModel = new ResetPasswordViewModel();
 
-    private void onChangePasswordResult(Integer integer) {
+    private void onChangePasswordResult(Integer resultCode) {
         hideLoading();
 
         // Codes: 0 is success, 401 means re-login is needed, the two local validation results are
         // string resource ids, and anything else is mapped by AccountErrorUtil.
-        if (integer == 0) {
+        if (resultCode == 0) {
             UserLoginInfoEntity loginInfo = AccountUtil.getLoginInfo();
             loginInfo.setPassword(1);
             AccountUtil.saveLoginInfo(loginInfo);
             // The login info is saved before finishing, so screens that read it afterwards see the
             // updated password flag.
             finish();
-        } else if (integer == 401) {
+        } else if (resultCode == 401) {
             showReloginDialog();
-        } else if (integer == R.string.account_manager_error_password_error
-                || integer == R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match) {
+        } else if (resultCode == R.string.account_manager_error_password_error
+                || resultCode == R.string.account_manager_forget_password_input_new_password_error_message_two_passwords_not_match) {
             // Here the value is already a string resource id from the view model's validation, so
             // it is shown as is.
-            binding.tvError.setText(integer);
+            binding.tvError.setText(resultCode);
         } else {
-            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.CHANGE_PASSWORD, integer));
+            binding.tvError.setText(AccountErrorUtil.getErrorStringRes(AccountErrorUtil.OperationType.CHANGE_PASSWORD, resultCode));
         }
     }
 
