@@ -262,12 +262,12 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         RingApplication.eventViewModel.networkState.observe(getViewLifecycleOwner(), this::onNetworkStateChanged);
     }
 
-    private void onNetworkStateChanged(Boolean aBoolean) {
-        isNetworkConnected = aBoolean;
+    private void onNetworkStateChanged(Boolean connected) {
+        isNetworkConnected = connected;
     }
 
-    private void onRecoveryRequested(Boolean aBoolean) {
-        if (aBoolean) {
+    private void onRecoveryRequested(Boolean requested) {
+        if (requested) {
             requestRecovery();
         }
     }
@@ -331,10 +331,10 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         refreshTodayData();
     }
 
-    private void onAutoMeasureChanged(Boolean aBoolean) {
+    private void onAutoMeasureChanged(Boolean enabled) {
         // If auto measure turns off during a measurement, the measuring state is cleared and a
         // warning is shown.
-        if (!aBoolean && MeasureState.isMeasuring()) {
+        if (!enabled && MeasureState.isMeasuring()) {
             disableAutoMeasure();
             showMeasureCorrectDialog();
         }

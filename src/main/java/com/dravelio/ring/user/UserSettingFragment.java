@@ -431,8 +431,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     private void registerEvent() {
         viewModel.getHasNewMessage().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                updateCustomerServiceBadge(aBoolean);
+            public void onChanged(Boolean show) {
+                updateCustomerServiceBadge(show);
             }
         });
 
