@@ -171,8 +171,8 @@ public class ZenneVikDetailFragment extends BaseVbFragment<FragmentZenneVikDetai
         viewModel.removeCustomTag(temp);
     }
 
-    private Unit onMoodSliderChanged(NiftySlider niftySlider, Integer integer, Boolean aBoolean) {
-        viewModel.setMoodValue(integer);
+    private Unit onMoodSliderChanged(NiftySlider niftySlider, Integer value, Boolean fromUser) {
+        viewModel.setMoodValue(value);
         viewModel.setSelecting(true);
         // The slider callback ignores the return value here.
         return null;
