@@ -39,7 +39,7 @@ public class ArrayUtils {
         Date date = DateUtils.addDays(new Date(), -dayOffset);
         entity.setDate(date);
         entity.setUpdateDate(new Date());
-        entity.setHeartRate(JsonUtils.toJson2(points));
+        entity.setHeartRate(JsonUtils.toJson(points));
         entity.setAverage(getMinMaxAverage(points.toArray(new Integer[0]))[2]);
         int[] zones = zoneMinutes(readings, 24 * 60 * 60 / readings.size());
         entity.setLightCount(zones[0]);

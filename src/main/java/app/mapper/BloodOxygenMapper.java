@@ -64,7 +64,7 @@ public class BloodOxygenMapper {
         Logger.info("hj bo timing date =" + DateUtils.format(date, "yyyy-MM-dd"));
         timingBloodOxygenEntity.setDate(date);
         timingBloodOxygenEntity.setUpdateDate(new Date());
-        String json = JsonUtils.toJson2(organizeList);
+        String json = JsonUtils.toJson(organizeList);
         Logger.info("hj json =" + json);
         timingBloodOxygenEntity.setBloodOxygenStr(json);
         timingBloodOxygenEntity.setAverage(average);

@@ -27,7 +27,7 @@ public class HrvChartData {
         TimingHrvEntity entity = new TimingHrvEntity();
         int dayOffset = info.getHistoryDay() == null ? 0 : info.getHistoryDay().getValue();
         entity.setDate(DateUtils.addDays(new Date(), -dayOffset));
-        entity.setHrvStr(JsonUtils.toJson2(points));
+        entity.setHrvStr(JsonUtils.toJson(points));
         entity.setAverage((float) ArrayUtils.getMinMaxAverage(points.toArray(new Integer[0]))[2]);
         return entity;
     }

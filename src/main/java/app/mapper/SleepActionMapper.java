@@ -23,7 +23,7 @@ public class SleepActionMapper {
         }
 
         SleepActionEntity entity = new SleepActionEntity();
-        entity.setActionStr(JsonUtils.toJson2(actionList));
+        entity.setActionStr(JsonUtils.toJson(actionList));
         // After 20:00 the record is dated the start of the next day.
         entity.setDate(currentSleepDate());
         entity.setUpdateDate(new Date());

@@ -47,7 +47,7 @@ public class SleepMapper {
         int totalSleepTime = sleepInfo.getTotalTime();
         List<CRPSleepInfo.DetailBean> sleepTimeDistributionList = sleepInfo.getDetails();
         if (sleepTimeDistributionList != null && !sleepTimeDistributionList.isEmpty()) {
-            sleepEntity.setDetail(JsonUtils.toJson2(buildDistribution(sleepTimeDistributionList)));
+            sleepEntity.setDetail(JsonUtils.toJson(buildDistribution(sleepTimeDistributionList)));
 
             // The night is bounded by the first segment's start and the last segment's end, in
             // list order.

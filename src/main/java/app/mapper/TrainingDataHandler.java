@@ -46,7 +46,7 @@ public class TrainingDataHandler {
             entity.setAerobicMinutes(zones[2]);
             entity.setAnaerobicMinutes(zones[3]);
             entity.setMaxMinutes(zones[4]);
-            entity.setHrList(JsonUtils.toJson2(info.getHrList()));
+            entity.setHrList(JsonUtils.toJson(info.getHrList()));
         }
         if (stored == null) {
             entity.setIsDetected(true);

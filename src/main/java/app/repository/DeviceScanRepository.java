@@ -61,7 +61,7 @@ public class DeviceScanRepository {
             deviceEntity.setName(name);
             deviceEntity.setAddress(address);
         }
-        deviceEntity.setScanRecordBytes(JsonUtils.toJson2(records));
+        deviceEntity.setScanRecordBytes(JsonUtils.toJson(records));
         dao.insertOrReplace(deviceEntity);
     }
 

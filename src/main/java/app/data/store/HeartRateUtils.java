@@ -86,7 +86,7 @@ public class HeartRateUtils {
         if (wholeDayHeartRateArray == null) {
             return null;
         }
-        Logger.debug("InsightConditionDify request getStepArrayEntry wholeDayHeartRateArray: " + JsonUtils.toJson2(wholeDayHeartRateArray));
+        Logger.debug("InsightConditionDify request getStepArrayEntry wholeDayHeartRateArray: " + JsonUtils.toJson(wholeDayHeartRateArray));
 
         float[] sleep = new float[48]; // 48 zero f
         List<SleepEntity> entities = SleepDao.getInstance().findDaySleeps(tar);

@@ -52,7 +52,7 @@ public class StepsUtils {
         if (wholeDayStepArray == null) {
             return null;
         }
-        Logger.debug("InsightConditionDify request getStepArrayEntry wholeDayStepArray: " + JsonUtils.toJson2(wholeDayStepArray));
+        Logger.debug("InsightConditionDify request getStepArrayEntry wholeDayStepArray: " + JsonUtils.toJson(wholeDayStepArray));
 
         float[] sleep = new float[48]; // 48 zero f
         List<SleepEntity> entities = SleepDao.getInstance().findSleepsOfDay(tar);

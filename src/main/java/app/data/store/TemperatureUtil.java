@@ -99,13 +99,13 @@ public class TemperatureUtil {
     public static float getDailyAverageTemp(Date date) {
         Logger.debug("toTodayAvgTemp: date: " + date.toString());
         List<SleepEntity> sleepList = SleepDao.getInstance().listByDate(date);
-        Logger.debug("toTodayAvgTemp: sleepList: " + JsonUtils.toJson2(sleepList));
+        Logger.debug("toTodayAvgTemp: sleepList: " + JsonUtils.toJson(sleepList));
         if (sleepList == null || sleepList.isEmpty()) {
             return 0;
         }
 
         SleepEntity longestSleepEntityInDay = SleepDataUtil.getLongestSleepInDay(sleepList);
-        Logger.debug("toTodayAvgTemp: longestSleepEntityInDay: " + JsonUtils.toJson2(longestSleepEntityInDay));
+        Logger.debug("toTodayAvgTemp: longestSleepEntityInDay: " + JsonUtils.toJson(longestSleepEntityInDay));
         if (longestSleepEntityInDay == null || TextUtils.isEmpty(longestSleepEntityInDay.getDetail())) {
             return 0;
         }

@@ -22,7 +22,7 @@ public class ReadBookListener implements CRPReadBookModeCallback {
         }
         SmartTouchModel model = JsonUtils.fromJson2(jsonString, SmartTouchModel.class);
         model.setReadBookMode(mode);
-        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson2(model));
+        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson(model));
         RingApplication.eventViewModel.smartTouchModel.postValue(model);
     }
 }

@@ -24,7 +24,7 @@ public class DisplaySettingListener implements CRPDisplayListener {
     public void onDisplayFeature(List<CRPDisplayFeature> feature) {
         // A null or empty list is ignored and posts no change event.
         if (feature != null && feature.size() > 0) {
-            Logger.log("BandDisplaySettingListener onDisplayFeature list:" + JsonUtils.toJson2(feature));
+            Logger.log("BandDisplaySettingListener onDisplayFeature list:" + JsonUtils.toJson(feature));
             // Only the last feature in the list is used. An index of -1 is not stored, but the
             // change event is still posted.
             int index = CustomDisplaySettings.getDisplayFeatureIndex(feature.get(feature.size() - 1));

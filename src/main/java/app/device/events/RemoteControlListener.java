@@ -49,7 +49,7 @@ public class RemoteControlListener implements CRPRemoteControlDetailsListener {
 
         SmartTouchModel smartTouchModel = TouchControlModels.createTouchModel(mode, isOpen, type);
         // Saved before the READER check, so the cache holds the latest model in both branches.
-        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson2(smartTouchModel));
+        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson(smartTouchModel));
         if (type == CRPRemoteControlType.READER) {
             // 读书模式，返回的参数无法识别，需要再次获取
             RingBleManager.getInstance().requestReadBookMode();

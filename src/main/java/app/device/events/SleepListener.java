@@ -77,7 +77,7 @@ public class SleepListener implements CRPSleepChangeListener {
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
             for (SleepEntity sleepEntity : SleepDao.getInstance().loadAll()) {
-                Logger.debug("Saved SleepEntity = " + JsonUtils.toJson2(sleepEntity));
+                Logger.debug("Saved SleepEntity = " + JsonUtils.toJson(sleepEntity));
             }
             return;
         }
@@ -91,7 +91,7 @@ public class SleepListener implements CRPSleepChangeListener {
             TodayProgressBarHelper.getInstance().updateProgress(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncFinished.postValue(true);
             for (SleepEntity sleepEntity : SleepDao.getInstance().loadAll()) {
-                Logger.debug("Saved SleepEntity = " + JsonUtils.toJson2(sleepEntity));
+                Logger.debug("Saved SleepEntity = " + JsonUtils.toJson(sleepEntity));
             }
             return;
         }
@@ -224,7 +224,7 @@ public class SleepListener implements CRPSleepChangeListener {
         // Uses the id at currentIndex, which is the one querySleepDetails last requested.
         SleepEntity sleepEntity = SleepMapper.toSleepEntity(crpSleepInfo, true, lastEndDate, sleepIds.get(currentIndex));
         if (sleepEntity != null) {
-            Logger.debug("SleepEntity = " + JsonUtils.toJson2(sleepEntity));
+            Logger.debug("SleepEntity = " + JsonUtils.toJson(sleepEntity));
             sleepRepository.saveGomoreSleep(sleepEntity, chronotypeInfo);
         }
         querySleepDetails();
@@ -247,7 +247,7 @@ public class SleepListener implements CRPSleepChangeListener {
             // continues with the next id.
             if (crpSleepDetailsInfo.getType() == CRPSleepDetailsInfo.SleepType.SHORT_NAP) {// 午睡/小睡
                 SleepEntity sleepEntity = SleepMapper.toGoMoreEntity(crpSleepDetailsInfo, sleepIds.get(currentIndex));
-                Logger.debug("napSleep = " + JsonUtils.toJson2(sleepEntity));
+                Logger.debug("napSleep = " + JsonUtils.toJson(sleepEntity));
                 sleepRepository.saveGomoreSleep(sleepEntity, chronotypeInfo);
                 querySleepDetails();
                 return;

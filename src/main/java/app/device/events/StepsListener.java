@@ -126,7 +126,7 @@ public class StepsListener implements CRPStepsChangeListener {
             syncStepsDay(historyDay);
             return;
         }
-        String jsonString = JsonUtils.toJson2(stepsList);
+        String jsonString = JsonUtils.toJson(stepsList);
         // Minutes per slot across one day, using integer division. 24 slots give 60, 96 give 15,
         // and 100 give 14. Only logged.
         int timeInterval = DateConverter.isEmptyList(stepsList) ? 0 : 1440 / (stepsList.size());

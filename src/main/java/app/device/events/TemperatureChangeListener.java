@@ -44,7 +44,7 @@ public class TemperatureChangeListener implements CRPTempChangeListener {
         TimingTemperatureEntity temperatureEntity = new TimingTemperatureEntity();
         temperatureEntity.setDate(historyDate);
         temperatureEntity.setUpdateDate(new Date());
-        temperatureEntity.setTemperatureStr(JsonUtils.toJson2(historyTemp.getTempList()));
+        temperatureEntity.setTemperatureStr(JsonUtils.toJson(historyTemp.getTempList()));
 
         // Only the TODAY slot is saved as today's data. Every other day is saved as history.
         boolean isTodayData = historyTemp.getHistoryDay() == CRPHistoryDay.TODAY;

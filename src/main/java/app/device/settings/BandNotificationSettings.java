@@ -28,7 +28,7 @@ public class BandNotificationSettings {
      * Replaces the whole stored list; clearBandNotificationList removes the key instead.
      */
     public static void saveBandNotificationList(Integer[] list) {
-        String json = JsonUtils.toJson2(list);
+        String json = JsonUtils.toJson(list);
         PrefsHelper.getInstance().putString("band_notification_list", json);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class TrainingTypeStore {
     public static void saveTrainingTypes(List<Integer> trainingTypes) {
-        String json = JsonUtils.toJson2(trainingTypes);
+        String json = JsonUtils.toJson(trainingTypes);
         Logger.log("saveTrainingTypeList json:" + json);
         setTrainingTypesJson(json);
     }

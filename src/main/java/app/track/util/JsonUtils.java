@@ -12,7 +12,7 @@ import java.util.List;
 public class JsonUtils {
 
     //bean 2 json
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         return new Gson().toJson(obj);
     }
 

@@ -449,7 +449,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
                     public void onDoneClick(SmartTouchModel smartTouchModel) {
                         // The choice is persisted as JSON before the view and the band are
                         // updated.
-                        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson2(smartTouchModel));
+                        SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson(smartTouchModel));
                         updateSmartTouchView(smartTouchModel);
 
                         // For READER the read-book mode is sent before the control type; the order

@@ -192,7 +192,7 @@ public class InsightConditionDify {
         InsightDayEntity insightDayEntity = new InsightDayEntity();
         List<SleepEntity> sleepEntity = SleepDao.getInstance().findNextDay(DateUtils.addDays(date, 1));
         ActivityEntity activityEntity = ActivityRepository.getInstance().findByDate(date);
-        Logger.info("InsightConditionDify getCondition ActivityEntity: " + JsonUtils.toJson2(activityEntity));
+        Logger.info("InsightConditionDify getCondition ActivityEntity: " + JsonUtils.toJson(activityEntity));
         TimingStepsEntity timingStepsEntity = new TimingStepsRepository().findByDate(date);
 
         if (sleepEntity == null) {
@@ -491,10 +491,10 @@ public class InsightConditionDify {
         int duration = 0;
         ActivityEntity activityEntity = ActivityRepository.getInstance().findByDate(date);
         HeartRateArrayEntry stepArrayEntry = StepsUtils.getStepsAndSleepData(date);
-        Logger.debug("InsightConditionDify request stepArrayEntry: " + JsonUtils.toJson2(stepArrayEntry));
+        Logger.debug("InsightConditionDify request stepArrayEntry: " + JsonUtils.toJson(stepArrayEntry));
 
         HeartRateArrayEntry heartRateArrayEntry = HeartRateUtils.getHeartRateConditionData(date);
-        Logger.debug("InsightConditionDify request heartRateArrayEntry: " + JsonUtils.toJson2(heartRateArrayEntry));
+        Logger.debug("InsightConditionDify request heartRateArrayEntry: " + JsonUtils.toJson(heartRateArrayEntry));
 
         if (stepArrayEntry != null && heartRateArrayEntry != null) {
             List<Float> stepList = new ArrayList<>();
@@ -510,7 +510,7 @@ public class InsightConditionDify {
             }
 
             List<Float> heartRateArrayEntryData = StepsUtils.filterByPositiveMask(stepList, hrList);
-            Logger.debug("InsightConditionDify request HeartRateArrayEntry: " + JsonUtils.toJson2(heartRateArrayEntryData));
+            Logger.debug("InsightConditionDify request HeartRateArrayEntry: " + JsonUtils.toJson(heartRateArrayEntryData));
 
             if (activityEntity != null) {
                 int countSedentary = 0;
@@ -609,7 +609,7 @@ public class InsightConditionDify {
         insightDayEntityList.add(insightDayEntity2);
 
         // Days and user are nested as JSON strings inside the inputs, not as objects.
-        inputEntity.setData(JsonUtils.toJson2(insightDayEntityList));
+        inputEntity.setData(JsonUtils.toJson(insightDayEntityList));
 
         Logger.info("InsightConditionDify getCondition recoveryLanguageName  getLanguage: " + LanguageNames.getCurrentLanguageName(context));
         inputEntity.setLang(LanguageNames.getCurrentLanguageName(context));
@@ -619,7 +619,7 @@ public class InsightConditionDify {
 
         inputEntity.setTags(tags);
 
-        inputEntity.setUser(JsonUtils.toJson2(insightUserEntity));
+        inputEntity.setUser(JsonUtils.toJson(insightUserEntity));
 
         List<Float> hr = HeartRateUtils.getHeartRateList(yesterday);
 
@@ -637,9 +637,9 @@ public class InsightConditionDify {
         insightRequestEntity.setResponseMode("blocking");
         insightRequestEntity.setUser("xxx@qq.com");
 
-        Logger.info("InsightConditionDify getCondition InsightRequestEntity: " + JsonUtils.toJson2(insightRequestEntity));
+        Logger.info("InsightConditionDify getCondition InsightRequestEntity: " + JsonUtils.toJson(insightRequestEntity));
 
-        return JsonUtils.toJson2(insightRequestEntity);
+        return JsonUtils.toJson(insightRequestEntity);
     }
 
 
@@ -664,7 +664,7 @@ public class InsightConditionDify {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
-                            Logger.debug("InsightConditionDify response: " + JsonUtils.toJson2(response));
+                            Logger.debug("InsightConditionDify response: " + JsonUtils.toJson(response));
                             InsightDifyResp.DataEntity data1 = response.getData();
 
                             if (data1 == null) {

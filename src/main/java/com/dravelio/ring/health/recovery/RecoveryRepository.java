@@ -32,7 +32,7 @@ public class RecoveryRepository {
      * The request is built from the question and temperature and sent as UTF-8 JSON.
      */
     public Observable<RecoveryResp> fetchRecovery(String qustion, float temerature) {
-        String json = JsonUtils.toJson2(RecoveryReq.getRecoveryReq(qustion, temerature));
+        String json = JsonUtils.toJson(RecoveryReq.getRecoveryReq(qustion, temerature));
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 json

@@ -407,7 +407,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         // a carrier, because only the time of day is formatted.
         int nowRecommendedTime = sleepClock.getRecommendTime();
 
-        Logger.log("renderSleepBodyClockChart sleepClock " + JsonUtils.toJson2(sleepClock));
+        Logger.log("renderSleepBodyClockChart sleepClock " + JsonUtils.toJson(sleepClock));
 
         Calendar cal = Calendar.getInstance();
         Date date = new Date();

@@ -525,7 +525,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
             return;
         }
 
-        Logger.info("showSleepBoChart gapDataList: " + JsonUtils.toJson2(gapDataList));
+        Logger.info("showSleepBoChart gapDataList: " + JsonUtils.toJson(gapDataList));
 
         sleepBloodOxygenListData.setValue(gapDataList);
 

@@ -99,9 +99,9 @@ public class ZenneVikViewModel extends AndroidViewModel {
                 }
             }
         }
-        String selectIndex = JsonUtils.toJson2(indexs);
-        String customTag = JsonUtils.toJson2(customTags);
-        String selectCustomTag = JsonUtils.toJson2(selectCustomTags);
+        String selectIndex = JsonUtils.toJson(indexs);
+        String customTag = JsonUtils.toJson(customTags);
+        String selectCustomTag = JsonUtils.toJson(selectCustomTags);
 
         return new String[]{selectIndex, selectCustomTag, customTag};
     }
@@ -109,7 +109,7 @@ public class ZenneVikViewModel extends AndroidViewModel {
     private String encodeSingleTag(String tag) {
         List<String> tags = new ArrayList<>();
         tags.add(tag);
-        return JsonUtils.toJson2(tags);
+        return JsonUtils.toJson(tags);
     }
 
     /**
@@ -119,7 +119,7 @@ public class ZenneVikViewModel extends AndroidViewModel {
     private String appendTag(String source, String tag) {
         List<String> tags = JsonUtils.fromJsonList(source, String[].class);
         tags.add(tag);
-        return JsonUtils.toJson2(tags);
+        return JsonUtils.toJson(tags);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ZenneVikViewModel extends AndroidViewModel {
     private String removeTag(String source, String tag) {
         List<String> tags = JsonUtils.fromJsonList(source, String[].class);
         tags.remove(tag);
-        return JsonUtils.toJson2(tags);
+        return JsonUtils.toJson(tags);
     }
 
     // 将字段 selectedTagsStr 和 customTagsStr 构建数据列表，顺序要保持和 defaultTags 顺序相同，选中状态用selected字段表示

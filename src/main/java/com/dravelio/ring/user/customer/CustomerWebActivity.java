@@ -137,8 +137,8 @@ public class CustomerWebActivity extends WebActivity {
         Config config = new Config();
         config.setConfigInfo(otherConfigInfo);
         config.setColorInfo(colorInfo);
-        String customerDataJson = JsonUtils.toJson2(customerInfo);
-        String customerColorJson = JsonUtils.toJson2(config);
+        String customerDataJson = JsonUtils.toJson(customerInfo);
+        String customerColorJson = JsonUtils.toJson(config);
         agentWeb.getJsAccessEntrace().quickCallJs("initCustomerData", customerDataJson, customerColorJson);
         this.dataLoaded = true;
     }

@@ -144,7 +144,7 @@ public class DeviceScanActivity extends BaseVbActivity<ActivityDeviceScanBinding
                 Logger.log("bonded device: " + deviceName + "(" + deviceAddress + ")");
                 if (!TextUtils.isEmpty(deviceName) && !TextUtils.isEmpty(deviceAddress)) {
                     byte[] scanRecordBytes = scanRecordCache.getScanRecord(deviceAddress);
-                    Logger.log("Scan Record Bytes: " +JsonUtils.toJson2(scanRecordBytes));
+                    Logger.log("Scan Record Bytes: " +JsonUtils.toJson(scanRecordBytes));
                     CRPScanDevice device = new CRPScanDevice(bluetoothDevice, -50, scanRecordBytes);
                     onDeviceScanned(device, true);
                 }

@@ -233,7 +233,7 @@ public class FirstGuideActivity extends BaseDbActivity<ActivityFirstGuideBinding
             binding.tvUnit.setText(HeightSettings.getHeightUnit(this, MeasurementSystem.getMeasurementSystem()));
 
             ProfileBean profileBean = profileViewModel.getHeightProfile(this, MeasurementSystem.getMeasurementSystem());
-            Logger.info("profileBean: " + JsonUtils.toJson2(profileBean));
+            Logger.info("profileBean: " + JsonUtils.toJson(profileBean));
             showUserInfoStep(profileBean);
         } else if (step == 80) {
             infoType = ProfileBean.InfoType.WEIGHT;

@@ -130,7 +130,7 @@ public class InsightRequestTest {
         heartRates[4] = 52;
         TimingHeartRateEntity heartRate = new TimingHeartRateEntity();
         heartRate.setDate(today);
-        heartRate.setHeartRate(JsonUtils.toJson2(heartRates));
+        heartRate.setHeartRate(JsonUtils.toJson(heartRates));
         new TimingHeartRateRepository().insert(heartRate);
         int requests = AiStandIns.INSIGHT.getRequests().size();
         InsightConditionDify dify = new InsightConditionDify(app);

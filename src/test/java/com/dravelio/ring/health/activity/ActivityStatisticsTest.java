@@ -109,7 +109,7 @@ public class ActivityStatisticsTest {
         slots[17] = 420;
         TimingStepsEntity timing = new TimingStepsEntity();
         timing.setDate(new Date());
-        timing.setSteps(JsonUtils.toJson2(Arrays.asList(slots)));
+        timing.setSteps(JsonUtils.toJson(Arrays.asList(slots)));
         new TimingStepsRepository().insert(timing);
         BandDataStatisticsActivity day = Robolectric.buildActivity(BandDataStatisticsActivity.class,
                 BandDataStatisticsActivity.buildDateIntent(RuntimeEnvironment.getApplication(), new Date(), 2, false)).setup().get();

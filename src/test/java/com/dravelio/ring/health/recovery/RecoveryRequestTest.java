@@ -84,11 +84,11 @@ public class RecoveryRequestTest {
         heartRates[4] = 52;
         TimingHeartRateEntity heartRate = new TimingHeartRateEntity();
         heartRate.setDate(today);
-        heartRate.setHeartRate(JsonUtils.toJson2(heartRates));
+        heartRate.setHeartRate(JsonUtils.toJson(heartRates));
         new TimingHeartRateRepository().insert(heartRate);
         TimingHrvEntity hrv = new TimingHrvEntity();
         hrv.setDate(today);
-        hrv.setHrvStr(JsonUtils.toJson2(hrvs));
+        hrv.setHrvStr(JsonUtils.toJson(hrvs));
         new TimingHrvRepository().insert(hrv);
 
         // The day's row is updated when one is stored already, as the sync does.

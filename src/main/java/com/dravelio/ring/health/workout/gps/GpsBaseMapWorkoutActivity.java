@@ -432,13 +432,13 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
         record.setAnaerobicMinutes(minutes[3]);
         record.setMaxMinutes(minutes[4]);
 
-        record.setHrList(JsonUtils.toJson2(heartRates));
+        record.setHrList(JsonUtils.toJson(heartRates));
         record.setTrainingSeconds(trainingSeconds);
         record.setGoalValue(WorkoutFormatter.toStoredValue(goalType, goalValue));
         record.setClimb(WorkoutFormatter.elevationGain(altitudes));
 
-        record.setStepFrequencyList(JsonUtils.toJson2(stepFrequencies));
-        record.setStepStrideList(JsonUtils.toJson2(stepStrides));
+        record.setStepFrequencyList(JsonUtils.toJson(stepFrequencies));
+        record.setStepStrideList(JsonUtils.toJson(stepStrides));
         // Steps per minute. For example, 1800 steps over 900 s gives 120. Zero seconds gives 0.
         int averageStepFrequency = trainingSeconds != 0 ? (int) (stepCount / (trainingSeconds * 1f / 60)) : 0;
         // Metres per step. For example, 3000 m over 4000 steps gives 0.75. Zero steps gives 0.
@@ -454,8 +454,8 @@ public abstract class GpsBaseMapWorkoutActivity extends BaseVbActivity<ActivityG
 
         // Only the filtered track, including the (0,0) pause markers, is written, under a name
         // built from the start time in milliseconds.
-        String json2 = JsonUtils.toJson2(locationPoints);
-        JsonUtils.toJson2(allLocationPoints);
+        String json2 = JsonUtils.toJson(locationPoints);
+        JsonUtils.toJson(allLocationPoints);
         File file = TrackFileUtils.writeTrackFile(String.valueOf(startDate.getTime()), json2);
         if (file != null) {
             record.setFilePath(file.getPath());

@@ -276,7 +276,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         workOutRecordsEntity.setAerobicMinutes(trainingTimes[2]);
         workOutRecordsEntity.setAnaerobicMinutes(trainingTimes[3]);
         workOutRecordsEntity.setMaxMinutes(trainingTimes[4]);
-        workOutRecordsEntity.setHrList(JsonUtils.toJson2(heartRateSamples));
+        workOutRecordsEntity.setHrList(JsonUtils.toJson(heartRateSamples));
         workOutRecordsEntity.setTrainingSeconds(trainingSeconds);
         workOutRecordsEntity.setTrainingState(trainingState);
         workOutRecordsEntity.setGoalValue(WorkoutFormatter.toStoredValue(goalType, goalValue));

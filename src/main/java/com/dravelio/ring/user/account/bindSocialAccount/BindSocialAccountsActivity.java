@@ -147,7 +147,7 @@ public class BindSocialAccountsActivity extends BaseVbActivity<ActivityBindSocia
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position){
         AccountMenuItem socialAccountBean = this.adapter.getItem(position);
         if (socialAccountBean != null) {
-            Logger.i("setOnItemClickListener SocialAccountBean:" + JsonUtils.toJson2(socialAccountBean));
+            Logger.i("setOnItemClickListener SocialAccountBean:" + JsonUtils.toJson(socialAccountBean));
             if (socialAccountBean.isEnabled()){
                 showUnbindDialog(socialAccountBean,position);
             }else {

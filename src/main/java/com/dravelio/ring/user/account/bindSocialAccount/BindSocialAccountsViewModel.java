@@ -127,7 +127,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
                 // position indexes the list posted by loadSocialAccounts.
                 AccountMenuItem item = accountsLiveData.getValue().get(position);
                 if (item != null) {
-                    Logger.i("googleAuthorization socialAccountBean: "+ JsonUtils.toJson2(item));
+                    Logger.i("googleAuthorization socialAccountBean: "+ JsonUtils.toJson(item));
                     item.setAction(id_token);
                     bindPositionLiveData.postValue(position);
                     UserLoginInfoEntity loginInfoEntity = AccountUtil.getLoginInfo(); 
@@ -168,7 +168,7 @@ public class BindSocialAccountsViewModel extends ViewModel {
     public void loadSocialAccounts() {
         UserLoginInfoEntity loginInfo = AccountUtil.getLoginInfo();
         String[] boundPlatform = loginInfo.getBound_platforms();
-        Logger.i("queryBoundSocialAccounts UserLoginInfoEntity:"+JsonUtils.toJson2(loginInfo));
+        Logger.i("queryBoundSocialAccounts UserLoginInfoEntity:"+JsonUtils.toJson(loginInfo));
         AccountMenuItem item = new AccountMenuItem();
         item.setBadgeCount(2131231306);
         item.setIconRes(R.string.account_manager_social_accounts_list_google_title);
@@ -182,11 +182,11 @@ public class BindSocialAccountsViewModel extends ViewModel {
                 }
             }
         }
-        Logger.i("queryBoundSocialAccounts SocialAccountBean:"+JsonUtils.toJson2(item));
+        Logger.i("queryBoundSocialAccounts SocialAccountBean:"+JsonUtils.toJson(item));
 
         List<AccountMenuItem> socialAccountList = new ArrayList<>();
         socialAccountList.add(item);
-        Logger.i("queryBoundSocialAccounts socialAccountsList:"+JsonUtils.toJson2(socialAccountList));
+        Logger.i("queryBoundSocialAccounts socialAccountsList:"+JsonUtils.toJson(socialAccountList));
         // postValue lets this run off the main thread; observers receive the list on the main
         // thread.
         accountsLiveData.postValue(socialAccountList);

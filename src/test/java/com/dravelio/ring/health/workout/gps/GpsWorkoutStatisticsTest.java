@@ -45,7 +45,7 @@ public class GpsWorkoutStatisticsTest {
         StravaHttpDelegate.setBaseUrl(strava.start());
         // 1500 m in 500 s along three fixes of the app's track file.
         long start = System.currentTimeMillis() - 500_000L;
-        String track = JsonUtils.toJson2(Arrays.asList(
+        String track = JsonUtils.toJson(Arrays.asList(
                 new TrainingLocationPoint(31.2300, 121.4700, 3f, 5f, 10, start),
                 new TrainingLocationPoint(31.2370, 121.4700, 3f, 5f, 11, start + 250_000L),
                 new TrainingLocationPoint(31.2435, 121.4700, 3f, 5f, 12, start + 500_000L)));
