@@ -20,7 +20,7 @@ public class ReadBookListener implements CRPReadBookModeCallback {
         if (TextUtils.isEmpty(jsonString)) {
             return;
         }
-        SmartTouchModel model = JsonUtils.fromJson2(jsonString, SmartTouchModel.class);
+        SmartTouchModel model = JsonUtils.fromJson(jsonString, SmartTouchModel.class);
         model.setReadBookMode(mode);
         SmartTouchSettings.setSmartTouchModel(JsonUtils.toJson(model));
         RingApplication.eventViewModel.smartTouchModel.postValue(model);

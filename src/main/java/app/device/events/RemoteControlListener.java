@@ -36,7 +36,7 @@ public class RemoteControlListener implements CRPRemoteControlDetailsListener {
         // 获取缓存的用户设置，如果不一致，则将用户设置的值同步给手环
         String jsonString = SmartTouchSettings.getSmartTouchModel();
         if (!TextUtils.isEmpty(jsonString)) {
-            SmartTouchModel cachedModel = JsonUtils.fromJson2(jsonString, SmartTouchModel.class);
+            SmartTouchModel cachedModel = JsonUtils.fromJson(jsonString, SmartTouchModel.class);
             // The override triggers only when the touch type differs. If the type matches, the
             // band's on/off state is kept, even when it differs from the cache.
             if (cachedModel != null && cachedModel.getTouchType() != type) {

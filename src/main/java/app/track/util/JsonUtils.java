@@ -46,7 +46,7 @@ public class JsonUtils {
     /**
      * Parse errors are logged and give null, so callers must check the result.
      */
-    public static <T> T fromJson2(String jsonString, Class<T> tClass) {
+    public static <T> T fromJson(String jsonString, Class<T> tClass) {
         try {
             Gson gson = new Gson();
             return gson.fromJson(jsonString, tClass);

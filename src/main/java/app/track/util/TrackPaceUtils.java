@@ -75,7 +75,7 @@ public class TrackPaceUtils {
             DesDecryptor decryptor = new DesDecryptor();
             while (!TextUtils.isEmpty(line = reader.readLine())) {
                 String json = new String(decryptor.decrypt(line.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-                list.add(JsonUtils.fromJson2(json, GPXContentBean.class));
+                list.add(JsonUtils.fromJson(json, GPXContentBean.class));
             }
             return list;
         } catch (Exception e) {

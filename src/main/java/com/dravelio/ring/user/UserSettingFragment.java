@@ -686,7 +686,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         String json = SmartTouchSettings.getSmartTouchModel();
         // The field is assigned before the null check, so stored JSON that fails to parse also
         // clears the current model. This makes the touch type picker observer return early.
-        smartTouchModel = JsonUtils.fromJson2(json, SmartTouchModel.class);
+        smartTouchModel = JsonUtils.fromJson(json, SmartTouchModel.class);
         if (smartTouchModel == null) {
             Logger.debug("hj smartTouchModel == null");
             Logger.debug("hj json == " + json);

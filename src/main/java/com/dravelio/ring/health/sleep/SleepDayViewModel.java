@@ -123,7 +123,7 @@ public class SleepDayViewModel extends AndroidViewModel {
             if (TextUtils.isEmpty(detail)) {
                 continue;
             }
-            SleepTimeDistributionModel model = JsonUtils.fromJson2(detail, SleepTimeDistributionModel.class);
+            SleepTimeDistributionModel model = JsonUtils.fromJson(detail, SleepTimeDistributionModel.class);
             if (model == null) {
                 continue;
             }

@@ -170,7 +170,7 @@ public class SleepViewHolder extends DateViewHolder {
                 String sleepDetailStr = sleepEntity.getDetail();
 
                 SleepTimeDistributionModel sleepTimeDistributionModel;
-                sleepTimeDistributionModel = JsonUtils.fromJson2(sleepDetailStr, SleepTimeDistributionModel.class);
+                sleepTimeDistributionModel = JsonUtils.fromJson(sleepDetailStr, SleepTimeDistributionModel.class);
                 if (sleepTimeDistributionModel == null) {
                     continue;
                 }

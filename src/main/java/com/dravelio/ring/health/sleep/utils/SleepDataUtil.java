@@ -291,7 +291,7 @@ public class SleepDataUtil {
         if (sleepEntity == null || TextUtils.isEmpty(sleepEntity.getDetail())) {
             return null;
         }
-        SleepTimeDistributionModel timeDistributionModel = JsonUtils.fromJson2(sleepEntity.getDetail(), SleepTimeDistributionModel.class);
+        SleepTimeDistributionModel timeDistributionModel = JsonUtils.fromJson(sleepEntity.getDetail(), SleepTimeDistributionModel.class);
         if (timeDistributionModel == null) {
             return null;
         }
