@@ -5,8 +5,8 @@ public class UserCommands {
         return CommandFrame.queryFrame(2, 21);
     }
 
-    public static byte[] buildSetPair(byte b1, byte b2) {
-        return CommandFrame.setFrame(2, 22, new byte[]{b1, b2});
+    public static byte[] buildQueryTimingHistory(byte day, byte part) {
+        return CommandFrame.setFrame(2, 22, new byte[]{day, part});
     }
 
     public static byte[] buildSetTimingEnabled(boolean enabled) {

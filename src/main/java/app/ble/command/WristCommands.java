@@ -6,8 +6,8 @@ public class WristCommands {
         return CommandFrame.queryFrame(2, 10);
     }
 
-    public static byte[] buildSetPair(byte b1, byte b2) {
-        return CommandFrame.setFrame(2, 16, new byte[]{b1, b2});
+    public static byte[] buildQueryTimingHistory(byte day, byte part) {
+        return CommandFrame.setFrame(2, 16, new byte[]{day, part});
     }
 
     public static byte[] buildSetTiming(int i) {

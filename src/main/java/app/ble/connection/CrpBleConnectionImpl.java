@@ -411,7 +411,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
     @Override
     public void queryHistoryTemp(CRPHistoryDay day) {
         if (day != null) {
-            writeCommand(UserCommands.buildSetPair(day.getValue(), (byte) 0));
+            writeCommand(UserCommands.buildQueryTimingHistory(day.getValue(), (byte) 0));
         }
     }
 
@@ -432,7 +432,7 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
     @Override
     public void queryHistoryTimingHrv(CRPHistoryDay day) {
         if (day != null) {
-            writeCommand(WristCommands.buildSetPair(day.getValue(), (byte) 0));
+            writeCommand(WristCommands.buildQueryTimingHistory(day.getValue(), (byte) 0));
         }
     }
 
