@@ -392,14 +392,14 @@ public class CrpBleConnectionImpl implements CRPBleConnection {
     @Override
     public void queryHistorySteps(CRPHistoryDay day) {
         if (day != null) {
-            writeCommand(MessageCommands.buildSetFirst(day.getValue()));
+            writeCommand(MessageCommands.buildQueryHistorySteps(day.getValue()));
         }
     }
 
     @Override
     public void queryHistoryStepsDetails(CRPHistoryDay day) {
         if (day != null) {
-            writeCommand(MessageCommands.buildSetSecond(day.getValue()));
+            writeCommand(MessageCommands.buildQueryHistoryStepsDetails(day.getValue()));
         }
     }
 
