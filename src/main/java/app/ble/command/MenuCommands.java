@@ -5,7 +5,7 @@ public class MenuCommands {
         return CommandFrame.queryFrame(2, 29);
     }
 
-    public static byte[] buildSet(byte b) {
-        return CommandFrame.setFrame(1, 18, new byte[]{b});
+    public static byte[] buildSet(byte type) {
+        return CommandFrame.setFrame(1, 18, new byte[]{type});
     }
 }
