@@ -7,8 +7,8 @@ public class HistoryCommands {
         return CommandFrame.queryFrame(7, 4);
     }
 
-    public static byte[] buildQuerySleepDetails(int i) {
-        return CommandFrame.setFrame(7, 5, new byte[]{(byte) i});
+    public static byte[] buildQuerySleepDetails(int timestamp) {
+        return CommandFrame.setFrame(7, 5, new byte[]{(byte) timestamp});
     }
 
     public static byte[] buildRequestDay(CRPHistoryDay historyDay) {
@@ -19,8 +19,8 @@ public class HistoryCommands {
         return CommandFrame.queryFrame(7, 7);
     }
 
-    public static byte[] buildSetLimit(int i) {
-        return CommandFrame.setFrame(7, 6, new byte[]{(byte) i});
+    public static byte[] buildSetLimit(int offset) {
+        return CommandFrame.setFrame(7, 6, new byte[]{(byte) offset});
     }
 
     public static byte[] buildQueryDetail() {

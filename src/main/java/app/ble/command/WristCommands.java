@@ -10,8 +10,8 @@ public class WristCommands {
         return CommandFrame.setFrame(2, 16, new byte[]{day, part});
     }
 
-    public static byte[] buildSetTiming(int i) {
-        return CommandFrame.setFrame(1, 7, new byte[]{(byte) (i >= 0 ? i : 0)});
+    public static byte[] buildSetTiming(int interval) {
+        return CommandFrame.setFrame(1, 7, new byte[]{(byte) (interval >= 0 ? interval : 0)});
     }
 
     public static byte[] buildToggle(boolean enabled) {
