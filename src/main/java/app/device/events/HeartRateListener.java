@@ -40,10 +40,10 @@ import app.util2.DateUtils;
  */
 public class HeartRateListener implements CRPHeartRateChangeListener {
     @Override
-    public void onHeartRate(int i) {
-        Logger.debug("onOnceMeasureComplete: " + i);
+    public void onHeartRate(int heartRate) {
+        Logger.debug("onOnceMeasureComplete: " + heartRate);
         // A null result from the mapper is treated as a failed measurement.
-        HeartRateEntity heartRateEntity = HeartRateMapper.toHeartRateEntity(i);
+        HeartRateEntity heartRateEntity = HeartRateMapper.toHeartRateEntity(heartRate);
         if (heartRateEntity != null) {
             HeartRateRepository heartRateRepository = new HeartRateRepository();
             // Only a new reading is saved and posted. A duplicate posts nothing.
@@ -70,9 +70,9 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
     }
 
     @Override
-    public void onRealtimeHeartRate(int i) {
-        Logger.debug("heartRate: " + i);
-        HeartRateEntity heartRateEntity = HeartRateMapper.toHeartRateEntity(i);
+    public void onRealtimeHeartRate(int heartRate) {
+        Logger.debug("heartRate: " + heartRate);
+        HeartRateEntity heartRateEntity = HeartRateMapper.toHeartRateEntity(heartRate);
         RingApplication.eventViewModel.heartRateLiveData.postValue(heartRateEntity);
     }
 
@@ -110,8 +110,8 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
     }
 
     @Override
-    public void onTimingInterval(int i) {
-        Logger.debug("HeartRate onTimingInterval: " + i);
+    public void onTimingInterval(int interval) {
+        Logger.debug("HeartRate onTimingInterval: " + interval);
     }
 
 

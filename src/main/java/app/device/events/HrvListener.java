@@ -141,7 +141,7 @@ public class HrvListener implements CRPHrvChangeListener {
     }
 
     @Override
-    public void onTimingInterval(int i) {
-        Logger.debug(" hrv interval " + i);
+    public void onTimingInterval(int interval) {
+        Logger.debug(" hrv interval " + interval);
     }
 }

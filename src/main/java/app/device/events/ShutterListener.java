@@ -9,9 +9,9 @@ import logger.Logger;
 
 public class ShutterListener implements CRPShutterListener {
     @Override
-    public void onShutterState(boolean b) {
-        Logger.debug("onShutterState:" + b);
-        // Any state report, on or off, sets the flag and posts true. b itself is only logged.
+    public void onShutterState(boolean open) {
+        Logger.debug("onShutterState:" + open);
+        // Any state report, on or off, sets the flag and posts true. open itself is only logged.
         RuntimeFlags.setEnabled(true);
         RingApplication.eventViewModel.shutterState.postValue(true);
     }

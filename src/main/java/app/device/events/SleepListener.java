@@ -234,8 +234,8 @@ public class SleepListener implements CRPSleepChangeListener {
      * 睡眠数据结束
      */
     @Override
-    public void onSleepEnd(boolean b) {
-        Logger.debug("onSleepEnd b: " + b);
+    public void onSleepEnd(boolean end) {
+        Logger.debug("onSleepEnd b: " + end);
     }
 
     @Override
