@@ -246,8 +246,8 @@ public class PhysiologicalGuideSettingFragment extends BaseVbFragment<FragmentPh
     public void openMenstrualDaysPicker(int currentDays) {
         showNumberPicker(NumberRanges.getRange1To15(), currentDays, new NumberPickerDialog.OnValueSelectedListener() {
             @Override
-            public void onValueSelected(int i) {
-                onMenstrualDaysChosen(i);
+            public void onValueSelected(int value) {
+                onMenstrualDaysChosen(value);
             }
         });
     }

@@ -103,13 +103,13 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
 
         fitBarCursorView.setOnTouchedBarChangeListener(new BarCursorView.OnTouchedBarChangeListener() {
             @Override
-            public void onChange(int i) {
+            public void onChange(int barIndex) {
                 // The touched bar index reads entries directly, so entries must line up one-to-one
                 // with the x labels.
-                int currentSleepTime = SleepDataUtil.getTotalSleepTimeForColorsBar((List) entries.get(i));
+                int currentSleepTime = SleepDataUtil.getTotalSleepTimeForColorsBar((List) entries.get(barIndex));
                 // 每天的睡眠时间文本
                 renderOneDaySleepTime(currentSleepTime);
-                updateSelectedDate(i);
+                updateSelectedDate(barIndex);
             }
 
             @Override

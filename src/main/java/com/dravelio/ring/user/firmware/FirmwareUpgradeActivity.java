@@ -305,10 +305,10 @@ public class FirmwareUpgradeActivity extends BaseVbActivity<ActivityFirmwareUpgr
         }
 
         @Override
-        public void onProgressChanged(int i, float v) {
-            AppLogger.info("upgrade onProgressChanged: " + i);
+        public void onProgressChanged(int percent, float speed) {
+            AppLogger.info("upgrade onProgressChanged: " + percent);
             // Only the int argument is forwarded as progress. The float is not used.
-            postUpgradeState(3, i, 0);
+            postUpgradeState(3, percent, 0);
         }
 
         @Override

@@ -310,11 +310,11 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
 
 
     @Override
-    public void onAddClick(int i) {
+    public void onAddClick(int goalType) {
         int stepPosition;
         int calorePosition;
 
-        switch (i) {
+        switch (goalType) {
             case 0:
                 notifyUserInteraction();
                 // The index is found again from the current value each time, so stepsGoal must
@@ -405,11 +405,11 @@ public class GoalSettingActivity extends BaseVbActivity<ActivityGoalSettingBindi
     }
 
     @Override
-    public void onReduceClick(int i) {
+    public void onReduceClick(int goalType) {
         int stepPosition;
         int calorePosition;
 
-        switch (i) {
+        switch (goalType) {
             case 0:                      //日常目标······
                 notifyUserInteraction();
                 stepPosition = GoalSettings.stepGoalToIndex(stepsGoal);  //获取输入目标的位置
