@@ -200,7 +200,7 @@ public class PartClockView extends View {
     }
 
     //根据小时和小数部分计算弧线上的角度，计算后清零累计偏移
-    private float computeAngle(int integer, float percent) {
+    private float computeAngle(int hour, float percent) {
         Integer.parseInt(labels[4]);
         // Hours are measured from labels[3], the leftmost hour. When labels[8] is smaller, the
         // labels wrap past midnight, and an hour not above labels[3] counts as the next day. With
@@ -208,9 +208,9 @@ public class PartClockView extends View {
         // adds percent × 100 × 0.35 degrees, e.g. 0.25 adds 8.75.
         int hourLeft2 = Integer.parseInt(labels[3]);
         float angle = (Integer.parseInt(labels[labels.length-1]) < hourLeft2) ?
-                (integer>hourLeft2?angleBase + ((integer-hourLeft2)*60 + percent * 100)*minuteScale + offset
-                        : ((24-hourLeft2+integer)*60 + percent * 100)*minuteScale + angleBase + offset)
-                : (angleBase + ((integer-hourLeft2)*60 + percent * 100)*minuteScale + offset);
+                (hour>hourLeft2?angleBase + ((hour-hourLeft2)*60 + percent * 100)*minuteScale + offset
+                        : ((24-hourLeft2+hour)*60 + percent * 100)*minuteScale + angleBase + offset)
+                : (angleBase + ((hour-hourLeft2)*60 + percent * 100)*minuteScale + offset);
         offset = 0f;
         return angle;
     }
@@ -223,13 +223,13 @@ public class PartClockView extends View {
         // The angle is placed relative to the labels from the last setBedtimeCenter call, or the
         // defaults. Rounding up above 0.3 is cancelled by the 21-degree subtraction, so the angle
         // still follows the unrounded hour.
-        int integer = (int) currTime;
-        float percent = currTime - integer;
+        int hour = (int) currTime;
+        float percent = currTime - hour;
         if (percent > 0.3f) {
-            integer++;
+            hour++;
             offset -= 60*minuteScale;
         }
-        currentAngle = computeAngle(integer, percent);
+        currentAngle = computeAngle(hour, percent);
     }
 
     /**
@@ -241,25 +241,25 @@ public class PartClockView extends View {
         if (bedtimeCenter < 0) {
             bedtimeCenter += 24;
         }
-        int integer = (int) bedtimeCenter;
-        float percent = bedtimeCenter -  integer;
+        int hour = (int) bedtimeCenter;
+        float percent = bedtimeCenter -  hour;
         if (percent >  0.3f) {
             //小数部分超过0.3时进位到下一小时
-            integer++;
+            hour++;
             offset -= 60*minuteScale;
         }
         //重新赋值labels的内容（直接将计算值赋值给数组）
-        int hourLeft2= integer-2;
+        int hourLeft2= hour-2;
         // Neighbor hours wrap into 0–23, but the center hour does not, so 23.5 centers on "24".
-        int hourLeft1= integer-1;
-        int hourRight1 = integer + 1;
-        int hourRight2 = integer + 2;
+        int hourLeft1= hour-1;
+        int hourRight1 = hour + 1;
+        int hourRight2 = hour + 2;
         List<String> newLabels = new ArrayList<>(9);
         newLabels.add(0, separatorLabel);
         newLabels.add(1, String.valueOf(hourLeft1 < 0 ? hourLeft1 + 24 : hourLeft1));
         newLabels.add(2, separatorLabel);
         newLabels.add(3, String.valueOf(hourLeft2 < 0 ? hourLeft2 + 24 : hourLeft2));
-        newLabels.add(4, String.valueOf(integer));
+        newLabels.add(4, String.valueOf(hour));
         newLabels.add(5, separatorLabel);
         newLabels.add(6, String.valueOf(hourRight1 >= 24 ? hourRight1 - 24 : hourRight1));
         newLabels.add(7, separatorLabel);
@@ -268,6 +268,6 @@ public class PartClockView extends View {
         labels = newLabels.toArray(labels);
         // With no fraction and no rounding, the center hour lands at 270, where the highlight is
         // drawn ±10 degrees.
-        bedtimeAngle = computeAngle(integer, percent);
+        bedtimeAngle = computeAngle(hour, percent);
     }
 }
