@@ -182,22 +182,22 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(new RingTask() {
             @Override
             public void call() {
-                byte goal_type = (byte) -1;
+                byte goalType = (byte) -1;
                 switch (crpGoalsType) {
                     case STEPS:
-                        goal_type = (byte) 0;
+                        goalType = (byte) 0;
                         break;
                     case CALORIES:
-                        goal_type = (byte) 1;
+                        goalType = (byte) 1;
                         break;
                     case TIME:
-                        goal_type = (byte) 2;
+                        goalType = (byte) 2;
                         break;
                     case DISTANCE:
-                        goal_type = (byte) 3;
+                        goalType = (byte) 3;
                         break;
                 }
-                connection.sendGoalsComplete(goal_type);
+                connection.sendGoalsComplete(goalType);
             }
         });
     }
