@@ -182,19 +182,19 @@ public class RingBleManager {
         RunIfConnected.runIfConnected(new RingTask() {
             @Override
             public void call() {
-                byte goalType = (byte) -1;
+                byte goalType = -1;
                 switch (crpGoalsType) {
                     case STEPS:
-                        goalType = (byte) 0;
+                        goalType = 0;
                         break;
                     case CALORIES:
-                        goalType = (byte) 1;
+                        goalType = 1;
                         break;
                     case TIME:
-                        goalType = (byte) 2;
+                        goalType = 2;
                         break;
                     case DISTANCE:
-                        goalType = (byte) 3;
+                        goalType = 3;
                         break;
                 }
                 connection.sendGoalsComplete(goalType);
