@@ -31,8 +31,8 @@ public class RecoveryRepository {
     /**
      * The request is built from the question and temperature and sent as UTF-8 JSON.
      */
-    public Observable<RecoveryResp> fetchRecovery(String qustion, float temerature) {
-        String json = JsonUtils.toJson(RecoveryReq.getRecoveryReq(qustion, temerature));
+    public Observable<RecoveryResp> fetchRecovery(String question, float temperature) {
+        String json = JsonUtils.toJson(RecoveryReq.getRecoveryReq(question, temperature));
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 json
