@@ -19,8 +19,7 @@ public class RecoveryRepository {
     private static RecoveryResp checkResponse(RecoveryResp response) throws Exception
     {
         if (response == null) {
-            NetworkErrorException e = new NetworkErrorException("net error");
-            throw e;
+            throw new NetworkErrorException("net error");
         }
         Logger.log("RecoveryLog:::response:" + response);
         return response;
