@@ -87,11 +87,11 @@ public class CustomerWebActivity extends WebActivity {
         Observable.just(displayButtonFlag)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aBoolean -> setBackButtonVisible(aBoolean));
+                .subscribe(hidden -> setBackButtonHidden(hidden));
     }
 
-    private void setBackButtonVisible(Boolean aBoolean) throws Exception {
-        if (aBoolean) {
+    private void setBackButtonHidden(Boolean hidden) throws Exception {
+        if (hidden) {
             binding.ivBack.setVisibility(View.GONE);
         } else {
             binding.ivBack.setVisibility(View.VISIBLE);
