@@ -1,6 +1,6 @@
 package com.dravelio.ring.health.meditation.base;
 
-import converter.ConverterProvider;
+import app.net.gson.GsonConverterFactory;
 
 import netconfig.NetConfig;
 
@@ -26,7 +26,7 @@ public class MeditationApiProvider extends RetrofitServiceBuilder {
         if (apiService == null) {
             apiService = buildApiService(
                     System.getProperty("ring.meditation.url", "http://api.example"),
-                    ConverterProvider.getConverterFactory(),
+                    GsonConverterFactory.create(),
                     MeditationApi.class);
         }
         return apiService;
