@@ -30,7 +30,6 @@ public class SplashActivity extends Activity {
     private Disposable splashTimer;
 
     @Override
-    @SuppressLint("CheckResult")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
