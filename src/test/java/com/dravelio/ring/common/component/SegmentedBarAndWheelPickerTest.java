@@ -69,14 +69,20 @@ public class SegmentedBarAndWheelPickerTest {
         assertTrue(signX > drawn.getDrawnRect(1).rect.left && signX < drawn.getDrawnRect(1).rect.right);
     }
 
-    @Test
-    public void wheelSettlesOnTheItemItWasTurnedTo() {
+    /** A 200 x 500 wheel of the minutes 0 to 59, laid out with minute 10 in the middle. */
+    private WheelPicker minuteWheelAtTen() {
         WheelPicker picker = new WheelPicker(context);
         List<Integer> minutes = new ArrayList<>();
         for (int i = 0; i < 60; i++) minutes.add(i);
         picker.setData(minutes);
         picker.setSelectedItemPosition(10);
         layOut(picker, 200, 500);
+        return picker;
+    }
+
+    @Test
+    public void wheelSettlesOnTheItemItWasTurnedTo() {
+        WheelPicker picker = minuteWheelAtTen();
         int[] picked = {-1};
         picker.setOnItemSelectedListener((p, data, position) -> picked[0] = (Integer) data);
 
@@ -92,12 +98,7 @@ public class SegmentedBarAndWheelPickerTest {
 
     @Test
     public void wheelTurnedFarShowsTheItemNowInTheMiddle() {
-        WheelPicker picker = new WheelPicker(context);
-        List<Integer> minutes = new ArrayList<>();
-        for (int i = 0; i < 60; i++) minutes.add(i);
-        picker.setData(minutes);
-        picker.setSelectedItemPosition(10);
-        layOut(picker, 200, 500);
+        WheelPicker picker = minuteWheelAtTen();
 
         // Six rows up in one move, the finger still down.
         long t = SystemClock.uptimeMillis();
