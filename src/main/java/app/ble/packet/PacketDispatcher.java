@@ -697,7 +697,7 @@ public class PacketDispatcher {
                         handleShutter();
                         break;
                 }
-                // 没有break：类型3的数据也交给类型4的处理
+                break;
             case 0x04:
                 switch (sharedCmd) {
                     case 0x00:

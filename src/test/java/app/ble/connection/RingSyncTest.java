@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ota.PackageLengthReporter;
+
 import standin.ring.RingGattLink;
 import standin.ring.RingState;
 
@@ -140,6 +142,21 @@ public class RingSyncTest {
         connection.startMeasureHeartRate();
         idle();
         assertEquals(66, heartRate.measured);
+    }
+
+    @Test
+    public void firmwareVersionReachesOnlyItsCallback() {
+        state.firmwareVersion = "R02_V1.2.3";
+        List<Integer> otaLengths = new ArrayList<>();
+        PackageLengthReporter.getInstance().setListener(otaLengths::add);
+        List<String> versions = new ArrayList<>();
+
+        connection.queryFirmwareVersion(versions::add);
+        idle();
+        PackageLengthReporter.getInstance().clearListener();
+
+        assertEquals(Arrays.asList("R02_V1.2.3"), versions);
+        assertEquals(Arrays.asList(), otaLengths);
     }
 
     @Test
