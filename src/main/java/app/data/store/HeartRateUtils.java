@@ -158,13 +158,13 @@ public class HeartRateUtils {
         int dayMin = (int) minNonZeroOf(allArray);
 
 
-        stats.setLowerBound(sleepMax);
+        stats.setLowerBound(sleepMin);
 
-        stats.setUpperBound(sleepMin);
+        stats.setUpperBound(sleepMax);
 
-        stats.setLowerLimit(dayMax);
+        stats.setLowerLimit(dayMin);
 
-        stats.setUpperLimit(dayMin);
+        stats.setUpperLimit(dayMax);
 
         return stats;
     }

@@ -110,13 +110,13 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
         if (heartRateBounds.getUpperBound() == 0 || heartRateBounds.getLowerBound() == 0) {
             binding.tvSleepHeartRateRange.setText("--");
         } else {
-            binding.tvSleepHeartRateRange.setText(heartRateBounds.getUpperBound() + "-" + heartRateBounds.getLowerBound());
+            binding.tvSleepHeartRateRange.setText(heartRateBounds.getLowerBound() + "-" + heartRateBounds.getUpperBound());
         }
 
         if (heartRateBounds.getUpperLimit() == 0 || heartRateBounds.getLowerLimit() == 0) {
             binding.tvDayHeartRateRange.setText("--");
         } else {
-            binding.tvDayHeartRateRange.setText(heartRateBounds.getUpperLimit() + "-" + heartRateBounds.getLowerLimit());
+            binding.tvDayHeartRateRange.setText(heartRateBounds.getLowerLimit() + "-" + heartRateBounds.getUpperLimit());
         }
     }
 
