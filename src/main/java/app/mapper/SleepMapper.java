@@ -226,7 +226,7 @@ public class SleepMapper {
         // Any other chronotype leaves the entity's chronotype unset.
         switch (chronotypeInfo.getSleepChronotype()) {
             case OWL:
-                entity.setSleepChronotype(0);
+                entity.setSleepChronotype(2);
                 break;
 
             case HUMMINGBIRD:
@@ -234,7 +234,7 @@ public class SleepMapper {
                 break;
 
             case LARK:
-                entity.setSleepChronotype(2);
+                entity.setSleepChronotype(0);
                 break;
         }
     }

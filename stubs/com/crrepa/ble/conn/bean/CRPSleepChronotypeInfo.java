@@ -36,7 +36,7 @@ public class CRPSleepChronotypeInfo {
     }
 
     public enum SleepChronotype {
-        OWL(0), HUMMINGBIRD(1), LARK(2);
+        LARK(0), HUMMINGBIRD(1), OWL(2);
 
         private final int value;
 

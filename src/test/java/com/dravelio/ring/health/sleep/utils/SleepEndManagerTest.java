@@ -9,11 +9,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import app.device.settings.GoMoreSettings;
+import app.mapper.SleepMapper;
 import app.repository.SleepChronotypeManager;
 import app.repository.SleepDao;
 import app.util2.DateUtils;
 
 import com.dravelio.ring.common.ble.BandConnectService;
+import com.nova.ring.R;
 
 import device.BleConnectionManager;
 
@@ -104,6 +106,12 @@ public class SleepEndManagerTest {
         // The bedtime card and the body clock set it as an hour of the day (22 shows 21:30-22:30).
         assertEquals(22, (int) SleepChronotypeManager.getInstance().getChronotype().getBedtime());
         assertEquals(22, (int) SleepDao.getInstance().loadAll().get(0).getBedtime());
+        // The ring's 2 is the owl, an evening type in both stores.
+        assertEquals(2, (int) SleepChronotypeManager.getInstance().getChronotype().getSleepChronotype());
+        String type = SleepMapper.toChronotypeInfo(SleepDao.getInstance().loadAll().get(0)).getType();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(type, type.equals(app.getString(R.string.sleep_evening_type))
+                || type.equals(app.getString(R.string.sleep_late_evening_type)));
     }
 
     @Test
