@@ -40,12 +40,12 @@ public class FixFragmentNavigator extends FragmentNavigator {
     }
 
     /**
-     * The back stack entry name is the entry count minus the destination id, as decimal text. For
-     * example, count 3 and id 10 give "-7". Popping and adding must both use this form so that the
-     * names match.
+     * The back stack entry name is the entry count and the destination id joined by '-', the form
+     * FragmentNavigator's own popBackStack looks for. For example, count 3 and id 10 give "3-10".
+     * Popping and adding must both use this form so that the names match.
      */
     private String generateBackStackName(int backStackIndex, int destId) {
-        return String.valueOf(backStackIndex - destId);
+        return backStackIndex + "-" + destId;
     }
 
     @Nullable
