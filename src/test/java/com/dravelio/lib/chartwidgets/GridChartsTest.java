@@ -20,9 +20,12 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.dravelio.lib.chartwidgets.gridchart.ColorsBarChart;
 import com.dravelio.lib.chartwidgets.gridchart.ColorsLineChart;
+import com.dravelio.lib.chartwidgets.gridchart.ColorsRibbonChart;
 import com.dravelio.lib.chartwidgets.gridchart.GapColorsRibbonChart;
 import com.dravelio.lib.chartwidgets.gridchart.SimpleBarChart;
+import com.dravelio.lib.chartwidgets.gridchart.SimpleLineChart;
 import com.dravelio.lib.chartwidgets.gridchart.entry.ColorsRibbonEntry;
 import com.dravelio.lib.chartwidgets.progresschart.CirclesProgressChart;
 
@@ -38,6 +41,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import chartdata.BarSegmentList;
 import chartdata.ChartEntry;
 import chartdata.EntryGroup;
 import chartview.BarCursorView;
@@ -190,6 +194,49 @@ public class GridChartsTest {
         float x = ribbons.get(1).centerX();
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
         assertEquals(1, touched[0]);
+    }
+
+    @Test
+    public void colouredBarAndRibbonChartsDrawTheDataTheyAreGiven() {
+        ColorsBarChart bars = new ColorsBarChart(context);
+        bars.setData(Arrays.asList(
+                new BarSegmentList("1", Collections.singletonList(
+                        new BarSegmentList.BarSegment(0, 50, R$color.bar_chart_default, R$color.bar_chart_default)), 50),
+                new BarSegmentList("2", Collections.singletonList(
+                        new BarSegmentList.BarSegment(25, 75, R$color.bar_chart_default, R$color.bar_chart_default)), 75)));
+        List<RectF> drawnBars = filledPathBounds(draw(bars));
+        assertEquals(2, drawnBars.size());
+        assertEquals(bars.getGridHeight() / 2, drawnBars.get(0).height(), 1f);
+
+        ColorsRibbonChart ribbon = new ColorsRibbonChart(context);
+        ribbon.setEntries(Arrays.asList(entry(ColorsRibbonEntry.SleepState.LIGHT, 60),
+                entry(ColorsRibbonEntry.SleepState.REM, 30)));
+        ShadowCanvas canvas = draw(ribbon);
+        int ribbons = 0;
+        for (int i = 0; i < canvas.getPathPaintHistoryCount(); i++) {
+            if (canvas.getDrawnPathPaint(i).getShader() != null) ribbons++;
+        }
+        assertEquals(2, ribbons);
+    }
+
+    @Test
+    public void lineShadeTakesTheLineColourWhenNoneIsSet() {
+        SimpleLineChart chart = new SimpleLineChart(context);
+        chart.setShowShader(true);
+        chart.setValues(Arrays.asList(20f, 60f, 40f));
+
+        ShadowCanvas canvas = draw(chart);
+
+        int lineColour = context.getColor(R$color.line_chart_default);
+        boolean shaded = false;
+        for (int i = 0; i < canvas.getPathPaintHistoryCount(); i++) {
+            Paint paint = canvas.getDrawnPathPaint(i);
+            if (paint.getStyle() != Paint.Style.STROKE) {
+                assertEquals(lineColour, paint.getColor());
+                shaded = true;
+            }
+        }
+        assertTrue(shaded);
     }
 
     @Test

@@ -222,4 +222,9 @@ public class ColorsBarChart extends BaseGridChart {
     public void setMaxValue(float maxValue) {
         this.maxValue = maxValue;
     }
+
+    public void setData(List<BarSegmentList> barData) {
+        this.barData = barData;
+        this.postInvalidate();
+    }
 }

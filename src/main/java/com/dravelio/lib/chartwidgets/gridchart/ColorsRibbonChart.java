@@ -325,6 +325,11 @@ public class ColorsRibbonChart extends BaseGridChart {
         }
     }
 
+    public void setEntries(List<ColorsRibbonEntry> entries) {
+        this.entries = entries;
+        invalidate();
+    }
+
     public void setGradientLine(boolean gradientLine) {
         this.gradientLine = gradientLine;
     }

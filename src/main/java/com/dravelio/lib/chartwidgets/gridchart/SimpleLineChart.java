@@ -176,7 +176,7 @@ public class SimpleLineChart extends BaseGridChart {
         } else if (shadeColorSet) {
             shadePaint.setColor(withAlpha(shadeColor, shaderAlpha));
         } else {
-            shadePaint.setColor(withAlpha(lineColor, shaderAlpha));
+            shadePaint.setColor(withAlpha(linePaint.getColor(), shaderAlpha));
         }
 
     }
@@ -256,6 +256,11 @@ public class SimpleLineChart extends BaseGridChart {
 
     public void setShowShader(boolean showShader) {
         this.showShader = showShader;
+    }
+
+    public void setValues(List<Float> values) {
+        this.values = values;
+        postInvalidate();
     }
 
     public enum PointStartPosition {
