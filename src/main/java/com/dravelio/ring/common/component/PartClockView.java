@@ -32,6 +32,7 @@ public class PartClockView extends View {
 
     public PartClockView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public PartClockView(Context context, AttributeSet attrs) {
@@ -203,12 +204,12 @@ public class PartClockView extends View {
     private float computeAngle(int hour, float percent) {
         Integer.parseInt(labels[4]);
         // Hours are measured from labels[3], the leftmost hour. When labels[8] is smaller, the
-        // labels wrap past midnight, and an hour not above labels[3] counts as the next day. With
+        // labels wrap past midnight, and an hour below labels[3] counts as the next day. With
         // labels[3] = 22 and hour 0: (24 − 22 + 0) × 60 × 0.35 + 228 = 270, the top. The fraction
         // adds percent × 100 × 0.35 degrees, e.g. 0.25 adds 8.75.
         int hourLeft2 = Integer.parseInt(labels[3]);
         float angle = (Integer.parseInt(labels[labels.length-1]) < hourLeft2) ?
-                (hour>hourLeft2?angleBase + ((hour-hourLeft2)*60 + percent * 100)*minuteScale + offset
+                (hour>=hourLeft2?angleBase + ((hour-hourLeft2)*60 + percent * 100)*minuteScale + offset
                         : ((24-hourLeft2+hour)*60 + percent * 100)*minuteScale + angleBase + offset)
                 : (angleBase + ((hour-hourLeft2)*60 + percent * 100)*minuteScale + offset);
         offset = 0f;
