@@ -120,7 +120,7 @@ public class PhysiologicalGuideActivity extends BaseVbActivity<ActivityPhysiolog
 
     public void setTitleBarVisible(boolean isVisible) {
         binding.barTitle.ivTitleBack.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        binding.barTitle.tvTitle.setVisibility(View.GONE);
+        binding.barTitle.tvTitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -110,6 +110,9 @@ public class PhysiologicalCycleTest {
                 new Intent(app, PhysiologicalGuideActivity.class)).setup().get();
         guide.findViewById(R.id.btn_physiological_start).performClick();
         idle();
+        TextView title = guide.findViewById(R.id.tv_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(app.getString(R.string.physiological_cycle_setting_title), title.getText().toString());
 
         java.util.Calendar last = java.util.Calendar.getInstance();
         last.add(java.util.Calendar.DAY_OF_MONTH, -10);
