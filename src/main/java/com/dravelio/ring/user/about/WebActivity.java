@@ -20,6 +20,7 @@ import com.nova.ring.R;
 import dialog.RegionPickerDialog;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -198,6 +199,7 @@ public class WebActivity extends BaseVbActivity<ActivityWebBinding> {
         } else {
             agentWeb.getUrlLoader().loadUrl(loadUrl);
             Observable.timer(150, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::reloadWebView);
         }
     }
