@@ -23,9 +23,7 @@ import org.robolectric.shadows.ShadowCanvas;
 public class PartClockViewTest {
 
     private static ShadowCanvas draw(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 600, 300);
+        SegmentedBarAndWheelPickerTest.layOut(view, 600, 300);
         Canvas canvas = new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888));
         view.draw(canvas);
         return shadowOf(canvas);
