@@ -54,8 +54,8 @@ public class GridChartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** Lays the view out at 600 x 400 px inside a frame and draws it; returns what was drawn. */
-    private ShadowCanvas draw(View chart) {
-        FrameLayout frame = new FrameLayout(context);
+    public static ShadowCanvas draw(View chart) {
+        FrameLayout frame = new FrameLayout(chart.getContext());
         frame.addView(chart, new FrameLayout.LayoutParams(600, 400));
         frame.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

@@ -1,12 +1,9 @@
 package com.dravelio.ring.common.component;
 
+import static com.dravelio.lib.chartwidgets.GridChartsTest.draw;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +18,6 @@ import org.robolectric.shadows.ShadowCanvas;
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(application = Application.class)
 public class PartClockViewTest {
-
-    private static ShadowCanvas draw(View view) {
-        SegmentedBarAndWheelPickerTest.layOut(view, 600, 300);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888));
-        view.draw(canvas);
-        return shadowOf(canvas);
-    }
 
     @Test
     public void clockMadeInCodeDrawsItsArcs() {

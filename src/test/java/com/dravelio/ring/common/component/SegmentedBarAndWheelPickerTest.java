@@ -37,7 +37,7 @@ import java.util.List;
 public class SegmentedBarAndWheelPickerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    static void layOut(View view, int width, int height) {
+    private static void layOut(View view, int width, int height) {
         FrameLayout frame = new FrameLayout(view.getContext());
         frame.addView(view, new FrameLayout.LayoutParams(width, height));
         frame.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
