@@ -59,6 +59,11 @@ public class YAxis extends AxisDelegate {
         setLabelOffset(scale);
     }
 
+    /**
+     * Like the label setters above, takes the label width scale: the heart-rate, HRV and sleep
+     * charts pass 2.6 here, as the heart-rate statistics page passes it to setLabelOffset. The line
+     * stroke is set through setLineStrokeWidth.
+     */
     public void setLineWidth(float scale) {
         setLabelOffset(scale);
     }

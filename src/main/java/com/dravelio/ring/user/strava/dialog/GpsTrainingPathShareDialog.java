@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -15,6 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.amap.api.maps.AMap;
 import com.google.android.gms.maps.CameraUpdate;
@@ -552,11 +552,10 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             return;
         }
         File file = new File(filePath);
-        checkFileUriExposure();
         Intent intent = new Intent(Intent.ACTION_SEND);
-        // NEW_TASK lets the chooser start from a context that is not an Activity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        // NEW_TASK lets the chooser start from a context that is not an Activity; the chosen app may read the FileProvider address.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
         intent.setType("image/png");
         context.startActivity(Intent.createChooser(intent, "分享"));
     }

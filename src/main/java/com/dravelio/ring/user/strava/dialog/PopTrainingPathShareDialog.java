@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.dravelio.frame.base.BaseDialog;
@@ -115,11 +114,10 @@ public class PopTrainingPathShareDialog extends BaseDialog<PopTrainingPathShareD
     }
 
     private void openShareChooser(String filePath) {
-        // The file is handed over by its file:// address, as the GPS share dialog does.
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        // The file is handed over by its FileProvider address, which the chosen app may read, as the GPS share dialog does.
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(filePath)));
         intent.setType("image/png");
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.workout_share_title)));
     }

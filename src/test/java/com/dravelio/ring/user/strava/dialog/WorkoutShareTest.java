@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 import app.repository.WorkOutRecordsRepository;
@@ -78,7 +79,7 @@ public class WorkoutShareTest {
     }
 
     @Test
-    public void shareOpensTheChooserWithThePicture() {
+    public void shareOpensTheChooserWithThePicture() throws IOException {
         Activity details = openDetails();
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), details.getString(R.string.workout_share_title)).performClick();
@@ -89,7 +90,11 @@ public class WorkoutShareTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(picture.getPath()).length() > 0);
+        assertEquals("content", picture.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = details.getContentResolver().openInputStream(picture)) {
+            assertTrue(in.read() != -1);
+        }
     }
 
     @Test
