@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -141,12 +140,6 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
 
 
-
-    private void checkFileUriExposure() {
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
-        builder.detectFileUriExposure();
-    }
 
     /**
      * Stacks bitmap1 above bitmap2. Example: a 1080x800 map and a 1000x600 stats view give
